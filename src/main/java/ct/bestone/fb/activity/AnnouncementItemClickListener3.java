@@ -1,0 +1,39 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.model.Form;
+import ct.bestone.fb.commond.CommonUtil;
+
+final class AnnouncementItemClickListener3 implements AdapterView.OnItemClickListener {
+  final AnnouncementTabActivity activity;
+
+  AnnouncementItemClickListener3(AnnouncementTabActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
+  {
+    // With no network, only the settings prompt appears. No item is selected, reloaded or opened.
+    if (CommonUtil.isNetworkAvailable(this.activity.context)) {
+      this.activity.hotModel = ((Form)parent.getItemAtPosition(position));
+      // screenIndex is the position less one, so position 4 gives 3.
+      this.activity.screenIndex = (position - 1);
+      // hotModel and screenIndex are set before reloadList runs and before the detail screen
+      // starts with "rightsBean".
+      AnnouncementTabActivity.reloadList(this.activity);
+      Intent intent = new Intent(this.activity.context, RightsInfoActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("rightsBean", this.activity.hotModel);
+      intent.putExtras(bundle);
+      this.activity.startActivity(intent);
+      return;
+    }
+    CommonUtil.promptNetworkSettings(this.activity.context);
+  }
+}

@@ -1,0 +1,271 @@
+package ct.bestone.fb.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import ct.bestone.fb.cache.LegalDbHelper;
+import ct.bestone.fb.model.Form;
+import ct.bestone.fb.model.Order;
+import ct.bestone.fb.view.ElasticScrollView;
+import ct.bestone.fb.view.LoadingDialog;
+import ct.bestone.fb.view.PullToRefreshListView;
+import ct.bestone.fb.view.UserGallery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-page tab screen. Page 0 comes from R.layout.main and page 1 from R.layout.layout_right. Most
+ * view fields stay null until the pager adapter instantiates the matching page.
+ */
+public class AnnouncementTabActivity extends Activity {
+
+    /**
+     * 列表是否带有尾视图
+     */
+    static boolean hasListFooter(AnnouncementTabActivity activity) {
+        // refreshListView must already be set, which means page 1 has been instantiated. The check
+        // is true only once a view with id R.id.more has been attached inside the list.
+        return (TextView) activity.refreshListView.findViewById(R.id.more) != null;
+    }
+
+    /**
+     * The three pending flags are read by onResume, which starts the matching load on the next
+     * resume.
+     */
+    static void setPendingListLoad(AnnouncementTabActivity activity) {
+        activity.pendingListLoad = true;
+    }
+
+    static void setPendingHotLoad(AnnouncementTabActivity activity) {
+        activity.pendingHotLoad = true;
+    }
+
+    static void setPendingAnnouncementLoad(AnnouncementTabActivity activity) {
+        activity.pendingAnnouncementLoad = true;
+    }
+
+    /**
+     * 刷新
+     */
+    protected final void refresh(){
+    	// scrollView is set only when page 0 is instantiated, so calling this earlier throws.
+    	scrollView.onRefreshComplete();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_announce);
+        
+        com.umeng.a.a.c(this);
+        
+        context = this;
+        locationHelper = new LegalDbHelper(context);
+        hotItems = new ArrayList();
+        galleryItems = new ArrayList();
+        announcementItems = new ArrayList();
+        
+        gpsButton = (Button)findViewById(R.id.btn_gps);
+        hotButton = (Button)findViewById(R.id.btn_hot);
+        gpsButton.setOnClickListener(new CityChooseClickListener(this));
+        hotButton.setOnClickListener(new HotTabClickListener(this));
+        
+        // The whole bitmap is decoded just to read its width.
+        btnWidth = BitmapFactory.decodeResource(getResources(), R.drawable.btn_top_p).getWidth();
+        DisplayMetrics metrics = new DisplayMetrics();  
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);  
+        // 5*11 = 55 pixels are left out. For example, widthPixels 480 and btnWidth 100 give (480 -
+        // 100 - 55) / 2 = 162.
+        tabOffset = (metrics.widthPixels - this.btnWidth - 5*11)/2;  
+        Matrix matrix = new Matrix();  
+        matrix.postTranslate(tabOffset, 0);  
+        
+        //初始化TAB
+        eyeTab = (TextView)findViewById(R.id.text_eye);
+        rightTab = (TextView)findViewById(R.id.text_right);
+        // Indices 0 and 1 match the pager positions of the pages added below.
+        eyeTab.setOnClickListener(new TabSwitchListener(this, 0));
+        rightTab.setOnClickListener(new TabSwitchListener(this, 1));
+        
+        //加载ViewPager
+        viewPager = (ViewPager)findViewById(R.id.vPager);
+        
+        //配置ViewPager
+        pages = new ArrayList();
+        LayoutInflater inflater = getLayoutInflater();
+        // Order matters: index 0 must be main and index 1 layout_right, because the adapter and
+        // the page-change listener switch on these positions.
+        pages.add(inflater.inflate(R.layout.main, null));
+        pages.add(inflater.inflate(R.layout.layout_right, null));
+        
+        viewPager.setAdapter(new AnnouncementTabActivity$MyPagerAdapter(this, pages));
+        viewPager.setCurrentItem(0);
+        viewPager.setOnPageChangeListener(new AnnouncementTabActivity$MyOnPageChangeListener(this));
+        viewPager.setOnTouchListener(new AnnouncementTouchBlocker(this));
+        
+        //////添加布局加载任务//////
+        AnnouncementTabLayoutWaiter waiter = new AnnouncementTabLayoutWaiter(this);
+        // The handler belongs to the main thread, so the waiter runs on that thread after onCreate
+        // returns and not inside it.
+        handler.post(waiter);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        	// Back never closes this screen directly. It opens LogOutDialog and consumes the key.
+        	startActivity(new Intent(context, LogOutDialog.class));
+            return true;
+        }else{
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    @Override
+	protected void onPause() {
+		super.onPause();
+		// task stays null until a load assigns it.
+		if(task != null){
+			task.stop();
+		}
+		com.umeng.a.a.a(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		
+		com.umeng.a.a.b(this);
+		
+		//////检查待加载数据//////
+		if(pendingHotLoad){
+			AnnouncementUpdateTask task = new AnnouncementUpdateTask(this);
+			// An empty argument array: the task gets no parameters.
+			task.execute(new String[0]);
+			pendingHotLoad = false;
+		}else if(pendingAnnouncementLoad){
+			AnnouncementLoadTask task = new AnnouncementLoadTask(this);
+			task.execute(new String[0]);
+			pendingAnnouncementLoad = false;
+		}else if(pendingListLoad){
+			AnnouncementTopUpdateTask task = new AnnouncementTopUpdateTask(this);
+			task.execute(new String[0]);
+			pendingListLoad = false;
+		}
+	}
+	
+	LegalDbHelper locationHelper;
+	
+    LoadingDialog task;
+    ViewPager viewPager;
+    private List pages;
+    
+    private int tabOffset = 0;
+    private int initialPage = 0;
+    private int btnWidth;
+    
+    Context context;
+    private Button gpsButton;
+    private Button hotButton;
+    
+    TextView eyeTab;
+    TextView rightTab;
+    
+    TextView titleText;
+    
+    UserGallery gallery;
+    ListView listView;
+    
+    ElasticScrollView scrollView;
+    ImageView newsOneImage;
+    ImageView newsTwoImage;
+    ImageView newsThreeImage;
+    
+    PullToRefreshListView refreshList;
+    ListView refreshListView;
+    LinearLayout footView;
+    TextView moreText;
+    ProgressBar loadingBar;
+    
+    LinearLayout rightLayout;
+
+    /**
+     * Created while the activity is constructed on the main thread, so posted runnables run on the
+     * UI thread.
+     */
+    Handler handler = new Handler();
+    
+    int pageLimit = 5;
+    /**
+     * Page numbering starts at 1.
+     */
+    int pageIndex = 1;
+    int pageSize = 20;
+    List hotItems = null;
+    List galleryItems = null;
+    List announcementItems = null;
+    
+    boolean isLoading = false;
+    private boolean hasLoaded = false;
+    
+    ct.bestone.fb.view.SortPopupWindow sortPopup;
+    ct.bestone.fb.view.ScreenPopupMenu screenPopup;
+    ct.bestone.fb.view.RightsTypePopup allPopup;
+    
+    ImageView sortIcon;
+    ImageView screenIcon;
+    LinearLayout sortLayout;
+    LinearLayout screenLayout;
+    TextView sortText;
+    TextView screenText;
+    String sortId = "0";
+    String screenId = "0";
+    int currentPage = 1;
+    
+    ct.bestone.fb.adapter.RightsListAdapter announcementAdapter;
+    ct.bestone.fb.adapter.NewsListAdapter hotAdapter;
+    ct.bestone.fb.adapter.GalleryAdapter galleryAdapter;
+    /**
+     * Both models are created up front, so they are never null when a loader uses them.
+     */
+    ct.bestone.fb.model.Order announcementModel = new Order();
+    ct.bestone.fb.model.Form hotModel = new Form();
+    
+    boolean pendingHotLoad = false;
+    boolean pendingAnnouncementLoad = false;
+    boolean pendingListLoad = false;
+    
+    int sortIndex = 0;
+    int screenIndex = 0;
+    int lastPosition = 0;
+    
+    LinearLayout listFooter;
+    TextView listMoreText;
+    ProgressBar listLoading;
+    
+    //////注册图片监听器//////
+    AdapterView.OnItemClickListener galleryClick = new AnnouncementItemClickListener(this);
+    //////注册热点监听器//////
+    AdapterView.OnItemClickListener hotClick = new AnnouncementItemClickListener2(this);
+    //////注册列表监听器//////
+    AdapterView.OnItemClickListener listClick = new AnnouncementItemClickListener3(this);
+    //////注册图片改变监听器///////
+    AdapterView.OnItemSelectedListener gallerySelect = new AnnouncementTabSelectedListener(this);
+}

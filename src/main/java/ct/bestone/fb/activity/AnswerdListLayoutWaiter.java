@@ -1,0 +1,29 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+import ct.bestone.fb.view.LoadingDialog;
+
+//等待布局完成后显示加载框并开始加载数据，布局未完成时延时重试
+final class AnswerdListLayoutWaiter implements Runnable {
+	final AnswerdListActivity activity;
+
+	AnswerdListLayoutWaiter(AnswerdListActivity listActivity) {
+		this.activity = listActivity;
+	}
+
+	@Override
+	public final void run() {
+		View view = activity.findViewById(R.id.all_ll);
+		if ((view != null) && (view.getWidth() > 0) && (view.getHeight() > 0)) {
+			activity.task = new LoadingDialog(activity.context,
+					activity.findViewById(R.id.all_ll), "加载中...");
+			new AnswerdListLoadTask(activity).execute(new String[] {
+					String.valueOf(activity.pageIndex),
+					String.valueOf(activity.pageSize) });
+		} else {
+			activity.handler.postDelayed(this, activity.pageLimit);
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package ct.bestone.fb.activity;
+
+import ct.bestone.fb.view.SettleListener;
+
+//列表加载的监听响应代码
+final class AnswerdListReloadListener implements SettleListener {
+	final AnswerdListActivity activity;
+
+	AnswerdListReloadListener(AnswerdListActivity listActivity) {
+		this.activity = listActivity;
+	}
+
+	@Override
+	public final void onSettled() {
+		activity.pageIndex = 1;
+		AnswerdListActivity.access$2400(activity);
+		new AnswerdListLoadTask(activity).execute(new String[] {
+				String.valueOf(activity.pageIndex),
+				String.valueOf(activity.pageSize) });
+	}
+
+}

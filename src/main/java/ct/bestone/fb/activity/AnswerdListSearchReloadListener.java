@@ -1,0 +1,19 @@
+package ct.bestone.fb.activity;
+
+import ct.bestone.fb.view.SettleListener;
+
+//从第一页重新加载数据
+final class AnswerdListSearchReloadListener implements SettleListener {
+	final AnswerdListSearchActivity activity;
+
+	AnswerdListSearchReloadListener(AnswerdListSearchActivity searchActivity) {
+		this.activity = searchActivity;
+	}
+
+	@Override
+	public final void onSettled() {
+		activity.pageIndex = 1;
+		AnswerdListSearchActivity.access$2100(activity);
+		AnswerdListSearchActivity.access$2000(activity);
+	}
+}

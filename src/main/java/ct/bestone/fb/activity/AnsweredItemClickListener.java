@@ -1,0 +1,32 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.model.Lawsuit;
+
+// ListView Item点击进入详情
+final class AnsweredItemClickListener implements AdapterView.OnItemClickListener {
+    final MyAskAnsweredActivity activity;
+
+    AnsweredItemClickListener(MyAskAnsweredActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.handleItemClick();
+        // Keeps position minus one and the item's name. AnsweredRemoveTask later sends both as
+        // total and lastId.
+        activity.total = position - 1;
+        Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
+        city.getType();
+        activity.lastId = city.getName();
+        Intent intent = new Intent();
+        // The item's name is passed as the "quizId" extra.
+        intent.putExtra("quizId", city.getName());
+        intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
+        activity.startActivity(intent);
+    }
+}

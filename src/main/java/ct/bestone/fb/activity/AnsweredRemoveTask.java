@@ -1,0 +1,36 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Lawsuit;
+
+// 更新状态任务
+final class AnsweredRemoveTask extends AsyncTask<Object, Object, Object> {
+    final MyAskAnsweredActivity activity;
+
+    AnsweredRemoveTask(MyAskAnsweredActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+    }
+
+    @Override
+    protected final Object doInBackground(Object... arg0) {
+        // Sends the lastId and total saved by the item click listener.
+        return new UserApi(activity.context).getQuizDetail(activity.lastId, activity.total);
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Lawsuit lawsuit = (Lawsuit) result;
+        // Removes lawsuit.getCount() from dataList only when the name is non-null and the label is
+        // "0".
+        if ((lawsuit.getName() != null) && "0".equals(lawsuit.getLabel())) {
+            activity.dataList.remove(lawsuit.getCount());
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

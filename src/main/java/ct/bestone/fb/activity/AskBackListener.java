@@ -1,0 +1,19 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+//此为提交页面返回键的响应事件代码
+final class AskBackListener implements View.OnClickListener {
+
+	final AskActivity activity;
+
+	AskBackListener(AskActivity askActity) {
+		activity = askActity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,20 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+//取消录音的响应代码
+final class AskHideRecordListener implements View.OnClickListener {
+
+	final AskActivity activity;
+
+	AskHideRecordListener(AskActivity askActity) {
+		this.activity = askActity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.recordLayout.setVisibility(View.GONE);
+		activity.recordImage.setImageResource(R.drawable.iv_record);
+	}
+
+}

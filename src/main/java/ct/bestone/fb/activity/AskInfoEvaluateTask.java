@@ -1,0 +1,42 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+
+/**
+ * @comment 评价任务
+ */
+final class AskInfoEvaluateTask extends AsyncTask<String, Object, Object> {
+    final MyAskUnAwerInfoActivity activity;
+
+    AskInfoEvaluateTask(MyAskUnAwerInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+    }
+
+    @Override
+    protected final Object doInBackground(String... rates) {
+        return new UserApi(activity.context).submitMessage(activity.quizId, rates[0]);
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Address user = (Address) result;
+        // A street of "0000" hides the evaluate button so the question cannot be rated again here.
+        // Any other street shows district as the message.
+        if (user.getStreet().equals("0000")) {
+            activity.evaluateButton.setVisibility(View.GONE);
+            Toast.makeText(activity.context, "评价成功", 1000).show();
+        } else {
+            Toast.makeText(activity.context, user.getDistrict(), 1000).show();
+        }
+    }
+
+}

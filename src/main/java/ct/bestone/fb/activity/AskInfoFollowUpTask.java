@@ -1,0 +1,65 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import ct.bestone.fb.R;
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+/**
+ * @comment 提交追加任务
+ */
+final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
+    final MyAskUnAwerInfoActivity activity;
+
+    AskInfoFollowUpTask(MyAskUnAwerInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * @comment 提交
+     */
+    private Address submitFollowUp() {
+        UserApi userApi = new UserApi(activity.context);
+        try {
+            URLEncoder.encode(activity.askEdit.getText().toString().trim(), "gb2312");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return userApi.submitQuiz(activity.quizId, activity.askEdit.getText().toString().trim());
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        activity.loadingView = new LoadingDialog(activity.context,
+                activity.findViewById(R.id.all_ll), "正在提交...");
+    }
+
+    @Override
+    protected final Object doInBackground(String... urls) {
+        return submitFollowUp();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Address user = (Address) result;
+        if (activity.loadingView != null) {
+            activity.loadingView.close();
+        }
+        // A street of "0000" counts as success: the input is cleared and the details reloaded.
+        // Otherwise district holds the message that is shown.
+        if (user.getStreet().equals("0000")) {
+            activity.askEdit.setText("");
+            activity.loadInfo();
+            Toast.makeText(activity.context, "提交成功", 1000).show();
+        } else {
+            Toast.makeText(activity.context, user.getDistrict(), 1000).show();
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+//提交数据的核心代码
+final class AskSubmitTask extends AsyncTask<String, Integer, Address>
+{
+	final AskActivity activity;
+
+	AskSubmitTask(AskActivity askActity)
+	{
+		activity = askActity;
+	}
+
+	@Override
+	protected final void onPreExecute()
+	{
+		// 异步加载示图
+		activity.recorder = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在提交...");
+	}
+
+	@Override
+	protected final Address doInBackground(String... params)
+	{
+		UserApi ua = new UserApi(activity.context);
+		String messageTitle = activity.titleEdit.getText().toString().trim().replace(" ", "");
+		String messageContent = activity.contentEdit.getText().toString().trim().replace(" ", "");
+		return ua.submitEvaluation(messageTitle, messageContent, "0", activity.pendingText, "0");
+	}
+
+	@Override
+	protected final void onPostExecute(Address result)
+	{
+		activity.recorder.close();
+		if (result.getStreet().equals("0000"))
+		{
+			Toast.makeText(activity.context, "已成功提交问题，律师将尽快为您解答，查看解答内容请到“个人-我的咨询”。若您希望尽快得到回复，请拨打安律客服电话", 3000).show();
+			activity.finish();
+		}
+		else if (result.getStreet().equals("02"))
+		{
+			Toast.makeText(activity.context, "发表失败，网络异常", 3000).show();
+		}
+		else
+		{
+			// 弹出发表失败的提示
+			Toast.makeText(activity.context, result.getDistrict(), 3000).show();
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package ct.bestone.fb.activity;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+
+//在子线程中读取数据并且上传语音文件
+final class AskUploadThread extends Thread {
+	final AskActivity activity;
+
+	AskUploadThread(AskActivity askActity) {
+		this.activity = askActity;
+	}
+
+	@Override
+	public final void run() {
+		Looper.prepare();
+		UserApi api = new UserApi(this.activity.context);
+		// 记录到指定文件中
+		File file = new File("/sdcard/law-secretary/recorder.amr");
+		Map<String, String> params1 = new HashMap<String, String>();
+		// 这是要上传的录音文件的名字
+		String name = "recorder.amr";
+		params1.put("photoName", name);
+		// 这是要上传的录音文件
+		Map<String, File> files1 = new HashMap<String, File>();
+		files1.put("appPhoto", file);
+		try {
+			String imagePath = "photo.jpeg";
+			String uploadUrl = "http://upload.example:9191/FBSA//file/uploadImg.do?filetype=2&type=4";
+
+			String resjson = AskActivity.access$700(imagePath, file, uploadUrl);
+			Address address = new Address();
+			address = UserApi.parseResult(resjson.toString());
+			if (address.getStreet().equals("0000")) {
+				// 成功时
+				JSONObject resultJSON = new JSONObject(resjson.toString());
+				Toast.makeText(activity.context, "上传成功", 0).show();
+				/* 上传结束后更新录音上传条 */
+				this.activity.pendingText = resultJSON.getString("purl");
+				AskActivity.access$800(activity, 3);
+				file.delete();
+			} else {
+				// 上传失败时
+				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0)
+						.show();
+				AskActivity.access$800(activity, 4);
+			}
+		} catch (Exception ee) {
+
+		}
+		Looper.loop();
+	}
+
+}

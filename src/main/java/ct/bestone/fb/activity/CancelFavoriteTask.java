@@ -1,0 +1,55 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+/**
+ * Removes the law item from the collection by its name. The loading dialog opened in onPreExecute
+ * is closed when the result arrives.
+ */
+final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
+{
+	final PopularLawInfoActivity activity;
+
+	CancelFavoriteTask(PopularLawInfoActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	protected final void onPreExecute()
+	{
+		activity.dialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+	}
+
+	@Override
+	protected final Object doInBackground(Object... arg)
+	{
+		UserApi userApi=new UserApi(activity.context);
+		return userApi.cancelCollection(activity.lawInfo.getName());
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj)
+	{
+		Address address=(Address)obj;
+		activity.dialog.close();
+
+		// Only a street of "0000" switches the button, the flag and the remark to uncollected
+		// ("0"). Otherwise the district text is shown and the state stays.
+		if (address.getStreet().equals("0000"))
+		{
+			activity.collectButton.setBackgroundResource(R.drawable.btn_collectno);
+			activity.collected=false;
+			activity.lawInfo.setRemark("0");
+			Toast.makeText(activity.context, "取消收藏成功", 1000).show();
+		}
+		else
+		{
+			Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.model.Credential;
+
+final class CityPickListener implements android.widget.AdapterView.OnItemClickListener {
+    final SearchCityActivity activity;
+
+    CityPickListener(SearchCityActivity searchcityactivity) {
+        activity = searchcityactivity;
+    }
+
+    /**
+     * The item's userName becomes areaCode and its password becomes currentCity. Both statics are
+     * set before MainTabActivity starts.
+     */
+    public final void onItemClick(AdapterView adapterview, View v, int i, long l)
+    {
+        Credential item = (Credential)adapterview.getItemAtPosition(i);
+        Intent intent = new Intent(activity.context, MainTabActivity.class);
+        WelcomeActivity.areaCode = item.getUserName();
+        WelcomeActivity.currentCity = item.getPassword();
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,48 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+
+final class CitySearchTask extends AsyncTask {
+    final SearchCityActivity activity;
+
+    CitySearchTask(SearchCityActivity searchcityactivity)
+    {
+        super();
+        activity = searchcityactivity;
+    }
+
+    /**
+     * The query is the trimmed box text, looked up through the static call.
+     */
+    protected final Object doInBackground(Object params[])
+    {
+        new UserApi(activity.context);
+        return UserApi.getSubAreaList(activity.searchEdit.getText().toString().trim());
+    }
+
+    /**
+     * A non-empty result replaces the list. An empty result clears it and shows a short toast
+     * (duration 0). The adapter is refreshed either way.
+     */
+    protected final void onPostExecute(Object result) {
+        List list = (List)result;
+        if (list.size() > 0)
+        {
+            activity.cityList.clear();
+            activity.cityList.addAll(list);
+        } else
+        {
+            activity.cityList.clear();
+            Toast.makeText(activity.context, "无搜索结果", 0).show();
+        }
+        activity.cityAdapter.notifyDataSetChanged();
+    }
+
+    protected final void onPreExecute() {
+    }
+}

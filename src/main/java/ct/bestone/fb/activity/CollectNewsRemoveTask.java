@@ -1,0 +1,37 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Order;
+
+final class CollectNewsRemoveTask extends AsyncTask<Object, Object, Object> {
+	final CollectNewsActivity activity;
+
+	CollectNewsRemoveTask(CollectNewsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		UserApi api = new UserApi(activity.context);
+		Order order = api.getLegalInfoDetail(activity.categoryId, activity.offset);
+		return order;
+
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		Order order = (Order) result;
+		// Removes only when the order number is present and the note is "0". getStatus selects
+		// what leaves items. Otherwise the list stays unchanged.
+		if ((order.getOrderNo() != null) && ("0".equals(order.getNote()))) {
+			activity.items.remove(order.getStatus());
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	protected final void onPreExecute() {
+	}
+}

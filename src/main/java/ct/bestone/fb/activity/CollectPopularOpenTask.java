@@ -1,0 +1,52 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Record;
+
+final class CollectPopularOpenTask extends AsyncTask<Object, Object, Object> {
+	final CollectPopularActivity activity;
+
+	CollectPopularOpenTask(CollectPopularActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		UserApi api = new UserApi(activity.context);
+		// Fetches the detail list for the typeId set when an item was clicked.
+		List<Record> lists = api.getDynLawDetailList(activity.typeId);
+		return lists;
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		List<Record> lists = (List<Record>) result;
+		// The null check covers a pendingLoader that was never created.
+		if (activity.pendingLoader != null) {
+			activity.pendingLoader.close();
+		}
+		// Nothing opens for an empty list. Otherwise only the first record is sent, under the key
+		// "popularLawBean", to PopularLawInfoActivity.
+		if (lists.size() > 0) {
+			activity.results.clear();
+			activity.results.addAll(lists);
+			activity.dataSource = (Record) (activity.results.get(0));
+			
+			Intent intent = new Intent(activity.context, PopularLawInfoActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("popularLawBean", activity.dataSource);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
+		}
+	}
+
+	@Override
+	protected final void onPreExecute() {
+	}
+}

@@ -1,0 +1,37 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Record;
+
+final class CollectPopularRemoveTask extends AsyncTask<Object, Object, Object> {
+	final CollectPopularActivity activity;
+
+	CollectPopularRemoveTask(CollectPopularActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		UserApi api = new UserApi(activity.context);
+		Record nameModel = api.getDynLawDetail(activity.typeId, activity.offset);
+		return nameModel;
+
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		Record nameModel = (Record) result;
+		// Removes only when the name is present and the remark equals "0". getLevel decides what
+		// is taken out of items. Otherwise the list stays as it is.
+		if ((nameModel.getName() != null) && ("0".equals(nameModel.getRemark()))) {
+			activity.items.remove(nameModel.getLevel());
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	protected final void onPreExecute() {
+	}
+}

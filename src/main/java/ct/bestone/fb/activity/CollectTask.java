@@ -1,0 +1,55 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+/**
+ * Adds the current news item to the collection. The loading dialog opened in onPreExecute is
+ * closed once the result arrives.
+ */
+final class CollectTask extends AsyncTask<Object, Void, Object>
+{
+	final NewsInfoActivity activity;
+
+	CollectTask(NewsInfoActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	protected final void onPreExecute()
+	{
+		activity.dialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+	}
+
+	@Override
+	protected final Object doInBackground(Object... arg)
+	{
+		UserApi userApi=new UserApi(activity.context);
+		return userApi.deleteRecord(activity.newsInfo.getOrderNo());
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj)
+	{
+		Address address=(Address)obj;
+		activity.dialog.close();
+
+		// Only a street of "0000" switches the button, the flag and the note to collected ("1").
+		// Any other value shows the district text and leaves the state unchanged.
+		if (address.getStreet().equals("0000"))
+		{
+			activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);
+			activity.collected=true;
+			activity.newsInfo.setNote("1");
+			Toast.makeText(activity.context, "收藏成功", 1000).show();
+		}
+		else
+		{
+			Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+		}
+	}
+}

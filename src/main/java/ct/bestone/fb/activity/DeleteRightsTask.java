@@ -1,0 +1,45 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+
+/**
+ * Deletes the item whose key the long press stored in owner.keyword.
+ */
+final class DeleteRightsTask extends AsyncTask {
+    final MyRightsPublishedActivity owner;
+
+    DeleteRightsTask(MyRightsPublishedActivity myRightsPublishedActivity) {
+        super();
+        owner = myRightsPublishedActivity;
+    }
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        UserApi userApi = new UserApi(owner.context);
+        return userApi.cancelSubscribe(owner.keyword);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        Address address = (Address) result;
+        // A street of "0000" means success: close the dialog, then reload the list. On failure the
+        // dialog stays open and the district text is shown.
+        if (address.getStreet().equals("0000")) {
+            owner.fetchTask.dismiss();
+            Toast.makeText(owner.context, "删除成功", 1000).show();
+            owner.loadData();
+        }
+        else {
+            Toast.makeText(owner.context, address.getDistrict(), 1000).show();
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+}

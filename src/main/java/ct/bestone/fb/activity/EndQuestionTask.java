@@ -1,0 +1,49 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+
+/**
+ * Ends the question given by owner.quizId on a background thread.
+ */
+final class EndQuestionTask extends AsyncTask {
+	final MyAskUnAwerInfoActivity owner;
+
+    EndQuestionTask(MyAskUnAwerInfoActivity myAskUnAwerInfoActivity) {
+        super();
+        owner = myAskUnAwerInfoActivity;
+    }
+
+	@Override
+	protected Object doInBackground(Object... arg0) {
+        UserApi userApi = new UserApi(owner.context);
+        return userApi.cancelOrder(owner.quizId);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		Address address = (Address) result;
+		// A street of "0000" marks success. Any other value leaves the screen as is and shows the
+		// district text.
+		if (address.getStreet().equals("0000")) {
+			owner.fetchTask.dismiss();
+            // Status "1" is the same value QuestionListTask checks to hide the bottom bar.
+            owner.content = "1";
+            owner.bottomBar.setVisibility(View.GONE);
+            owner.questionView.show();
+			Toast.makeText(owner.context, "问题结束成功", 1000).show();
+		} else {
+			Toast.makeText(owner.context, address.getDistrict(), 1000).show();
+		}
+	}
+
+	@Override
+	protected void onPreExecute() {
+
+	}
+
+}

@@ -1,0 +1,55 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+/**
+ * Adds the law item to the collection by its name. The loading dialog opened in onPreExecute is
+ * closed when the result arrives.
+ */
+final class FavoriteTask extends AsyncTask<Object, Void, Object>
+{
+	final PopularLawInfoActivity activity;
+
+	FavoriteTask(PopularLawInfoActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	protected final void onPreExecute()
+	{
+		activity.dialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+	}
+
+	@Override
+	protected final Object doInBackground(Object... arg)
+	{
+		UserApi userApi=new UserApi(activity.context);
+		return userApi.deleteSubscription(activity.lawInfo.getName());
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj)
+	{
+		Address address=(Address)obj;
+		activity.dialog.close();
+
+		// Only a street of "0000" switches the button, the flag and the remark to collected ("1").
+		// Otherwise the district text is shown and the state stays.
+		if (address.getStreet().equals("0000"))
+		{
+			activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);
+			activity.collected=true;
+			activity.lawInfo.setRemark("1");
+			Toast.makeText(activity.context, "收藏成功", 1000).show();
+		}
+		else
+		{
+			Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+		}
+	}
+}

@@ -1,0 +1,98 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class GeRenCalculateListener
+	implements View.OnClickListener
+{
+	final GeRenActivity	activity;
+	
+	
+	GeRenCalculateListener( GeRenActivity activity )
+	{
+		this.activity = activity;
+	}
+	
+	
+	@Override
+	public final void onClick( View v )
+	{
+		String income = this.activity.incomeEdit.getText( ).toString( ).trim( );
+		String insurance = this.activity.insuranceEdit.getText( ).toString( ).trim( );
+		
+		// A type must be chosen first. Insurance is required for every type, although only type 1
+		// uses it.
+		if ( this.activity.typeIndex == 0 )
+		{
+			Toast.makeText( this.activity.context , "请选择收入类型" , 1000 ).show( );
+		}
+		else if ( "".equals( income ) )
+		{
+			Toast.makeText( this.activity.context , "请输入收入金额" , 1000 ).show( );
+		}
+		else if ( "".equals( insurance ) )
+		{
+			Toast.makeText( this.activity.context , "请输入各项社会保险费" , 1000 ).show( );
+		}
+		else
+		{
+			// Tags are reset before each new calculation.
+			this.activity.resetTags( );
+			// Both fields must parse with Float.parseFloat; text like "1,000" throws
+			// NumberFormatException.
+			float i = Float.parseFloat( income );
+			float f = Float.parseFloat( insurance );
+			float total = 0;
+			
+			// Types 2 and 3 share bonus tax, 6 and 8 share remuneration, and 7 and 9–11 share
+			// royalty. Any other index leaves total at 0, shown as "0.0".
+			if ( this.activity.typeIndex == 1 )
+			{
+				total = GeRenActivity.computeSalaryTax( i , f );
+			}
+			else if ( this.activity.typeIndex == 2 )
+			{
+				total = GeRenActivity.computeBonusTax( i );
+			}
+			else if ( this.activity.typeIndex == 3 )
+			{
+				total = GeRenActivity.computeBonusTax( i );
+			}
+			else if ( this.activity.typeIndex == 4 )
+			{
+				total = GeRenActivity.computeAuthorTax( i );
+			}
+			else if ( this.activity.typeIndex == 5 )
+			{
+				total = GeRenActivity.computeLaborTax( i );
+			}
+			else if ( this.activity.typeIndex == 6 )
+			{
+				total = GeRenActivity.computeRemunerationTax( i );
+			}
+			else if ( this.activity.typeIndex == 7 )
+			{
+				total = GeRenActivity.computeRoyaltyTax( i );
+			}
+			else if ( this.activity.typeIndex == 8 )
+			{
+				total = GeRenActivity.computeRemunerationTax( i );
+			}
+			else if ( this.activity.typeIndex == 9 )
+			{
+				total = GeRenActivity.computeRoyaltyTax( i );
+			}
+			else if ( this.activity.typeIndex == 10 )
+			{
+				total = GeRenActivity.computeRoyaltyTax( i );
+			}
+			else if ( this.activity.typeIndex == 11 )
+			{
+				total = GeRenActivity.computeRoyaltyTax( i );
+			}
+			this.activity.totalText.setText( String.valueOf( total ) );
+		}
+	}
+	
+}

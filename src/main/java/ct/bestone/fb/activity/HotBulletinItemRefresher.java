@@ -1,0 +1,39 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Evidence;
+
+/**
+ * 后台执行：重新查询选中项目的数据并更新列表
+ *
+ */
+final class HotBulletinItemRefresher extends AsyncTask {
+	final HotBulletinActivity activity;
+
+	HotBulletinItemRefresher(HotBulletinActivity a) {
+		activity = a;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		UserApi userApi = new UserApi(activity.context);
+		// selectedIndex holds the tapped list position minus one.
+		return userApi.getCommentDetail(activity.type, activity.contentId, activity.selectedIndex);
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		Evidence newInfo = (Evidence) result;
+		// A null name means nothing changes. Otherwise the item at the returned level is updated
+		// in place, so level must index bulletinItems.
+		if (newInfo.getName() != null) {
+			activity.bulletinItems.get(newInfo.getLevel()).setValue(newInfo.getValue());
+			activity.bulletinItems.get(newInfo.getLevel()).setName(newInfo.getName());
+			activity.bulletinItems.get(newInfo.getLevel()).setCode(newInfo.getCode());
+			activity.bulletinItems.get(newInfo.getLevel()).setType(newInfo.getType());
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+}

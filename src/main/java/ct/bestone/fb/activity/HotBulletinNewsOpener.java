@@ -1,0 +1,49 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Order;
+
+/**
+ * 异步查询通知公告详情
+ */
+final class HotBulletinNewsOpener extends AsyncTask {
+	final HotBulletinActivity activity;
+
+	HotBulletinNewsOpener(HotBulletinActivity a) {
+		activity = a;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		UserApi userApi = new UserApi(activity.context);
+		return userApi.getLegalInfoDetailList(activity.contentId);
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		@SuppressWarnings("unchecked")
+		List<Order> list = (List<Order>) result;
+		// This dialog is the one created by HotBulletinNewsLoadWaiter.
+		if (activity.refreshDialog != null) {
+			activity.refreshDialog.dismiss();
+		}
+		// An empty result leaves items unchanged and opens nothing. Otherwise only the first entry
+		// goes to NewsInfoActivity under the key "newsInfoBean".
+		if (list.size() > 0) {
+			activity.items.clear();
+			activity.items.addAll(list);
+			activity.bulletinRequest = activity.items.get(0);
+			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
+			Bundle data = new Bundle();
+			data.putSerializable("newsInfoBean", activity.bulletinRequest);
+			intent.putExtras(data);
+			activity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Form;
+
+/**
+ * 异步查询权力清单详情
+ */
+final class HotBulletinRightsOpener extends AsyncTask {
+	final HotBulletinActivity activity;
+
+	HotBulletinRightsOpener(HotBulletinActivity a) {
+		activity = a;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		UserApi userApi = new UserApi(activity.context);
+		return userApi.getRightsInfoDetailList(activity.contentId);
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		@SuppressWarnings("unchecked")
+		List<Form> list = (List<Form>) result;
+		// This dialog is the one created by HotBulletinRightsLoadWaiter.
+		if (activity.loadingDialog2 != null)
+			activity.loadingDialog2.dismiss();
+		// An empty result leaves bulletins unchanged and opens nothing. Otherwise only the first
+		// entry goes to RightsInfoActivity under "rightsBean".
+		if (list.size() > 0) {
+			activity.bulletins.clear();
+			activity.bulletins.addAll(list);
+			activity.bulletinList = activity.bulletins.get(0);
+			Intent intent = new Intent(activity.context, RightsInfoActivity.class);
+			Bundle data = new Bundle();
+			data.putSerializable("rightsBean", activity.bulletinList);
+			intent.putExtras(data);
+			activity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.commond.CommonUtil;
+import ct.bestone.fb.model.Applicant;
+
+/**
+ * 列表项目的单击侦听器
+ */
+
+final class HotLawyerItemClickListener implements AdapterView.OnItemClickListener {
+	final HotLawyerActivity activity;
+
+	private HotLawyerItemClickListener(HotLawyerActivity a) {
+		activity = a;
+	}
+
+	HotLawyerItemClickListener(HotLawyerActivity a, byte unused) {
+		this(a);
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// The tapped item's phone becomes sortOrder before reloadList runs. Offline, the tap only
+		// prompts for network settings.
+		if(CommonUtil.isNetworkAvailable(activity.context)){
+			Applicant data = (Applicant) parent.getItemAtPosition(position);
+			activity.sortOrder = data.getPhone();
+			activity.reloadList();
+		}else{
+			CommonUtil.promptNetworkSettings(activity.context);
+		}
+	}
+}

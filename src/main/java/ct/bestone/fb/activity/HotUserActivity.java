@@ -1,0 +1,148 @@
+package ct.bestone.fb.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+
+import ct.bestone.fb.adapter.HotUserAdapter;
+import ct.bestone.fb.cache.LegalDbHelper;
+import ct.bestone.fb.model.Form;
+import ct.bestone.fb.model.Order;
+import ct.bestone.fb.view.LoadingDialog;
+import ct.bestone.fb.view.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hot user comment list with the same pull-to-refresh and load-more footer layout as
+ * HotLawyerActivity. It adds its own footer update runnable.
+ */
+public class HotUserActivity extends Activity {
+	Context context;
+	
+	PullToRefreshListView refreshList;
+	ListView listView;
+	
+	LinearLayout footerView;
+	
+	TextView moreText;
+	ProgressBar loadingBar;
+	
+	LoadingDialog loadTask = null;
+	
+	/**
+	 * Paging starts at page 1 with 20 rows per page.
+	 */
+	int page = 1;
+	int pageSize = 20;
+	
+	HotUserAdapter adapter;
+	
+	Handler handler = new Handler();
+	int retryCount = 5;
+	
+	List users = null;
+	
+	LegalDbHelper dataStore;
+	
+	/**
+	 * The sort order here is "2", while the lawyer list uses "0".
+	 */
+	String sortOrder = "2";
+	String keyword = "";
+	String lastKeyword = "";
+	
+	LoadingDialog refreshTask = null;
+	LoadingDialog moreTask = null;
+	
+	Form hotApi = null;
+	List cachedList = null;
+	
+	Order userInfo = null;
+	
+	List cachedUsers = null;
+
+	/** Posts the list update runnable to the handler. */
+	static void postListUpdate(HotUserActivity activity) {
+		HotUserListUpdateRunnable runnable = new HotUserListUpdateRunnable(activity);
+		// Deferred to the handler's thread rather than run inline.
+		activity.handler.post(runnable);
+	}
+
+	/** Posts the footer update runnable to the handler. */
+	static void postFooterUpdate(HotUserActivity activity) {
+		HotUserFooterUpdateRunnable runnable = new HotUserFooterUpdateRunnable(activity);
+		// The footer update is also deferred, so it runs after any list update posted before it.
+		activity.handler.post(runnable);
+	}
+
+	/** Whether the footer view is attached to the list. */
+	static boolean isFooterAttached(HotUserActivity activity) {
+		// A non-null R.id.more found through the list is taken to mean the footer is attached.
+		return (TextView) activity.listView.findViewById(R.id.more) != null;
+	}
+
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.hot_user);
+		
+		//统计
+		MobclickAgent.c(this);
+		
+		context = this;
+		hotApi = new Form();
+		cachedList = new ArrayList();
+		userInfo = new Order();
+		cachedUsers = new ArrayList();
+		dataStore = new LegalDbHelper(context);
+		
+		refreshList = (PullToRefreshListView) findViewById(R.id.listview);
+		listView = (ListView) refreshList.getRefreshableView();
+		refreshList.setOnRefreshListener(new HotUserRefreshListener(this));
+		
+		// listview footer view
+		footerView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.llist_footview, null);
+		moreText = (TextView) footerView.findViewById(R.id.more);
+		loadingBar = (ProgressBar) footerView.findViewById(R.id.pross);
+		// The footer is visible from the start, but it only shows once it is added to the list.
+		footerView.setVisibility(View.VISIBLE);		
+		footerView.setOnClickListener(new HotUserMoreListener(this));
+		
+		users = new ArrayList();
+		adapter = new HotUserAdapter(context, users, listView);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new HotUserItemClickListener(this, (byte) 0));
+		
+		HotUserListLayoutWaiter layoutWaiter = new HotUserListLayoutWaiter(this);
+		// Posted so it runs after onCreate has returned.
+		handler.post(layoutWaiter);
+	}
+	
+    @Override 
+	protected void onPause() { 
+		super.onPause(); 
+		// Only loadTask is dismissed on pause.
+		if (loadTask != null) {
+			loadTask.dismiss();
+		}
+		MobclickAgent.onPause(this); 
+	} 
+
+	@Override 
+	protected void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this); 
+	}
+}

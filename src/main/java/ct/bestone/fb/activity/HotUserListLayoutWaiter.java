@@ -1,0 +1,35 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+import ct.bestone.fb.commond.CommonUtil;
+import ct.bestone.fb.view.LoadingDialog;
+
+/**
+ * 热点用户加载侦听器
+ */
+final class HotUserListLayoutWaiter implements Runnable {
+	final HotUserActivity activity;
+
+	HotUserListLayoutWaiter(HotUserActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public final void run() {
+		View root = activity.findViewById(R.id.all_ll);
+		// Re-posts itself after retryCount ms until the root view has a nonzero size, because the
+		// dialog is anchored to it.
+		if(root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
+			activity.handler.postDelayed(this, activity.retryCount);
+			return;
+		}
+
+		activity.loadTask = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		if (CommonUtil.isNetworkAvailable(activity.context)) {
+			new HotUserLoadTask(activity).execute(new String[] { activity.page + "", activity.pageSize + "" });
+		} else {
+			new LocalHotUserLoadTask(activity).execute(new String[0]);
+		}
+	}
+}

@@ -1,0 +1,74 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+
+/**
+ * Loads one page of hot users from the server. A non-empty first page also refreshes the stored
+ * copy that LocalHotUserLoadTask reads offline.
+ */
+final class HotUserLoadTask
+  extends AsyncTask
+{
+  final HotUserActivity hotUserActivity;
+  
+  HotUserLoadTask(HotUserActivity paramHotUserActivity)
+  {
+    hotUserActivity = paramHotUserActivity;
+  }
+  
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    String[] arrayOfString = (String[])paramArrayOfObject;
+    // Expects two strings, passed straight through as the first two request arguments, followed by
+    // the current sortOrder.
+    return new UserApi(hotUserActivity.context).getCommentListByType(arrayOfString[0], arrayOfString[1], hotUserActivity.sortOrder);
+  }
+  
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    if (hotUserActivity.loadTask != null) {
+      hotUserActivity.loadTask.dismiss();
+    }
+    // Only a non-empty first page is saved, so an empty response never overwrites the stored copy.
+    if ((localList.size() > 0) && (hotUserActivity.page == 1))
+    {
+      hotUserActivity.dataStore.saveHotUsers(localList);
+      hotUserActivity.users.clear();
+      hotUserActivity.users.addAll(localList);
+    }
+    else if ((localList.size() > 0) && (hotUserActivity.page != 1))
+    {
+      hotUserActivity.users.addAll(localList);
+    }
+    else if ((localList.size() == 0) && (hotUserActivity.page == 1))
+    {
+      // An empty first page clears the list. An empty later page matches no branch and leaves the
+      // list unchanged.
+      hotUserActivity.users.clear();
+    }
+    // a full page means more items may follow, so the footer is shown
+    if (localList.size() == 20)
+    {
+      if (!HotUserActivity.access$2200(hotUserActivity)) {
+        hotUserActivity.listView.addFooterView(hotUserActivity.footerView);
+      }
+    }
+    else if (HotUserActivity.access$2200(hotUserActivity)) {
+      hotUserActivity.listView.removeFooterView(hotUserActivity.footerView);
+    }
+    hotUserActivity.moreText.setText("更多");
+    hotUserActivity.loadingBar.setVisibility(8);
+    hotUserActivity.adapter.notifyDataSetChanged();
+    hotUserActivity.refreshList.onRefreshComplete();
+  }
+  
+  @Override
+  protected final void onPreExecute() {}
+}

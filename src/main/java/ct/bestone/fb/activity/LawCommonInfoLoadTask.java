@@ -1,0 +1,44 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Book;
+
+final class LawCommonInfoLoadTask
+  extends AsyncTask
+{
+  final LawCommonInfoActivity lawCommonInfoActivity;
+  
+  LawCommonInfoLoadTask(LawCommonInfoActivity paramLawCommonInfoActivity)
+  {
+    lawCommonInfoActivity = paramLawCommonInfoActivity;
+  }
+  
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    // Fetches by noticeContent. The result must not be null, since size() is read directly.
+    return new UserApi(lawCommonInfoActivity.context).getLawNousDetailList(lawCommonInfoActivity.noticeContent);
+  }
+  
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    if (lawCommonInfoActivity.dialog != null) {
+      lawCommonInfoActivity.dialog.dismiss();
+    }
+    // Only the first entry is used; an empty result leaves the views as they were.
+    if (localList.size() > 0)
+    {
+      lawCommonInfoActivity.lawCommon = ((Book)localList.get(0));
+      lawCommonInfoActivity.fillViews();
+    }
+  }
+  
+  @Override
+  protected final void onPreExecute() {}
+}

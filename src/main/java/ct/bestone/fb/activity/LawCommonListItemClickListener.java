@@ -1,0 +1,49 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.model.Book;
+import ct.bestone.fb.commond.CommonUtil;
+
+final class LawCommonListItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final LawCommonListActivity lawCommonListActivity;
+  
+  private LawCommonListItemClickListener(LawCommonListActivity paramLawCommonListActivity)
+  {
+    lawCommonListActivity = paramLawCommonListActivity;
+  }
+  
+  LawCommonListItemClickListener(LawCommonListActivity paramLawCommonListActivity, byte paramByte)
+  {
+    this(paramLawCommonListActivity);
+  }
+  
+  @Override
+  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    // Offline, the tap only opens the network settings prompt and selected stays as it was.
+    if (CommonUtil.isNetworkAvailable(lawCommonListActivity.context))
+    {
+      LawCommonListActivity.access$2300(lawCommonListActivity);
+      // the list has a header row, so the data index is one less
+      lawCommonListActivity.lastPosition = (paramInt - 1);
+      // getItemAtPosition takes the raw position including the header, while lastPosition holds
+      // the data index. For example, tapping position 3 stores 2.
+      lawCommonListActivity.selected = ((Book)paramAdapterView.getItemAtPosition(paramInt));
+      Intent localIntent = new Intent(lawCommonListActivity.context, LawCommonInfoActivity.class);
+      Bundle localBundle = new Bundle();
+      // Book must be Serializable to travel in the bundle. LawCommonDetailUpdateTask later sends
+      // lastPosition with selected's title.
+      localBundle.putSerializable("lawCommonBean", lawCommonListActivity.selected);
+      localIntent.putExtras(localBundle);
+      lawCommonListActivity.startActivity(localIntent);
+      return;
+    }
+    CommonUtil.promptNetworkSettings(lawCommonListActivity.context);
+  }
+}

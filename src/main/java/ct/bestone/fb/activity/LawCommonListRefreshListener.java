@@ -1,0 +1,33 @@
+package ct.bestone.fb.activity;
+
+import ct.bestone.fb.commond.CommonUtil;
+import ct.bestone.fb.view.SettleListener;
+
+final class LawCommonListRefreshListener
+  implements SettleListener
+{
+  final LawCommonListActivity lawCommonListActivity;
+  
+  LawCommonListRefreshListener(LawCommonListActivity paramLawCommonListActivity)
+  {
+    lawCommonListActivity = paramLawCommonListActivity;
+  }
+  
+  @Override
+  public final void onSettled()
+  {
+    // Both branches reset page to 1 so the result replaces the list instead of appending. Online
+    // also rewrites the stored copy, and offline shows no loading text.
+    if (CommonUtil.isNetworkAvailable(lawCommonListActivity.context))
+    {
+      lawCommonListActivity.page = 1;
+      LawCommonListActivity.access$2900(lawCommonListActivity);
+      lawCommonListActivity.moreText.setText("正在加载");
+      lawCommonListActivity.loadingBar.setVisibility(0);
+      new LawCommonListPageTask(lawCommonListActivity).execute(new String[] { String.valueOf(lawCommonListActivity.page), String.valueOf(lawCommonListActivity.pageSize) });
+      return;
+    }
+    lawCommonListActivity.page = 1;
+    new LawCommonListOfflineTask(lawCommonListActivity).execute(new String[0]);
+  }
+}

@@ -1,0 +1,21 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+final class LawCommonSearchBackClickListener
+  implements View.OnClickListener
+{
+  final LawCommonSearchActivity lawCommonSearchActivity;
+  
+  LawCommonSearchBackClickListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  {
+    lawCommonSearchActivity = paramLawCommonSearchActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Any click finishes the screen; the clicked view is not checked.
+    lawCommonSearchActivity.finish();
+  }
+}

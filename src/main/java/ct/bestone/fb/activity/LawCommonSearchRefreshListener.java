@@ -1,0 +1,23 @@
+package ct.bestone.fb.activity;
+
+import ct.bestone.fb.view.SettleListener;
+
+final class LawCommonSearchRefreshListener
+  implements SettleListener
+{
+  final LawCommonSearchActivity lawCommonSearchActivity;
+  
+  LawCommonSearchRefreshListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  {
+    lawCommonSearchActivity = paramLawCommonSearchActivity;
+  }
+  
+  @Override
+  public final void onSettled()
+  {
+    // page is reset before the calls so the next search replaces results instead of appending.
+    lawCommonSearchActivity.page = 1;
+    LawCommonSearchActivity.access$2600(lawCommonSearchActivity);
+    LawCommonSearchActivity.access$2500(lawCommonSearchActivity);
+  }
+}

@@ -1,0 +1,34 @@
+package ct.bestone.fb.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class LawCommonSearchTextWatcher
+  implements TextWatcher
+{
+  final LawCommonSearchActivity lawCommonSearchActivity;
+  
+  LawCommonSearchTextWatcher(LawCommonSearchActivity paramLawCommonSearchActivity)
+  {
+    lawCommonSearchActivity = paramLawCommonSearchActivity;
+  }
+  
+  @Override
+  public final void afterTextChanged(Editable paramEditable)
+  {
+    // Each non-empty edit restarts at page 1 with the new keyword. Clearing the field triggers
+    // nothing, so earlier results stay.
+    if (lawCommonSearchActivity.searchEdit.getText().length() > 0)
+    {
+      lawCommonSearchActivity.page = 1;
+      lawCommonSearchActivity.keyword = lawCommonSearchActivity.searchEdit.getText().toString();
+      LawCommonSearchActivity.access$2500(lawCommonSearchActivity);
+    }
+  }
+  
+  @Override
+  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  
+  @Override
+  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+}

@@ -1,0 +1,23 @@
+package ct.bestone.fb.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class LearnLawTabHandler
+  extends Handler
+{
+  final LearnLawTabActivity learnLawTabActivity;
+  
+  LearnLawTabHandler(LearnLawTabActivity paramLearnLawTabActivity)
+  {
+    learnLawTabActivity = paramLearnLawTabActivity;
+  }
+  
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    // message.what is used as the pager page index, so senders must put the target page there.
+    learnLawTabActivity.lawPager.setCurrentItem(paramMessage.what);
+    super.handleMessage(paramMessage);
+  }
+}

@@ -1,0 +1,51 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Record;
+
+/**
+ * 加载当前流行法律
+ */
+final class LoadPopularLawTask extends AsyncTask {
+    final LearnLawTabActivity  activity;
+
+	LoadPopularLawTask(LearnLawTabActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	protected final void onPreExecute()
+    {
+
+	}
+
+	@Override
+	protected final Object doInBackground(Object... params) {
+		UserApi userApi = new UserApi(activity.context);
+
+		// lastId and loadCount are read here on the background thread, as set by the popular-law
+		// click listeners.
+		return userApi.getDynLawDetail(activity.lastId, activity.loadCount);
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		Record record = (Record) result;
+
+		// A record without a name is dropped. Levels 0, 1 and 2 replace first, second and third
+		// law; other levels are ignored.
+		if (record.getName() != null) {
+			if (record.getLevel() == 0)
+				activity.firstLaw = record;
+			else if (record.getLevel() == 1)
+				activity.secondLaw = record;
+			else if (record.getLevel() == 2)
+				activity.thirdLaw = record;
+		}
+
+	}
+
+}

@@ -1,0 +1,56 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+/**
+ * Logs the user out. Only on "0000" is the shared openedFromIntent flag cleared and the page
+ * switched to its logged-out state.
+ */
+final class LogoutTask extends AsyncTask<Object, Void, Object>
+{
+	final PersonalActivity activity;
+
+	LogoutTask(PersonalActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	protected final void onPreExecute()
+	{
+		activity.dialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在注销...");
+	}
+
+	@Override
+	protected final Object doInBackground(Object... arg)
+	{
+		UserApi userApi=new UserApi(activity.context);
+		return userApi.logout();
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj)
+	{
+		Address address=(Address)obj;
+		activity.dialog.close();
+
+		if (address.getStreet().equals("0000"))
+		{
+			Toast.makeText(activity.context, "注销成功", 1000).show();
+			MainTabActivity.openedFromIntent=false;
+			activity.showLoggedOut();
+		}
+		else if (address.getStreet().equals("02"))
+		{
+			Toast.makeText(activity.context, "退出登录失败，网络异常", 1000).show();
+		}
+		else
+		{
+			Toast.makeText(activity.context, address.getDistrict(), 0).show();
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Order;
+
+final class NewsInfoLoadTask
+  extends AsyncTask
+{
+  final HotUserActivity hotUserActivity;
+  
+  NewsInfoLoadTask(HotUserActivity paramHotUserActivity)
+  {
+    hotUserActivity = paramHotUserActivity;
+  }
+  
+  @Override
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    // Sends lastKeyword as set by the most recent hot-user tap.
+    return new UserApi(hotUserActivity.context).getLegalInfoDetailList(hotUserActivity.lastKeyword);
+  }
+  
+  @Override
+  protected final void onPostExecute(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    if (hotUserActivity.moreTask != null) {
+      hotUserActivity.moreTask.dismiss();
+    }
+    // An empty result opens nothing and shows no message. Only the first entry is passed on.
+    if (localList.size() > 0)
+    {
+      hotUserActivity.cachedUsers.clear();
+      hotUserActivity.cachedUsers.addAll(localList);
+      hotUserActivity.userInfo = ((Order)hotUserActivity.cachedUsers.get(0));
+      Intent localIntent = new Intent(hotUserActivity.context, NewsInfoActivity.class);
+      Bundle localBundle = new Bundle();
+      // Order must be Serializable to go in the bundle, and the receiving screen looks it up by
+      // this key.
+      localBundle.putSerializable("newsInfoBean", hotUserActivity.userInfo);
+      localIntent.putExtras(localBundle);
+      hotUserActivity.startActivity(localIntent);
+    }
+  }
+  
+  @Override
+  protected final void onPreExecute() {}
+}

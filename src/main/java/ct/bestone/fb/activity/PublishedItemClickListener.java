@@ -1,0 +1,34 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.model.Form;
+
+/**
+ * Opens RightsInfoActivity for the tapped item, passing the Form as the serializable extra
+ * "rightsBean".
+ */
+final class PublishedItemClickListener implements AdapterView.OnItemClickListener {
+    final MyRightsPublishedActivity owner;
+
+    PublishedItemClickListener(MyRightsPublishedActivity myRightsPublishedActivity) {
+        owner = myRightsPublishedActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        // 从用列表中获取选定的内容
+        Form rightsBean = (Form) parent.getItemAtPosition(position);
+
+        Intent newIntent = new Intent(owner.context, RightsInfoActivity.class);
+        Bundle bundle = new Bundle();
+        // This key has to match the one the receiving activity reads.
+        bundle.putSerializable("rightsBean", rightsBean);
+        newIntent.putExtras(bundle);
+        owner.startActivity(newIntent);
+    }
+}

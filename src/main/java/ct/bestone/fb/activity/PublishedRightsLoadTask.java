@@ -1,0 +1,77 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Form;
+
+/**
+ * Loads one page of items for owner.status. The execute arguments are page and page size, as
+ * strings.
+ */
+final class PublishedRightsLoadTask extends AsyncTask {
+    final MyRightsPublishedActivity owner;
+
+    PublishedRightsLoadTask(MyRightsPublishedActivity myRightsPublishedActivity) {
+        super();
+        owner = myRightsPublishedActivity;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        // 取得请求参数
+        String[] params = (String[]) arg0;
+        String page = params[0];
+        String pageSize = params[1];
+        // 调用业务
+        UserApi userApi = new UserApi((owner.context));
+        return userApi.getAuditedRightsList(page, pageSize, owner.status);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        List<Form> nList = (List<Form>) result;
+        if (owner.loadingView != null) {
+            owner.loadingView.close();
+        }
+        // 更新内容列表显示
+        if (nList.size() > 0 && owner.page == 1) {
+            owner.dataList.clear();
+            owner.dataList.addAll(nList);
+        }
+        else if (nList.size() > 0 && owner.page != 1) {
+            owner.dataList.addAll(nList);
+        }
+        else if (nList.size() == 0 && owner.page == 1) {
+            owner.dataList.clear();
+        }
+
+        // 返回满 20 条时显示“更多”底部视图
+        if (nList.size() == 20) {
+            if (!owner.moreFound) {
+                owner.listView.addFooterView(owner.footerView);
+            }
+        }
+        else {
+            if (owner.moreFound) {
+                owner.listView.removeFooterView(owner.footerView);
+            }
+        }
+        // Undoes the loading state the more-click listener set.
+        owner.moreText.setText("更多");
+        owner.progressBar.setVisibility(View.GONE);
+
+        owner.adapter.notifyDataSetChanged();
+        // Runs for first load, refresh and more alike, so the refresh indicator always stops.
+        owner.refreshListView.onRefreshComplete();
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+}

@@ -1,0 +1,70 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.util.List;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.CaseRecord;
+
+/**
+ * Loads the records for one question and fills the owner's list, title and flags.
+ */
+final class QuestionListTask extends AsyncTask {
+    final MyAskUnAwerInfoActivity owner;
+
+    QuestionListTask(MyAskUnAwerInfoActivity myAskUnAwerInfoActivity) {
+        super();
+        owner = myAskUnAwerInfoActivity;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        // 取得请求参数
+        String[] params = (String[]) arg0;
+        // Callers must pass at least one string, the question id.
+        String id = params[0];
+        // 调用业务
+        UserApi userApi = new UserApi((owner.context));
+        return userApi.getLegalArticleList(id);
+
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        List<CaseRecord> nList = (List<CaseRecord>) result;
+        if (owner.loadingView != null) {
+            owner.loadingView.close();
+        }
+        // An empty result leaves the title, flags and current list untouched.
+        if (nList.size() > 0) {
+            owner.titleView.setText(nList.get(0).getTitle());
+            // The first record's judge value is kept as the type and shown in the hint as the
+            // remaining ask count.
+            owner.type = nList.get(0).getJudge();
+            owner.content = nList.get(0).getStatus();
+            // Status "1" hides the bottom bar, and summary "1" hides the evaluate button.
+            if ("1".equals(owner.content)) {
+                owner.bottomBar.setVisibility(View.GONE);
+            }
+            owner.extra = nList.get(0).getSummary();
+            if ("1".equals(owner.extra)) {
+                owner.evaluateButton.setVisibility(View.GONE);
+            }
+            owner.askEdit.setHint("还能问" + nList.get(0).getJudge() + "次");
+            // 更新内容列表显示
+            owner.dataList.clear();
+            owner.dataList.addAll(nList);
+            owner.adapter.notifyDataSetChanged();
+
+        }
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+}

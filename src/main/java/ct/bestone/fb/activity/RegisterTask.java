@@ -1,0 +1,70 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.view.LoadingDialog;
+
+import java.net.URLEncoder;
+
+/**
+ * Submits the registration form in the background and routes the result by the status held in
+ * street.
+ */
+final class RegisterTask extends AsyncTask {
+    final RegisterActivity activity;
+
+    RegisterTask(RegisterActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        return submitRegistration();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Address address = (Address) result;
+        activity.dialog.close();
+        // 当注册成功时 返回0000
+        if (address.getStreet().equals("0000")) {
+            Toast.makeText(activity.context, "注册成功", 1000).show();
+            // Set before the result screen starts; finishing afterwards keeps the register form
+            // off the back stack.
+            MainTabActivity.openedFromIntent = true;
+            Intent intent = new Intent();
+            intent.setClass(activity.context, RegisterResultActivity.class);
+            activity.context.startActivity(intent);
+            activity.finish();
+        } else if (address.getStreet().equals("02")) {
+            Toast.makeText(activity.context, "注册失败，网络异常", 1000).show();
+        } else {
+            Toast.makeText(activity.context, address.getDistrict(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        activity.dialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+    }
+
+    private Address submitRegistration() {
+        try {
+            URLEncoder.encode(activity.nameEdit.getText().toString().trim(), "gb2312");
+        } catch (Exception ignored) {
+        }
+        String name = activity.nameEdit.getText().toString().trim();
+        String phone = activity.phoneEdit.getText().toString().trim();
+        String pwd = activity.pwdOneEdit.getText().toString().trim();
+        // gender is 1 or 0, as set by RoleChangeListener.
+        String genderStr = String.valueOf(activity.gender);
+        String code = activity.randomEdit.getText().toString();
+        UserApi userApi = new UserApi(activity.context);
+        return userApi.updateProfile(phone, pwd, name, genderStr, code);
+    }
+}

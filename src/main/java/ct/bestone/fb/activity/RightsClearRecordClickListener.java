@@ -1,0 +1,20 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+final class RightsClearRecordClickListener implements android.view.View.OnClickListener {
+
+    RightsClearRecordClickListener(RightsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.recordLayout.setVisibility(View.GONE);
+        this.activity.recordView.setImageResource(R.drawable.iv_record);
+        // Reset to an empty string rather than null, as the photo fields are.
+        this.activity.recordPath = "";
+    }
+
+    final RightsActivity activity;
+}

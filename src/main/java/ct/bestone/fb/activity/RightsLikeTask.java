@@ -1,0 +1,42 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.api.UserApi;
+
+final class RightsLikeTask extends AsyncTask {
+    final RightsInfoActivity activity;
+
+    RightsLikeTask(RightsInfoActivity rightsinfoactivity) {
+        super();
+        activity = rightsinfoactivity;
+    }
+
+    protected final Object doInBackground(Object params[])
+    {
+        UserApi userapi = new UserApi(activity.context);
+        return userapi.likeRights(activity.rightsBean.getApplicantName());
+    }
+
+    /**
+     * On success the shown count is incremented locally, "12" becoming "13", and the new value is
+     * stored through setCourt.
+     */
+    protected final void onPostExecute(Object result) {
+        Address address;
+        address = (Address)result;
+        if (address.getCode().equals("0000")) {
+            // The label must hold a plain integer, otherwise parsing throws NumberFormatException.
+            String count = String.valueOf(1 + Integer.valueOf(activity.likeCountText.getText().toString()).intValue());
+            activity.rightsBean.setCourt(count);
+            activity.likeCountText.setText(count);
+        } else {
+            Toast.makeText(activity.context, address.getMessage(), 1000).show();
+        }
+    }
+
+    protected final void onPreExecute() {
+    }
+}

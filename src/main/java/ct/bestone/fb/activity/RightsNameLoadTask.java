@@ -1,0 +1,39 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+
+import java.util.List;
+
+import ct.bestone.fb.model.Form;
+import ct.bestone.fb.api.UserApi;
+
+final class RightsNameLoadTask extends AsyncTask {
+    final RightsInfoActivity activity;
+
+    RightsNameLoadTask(RightsInfoActivity rightsinfoactivity) {
+        super();
+        activity = rightsinfoactivity;
+    }
+
+    protected final Object doInBackground(Object params[])
+    {
+        UserApi userapi = new UserApi(activity.context);
+        return userapi.getRightsDetail(activity.rightsBean.getApplicantName());
+    }
+
+    /**
+     * Shows the first result's evidence text, and only when its applicant name is non-null. An
+     * empty list changes nothing.
+     */
+    protected final void onPostExecute(Object result) {
+        List list = (List)result;
+        if(list.size() > 0) {
+            Form form = (Form)list.get(0);
+            if(form.getApplicantName() != null)
+            	activity.contentText.setText(form.getEvidence());
+        }
+    }
+
+    protected final void onPreExecute() {
+    }
+}

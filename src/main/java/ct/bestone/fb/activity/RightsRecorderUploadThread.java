@@ -1,0 +1,58 @@
+package ct.bestone.fb.activity;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import ct.bestone.fb.model.Address;
+import ct.bestone.fb.api.UserApi;
+
+final class RightsRecorderUploadThread extends Thread {
+
+    RightsRecorderUploadThread(RightsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Preparing a looper lets this background thread create toasts.
+        Looper.prepare();
+        new UserApi(this.activity.context);
+        // The recording is always read from this fixed path.
+        File file = new File("/sdcard/law-secretary/recorder.amr");
+        HashMap hashMap = new HashMap();
+        hashMap.put("photoName", "recorder.amr");
+        HashMap map1 = new HashMap();
+        map1.put("appPhoto", file);
+        try {
+            String s = RightsActivity.access$700("photo.jpeg", file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=2&type=2");
+            Address address = new Address();
+            // Only code "0000" stores "purl" and deletes the recording. Other codes keep the file
+            // and send 4.
+            if (UserApi.parseResult(s.toString()).getCode().equals("0000")) {
+                JSONObject jsonobject = new JSONObject(s.toString());
+                Toast.makeText(this.activity.context, "\u4e0a\u4f20\u6210\u529f", 0).show();
+                this.activity.recordPath = jsonobject.getString("purl");
+                // The static pendingPath is what RightsRecordCallback shows in recordText before
+                // clearing it.
+                RightsActivity.pendingPath = this.activity.recordPath;
+                RightsActivity rightsactivity = this.activity;
+                byte byte0 = 3;
+                RightsActivity.access$800(rightsactivity, byte0);
+                file.delete();
+            } else {
+                Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
+                RightsActivity.access$800(this.activity, 4);
+            }
+        } catch (Exception exception) {
+        }
+        // Blocks here until the looper quits, which keeps the thread alive for the toasts.
+        Looper.loop();
+    }
+
+    final RightsActivity activity;
+}

@@ -1,0 +1,21 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+final class SearchCityCloseListener 
+							implements android.view.View.OnClickListener {
+    final SearchCityActivity activity;
+
+    SearchCityCloseListener(SearchCityActivity searchcityactivity)
+    {
+        activity = searchcityactivity;
+    }
+
+    /**
+     * Closes the search screen without setting a result or touching the selected city.
+     */
+    public final void onClick(View view)
+    {
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package ct.bestone.fb.activity;
+
+import android.text.Html;
+import android.view.View;
+
+import ct.bestone.fb.view.SharePopup;
+
+final class ShareClickListener2 implements android.view.View.OnClickListener {
+    final RightsInfoActivity activity;
+
+    ShareClickListener2(RightsInfoActivity rightsinfoactivity)
+    {
+        activity = rightsinfoactivity;
+    }
+
+    /**
+     * The share text is HTML-stripped and capped at 100 characters: a 150-character text keeps its
+     * first 100. The title is the applicant id between two escaped characters.
+     */
+    public final void onClick(View view)
+    {
+        String text = Html.fromHtml(activity.rightsBean.getApplicantPhone()).toString();
+        String s = text;
+        if (text.length() > 100)
+            s = text.substring(0, 100);
+        activity.sharePopup = new SharePopup(activity.context, activity.findViewById(R.id.all_ll), (new StringBuilder("\u3010")).append(activity.rightsBean.getApplicantId()).append("\u3011").toString(), s);
+    }
+}

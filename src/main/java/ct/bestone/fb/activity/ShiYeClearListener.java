@@ -1,0 +1,25 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+final class ShiYeClearListener
+  implements View.OnClickListener
+{
+  final ShiYeActivity activity;
+
+  ShiYeClearListener(ShiYeActivity paramShiYeActivity)
+  {
+    this.activity = paramShiYeActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.activity.lastMonthEdit.setText("");
+    this.activity.localEdit.setText("");
+    this.activity.companyRateEdit.setText("");
+    this.activity.personalRateEdit.setText("");
+    this.activity.totalText.setText("");
+    this.activity.companyText.setText("");
+    this.activity.personalText.setText("");
+  }
+}

@@ -1,0 +1,21 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+final class ShowDialogClickListener2 implements android.view.View.OnClickListener {
+    final RightsInfoActivity activity;
+
+    ShowDialogClickListener2(RightsInfoActivity rightsinfoactivity)
+    {
+        activity = rightsinfoactivity;
+    }
+
+    /**
+     * Each click builds a new popup from the respondent phone of the current rightsBean.
+     */
+    public final void onClick(View view)
+    {
+        activity.photoPopup = new PhotoPopupDialog(activity.context, activity.rightsBean.getRespondentPhone());
+        activity.photoPopup.show();
+    }
+}

@@ -1,0 +1,23 @@
+package ct.bestone.fb.activity;
+
+import android.widget.Toast;
+
+import ct.bestone.fb.auth.AuthException;
+
+final class SinaSendFailureRunnable
+  implements Runnable
+{
+  final SinaShareActivity activity;
+  private final AuthException error;
+
+  SinaSendFailureRunnable(SinaShareActivity paramSinaShareActivity, AuthException paramAuthException)
+  {
+    this.activity = paramSinaShareActivity;
+    this.error = paramAuthException;
+  }
+
+  public final void run()
+  {
+    Toast.makeText(this.activity, String.format(this.activity.getString(R.string.send_failed) + ":%s", new Object[] { this.error.getMessage() }), 1).show();
+  }
+}

@@ -1,0 +1,26 @@
+package ct.bestone.fb.activity;
+
+import android.view.View;
+
+final class StartLocationClickListener implements android.view.View.OnClickListener {
+    final RightsChooseLBSActivity activity;
+
+    StartLocationClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    {
+        activity = rightschooselbsactivity;
+    }
+
+    /**
+     * Does nothing while mapManager is null. The listener is registered before the manager starts.
+     */
+    public final void onClick(View view)
+    {
+        if (activity.mapManager != null)
+        {
+            activity.mapManager.getLocationManager().requestLocationUpdates(activity.locationListener);
+            activity.locationOverlay.enableMyLocation();
+            activity.locationOverlay.enableCompass();
+            activity.mapManager.start();
+        }
+    }
+}

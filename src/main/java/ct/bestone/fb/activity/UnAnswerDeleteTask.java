@@ -1,0 +1,40 @@
+package ct.bestone.fb.activity;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import ct.bestone.fb.api.UserApi;
+import ct.bestone.fb.model.Address;
+
+// 删除咨询
+final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
+    final MyAskUnAnswerActivity activity;
+
+    UnAnswerDeleteTask(MyAskUnAnswerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+    }
+
+    @Override
+    protected final Object doInBackground(Object... arg0) {
+        // Deletes the item whose name the long-click listener stored in activity.keyword.
+        return new UserApi(activity.context).removeFavorite(activity.keyword);
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Address user = (Address) result;
+        // A street of "0000" counts as success: the dialog is dismissed and the list reloaded.
+        // Otherwise district is shown as the message.
+        if (user.getStreet().equals("0000")) {
+            activity.fetchTask.dismiss();
+            Toast.makeText(activity.context, "删除成功", 1000).show();
+            activity.loadData();
+        } else {
+            Toast.makeText(activity.context, user.getDistrict(), 1000).show();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package ct.bestone.fb.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * 福利待遇计算器-养老保险
+ * 
+ */
+
+public class YangLaoActivity extends Activity {
+
+	private Button backButton, resetButton, countButton;
+	Context context;
+	EditText moneyEdit, averageEdit, companyEdit, personalEdit;
+	TextView totalText, companyText, personalText;
+
+	//隐藏当前获得焦点的输入框的软键盘
+	static void hideSoftInput(YangLaoActivity activity) {
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+		if (activity.moneyEdit.hasFocus()) {
+			activity.moneyEdit.clearFocus();
+			imm.hideSoftInputFromWindow(activity.moneyEdit.getWindowToken(), 0);
+		} else if (activity.averageEdit.hasFocus()) {
+			activity.averageEdit.clearFocus();
+			imm.hideSoftInputFromWindow(activity.averageEdit.getWindowToken(), 0);
+		} else if (activity.companyEdit.hasFocus()) {
+			activity.companyEdit.clearFocus();
+			imm.hideSoftInputFromWindow(activity.companyEdit.getWindowToken(), 0);
+		} else if (activity.personalEdit.hasFocus()) {
+			activity.personalEdit.clearFocus();
+			imm.hideSoftInputFromWindow(activity.personalEdit.getWindowToken(), 0);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_yanglao);
+		com.umeng.a.a.c(this);
+		context = this;
+		moneyEdit = (EditText) findViewById(R.id.edit_money);
+		averageEdit = (EditText) findViewById(R.id.edit_average);
+		companyEdit = (EditText) findViewById(R.id.edit_company);
+		personalEdit = (EditText) findViewById(R.id.edit_personal);
+		totalText = (TextView) findViewById(R.id.text_total);
+		companyText = (TextView) findViewById(R.id.text_company);
+		personalText = (TextView) findViewById(R.id.text_personal);
+		backButton = (Button) findViewById(R.id.btn_back);
+		countButton = (Button) findViewById(R.id.btn_count);
+		resetButton = (Button) findViewById(R.id.btn_reset);
+		backButton.setOnClickListener(new YangLaoCloseListener(this));
+		resetButton.setOnClickListener(new YangLaoClearListener(this));
+		countButton.setOnClickListener(new YangLaoCalcClickListener(this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		com.umeng.a.a.a(this);
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.umeng.a.a.b(this);
+	}
+
+}

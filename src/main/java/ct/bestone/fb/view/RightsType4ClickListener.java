@@ -1,0 +1,28 @@
+package ct.bestone.fb.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import ct.bestone.fb.activity.RightsActivity;
+
+  final class RightsType4ClickListener implements android.view.View.OnClickListener {
+    final RightsTypePopup owner;
+
+    RightsType4ClickListener(RightsTypePopup rightstypepopup) {
+      owner = rightstypepopup;
+    }
+
+    /**
+     * Closes the popup first, then starts RightsActivity with the "type" extra set to the string
+     * "4", not a number.
+     */
+    public final void onClick(View view) {
+      owner.popupWindow.dismiss();
+      Intent intent = new Intent(owner.context, RightsActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putString("type", "4");
+      intent.putExtras(bundle);
+      owner.context.startActivity(intent);
+    }
+  }

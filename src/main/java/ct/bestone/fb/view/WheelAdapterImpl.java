@@ -1,0 +1,34 @@
+package ct.bestone.fb.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ct.bestone.fb.weelview.WheelAdapter;
+
+final class WheelAdapterImpl extends WheelAdapter {
+	protected WheelAdapterImpl(TimePickerPopup timePickerPopup, Context context) {
+		super(context);
+		this.owner = timePickerPopup;
+		// owner is set first, since getItemsCount and getItemText dereference it.
+		init();
+	}
+
+	@Override
+	public final int getItemsCount() {
+		return owner.timeOptions.length;
+	}
+
+	@Override
+	public final View getItem(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		View localView = super.getItem(paramInt, paramView, paramViewGroup);
+		return localView;
+	}
+
+	@Override
+	protected final CharSequence getItemText(int paramInt) {
+		return owner.timeOptions[paramInt];
+	}
+
+	private final TimePickerPopup owner;
+}
