@@ -22,7 +22,7 @@ final class UpdateDownloadThread extends Thread {
     }
 
     public final void run() {
-        String localString = this.activity.version.getUrl();
+        String localString = this.activity.version.getDownloadUrl();
         HttpClient localHttpClient = new DefaultHttpClient();
         HttpGet localHttpGet = new HttpGet(localString);
         InputStream localInputStream = null;

@@ -22,10 +22,10 @@ import ct.bestone.fb.model.Group;
 import ct.bestone.fb.model.Lawsuit;
 import ct.bestone.fb.model.Note;
 import ct.bestone.fb.model.Order;
-import ct.bestone.fb.model.OrderInfo;
 import ct.bestone.fb.model.Pair;
 import ct.bestone.fb.model.Record;
-import ct.bestone.fb.model.SmsCode;
+import ct.bestone.fb.model.Reference;
+import ct.bestone.fb.model.Schedule;
 import ct.bestone.fb.model.VersionInfo;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class UserApi {
 	public final Address deleteRecord(String dynLawId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.deleteRecord(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
+			String result = ApiClient.collectLegalinfor(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -120,7 +120,7 @@ public final class UserApi {
 		Entry gu = new Entry();
 
 		try {
-			String result = ApiClient.getCallInfo(userId,  CommonUtil.createSignedToken(userPwd));
+			String result = ApiClient.isPayOrMonthlyOrder(userId,  CommonUtil.createSignedToken(userPwd));
 			jp = parseObjectResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject jb = new JSONObject(jp.getCity());
@@ -140,7 +140,7 @@ public final class UserApi {
 		Address jp = new Address();
 
 		try {
-			String result = ApiClient.getUserStatus(userId, CommonUtil.createSignedToken(userPwd));
+			String result = ApiClient.getRightsRemainNum(userId, CommonUtil.createSignedToken(userPwd));
 			jp = parseStringResponse(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -155,7 +155,7 @@ public final class UserApi {
 		List arrayList = new ArrayList();		
 
 		try {
-			String result = ApiClient.getCommentsByInfo(userId, CommonUtil.createSignedToken(userPwd), inforId, inforType);
+			String result = ApiClient.getCommInforRank(userId, CommonUtil.createSignedToken(userPwd), inforId, inforType);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONArray json = new JSONArray(jp.getCity().toString());
@@ -182,7 +182,7 @@ public final class UserApi {
 		Address jp = new Address();
 		VersionInfo vi = new VersionInfo();
 		try {
-			String result_getLogin = ApiClient.getVersion();
+			String result_getLogin = ApiClient.getApkVersion();
 			jp = parseObjectResponse(result_getLogin);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(jp.getCity());
@@ -190,9 +190,9 @@ public final class UserApi {
 				vi.setFileSize(json.getString("fileSize"));
 				vi.setIsOptional(json.getString("isoptional"));
 				vi.setSendTime(json.getString("sendTime"));
-				vi.setUpdatePath(json.getString("updatePath"));
+				vi.setDownloadUrl(json.getString("updatePath"));
 				vi.setVersionCode(json.getString("versionCode"));
-				vi.setVersionDesc(json.getString("versionDesc"));
+				vi.setReleaseNote(json.getString("versionDesc"));
 			}
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -205,7 +205,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Account ua = new Account();
 		try {
-			String result_getLogin = ApiClient.getIntegral(userId, CommonUtil.createSignedToken(userPwd));
+			String result_getLogin = ApiClient.getUserIntegral(userId, CommonUtil.createSignedToken(userPwd));
 			jp = parseObjectResponse(result_getLogin);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(jp.getCity());
@@ -223,7 +223,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result_getLogin = ApiClient.getAreas("4");
+			String result_getLogin = ApiClient.getCityList("4");
 			jp = parseStringResponse(result_getLogin);
 			if (jp.getStreet().equals("0000")) {
 				JSONArray json = new JSONArray(jp.getCity());
@@ -247,7 +247,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result_getLogin = ApiClient.getSubAreas(parentId);
+			String result_getLogin = ApiClient.searchCity(parentId);
 			jp = parseStringResponse(result_getLogin);
 			if (jp.getStreet().equals("0000")) {
 				JSONArray json = new JSONArray(jp.getCity());
@@ -271,7 +271,7 @@ public final class UserApi {
 			String des, String remark) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitRecord(userId, CommonUtil.createSignedToken(userPwd), type, source, name, uri, address, des, remark, WelcomeActivity.areaCode);
+			String result = ApiClient.sendRightsinfor(userId, CommonUtil.createSignedToken(userPwd), type, source, name, uri, address, des, remark, WelcomeActivity.areaCode);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -284,7 +284,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Record mt = new Record();
 		try {
-			String result = ApiClient.getDynLawDetail(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
+			String result = ApiClient.getDynLawNousDes(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject jb = new JSONObject(jp.getCity().toString());
@@ -293,7 +293,7 @@ public final class UserApi {
 				mt.setRemark(jb.getString("isCollect"));
 				mt.setType(jb.getString("sendTime"));
 				mt.setUnit(jb.getString("title"));
-				mt.setPageCount(pageNumber);
+				mt.setLevel(pageNumber);
 			}
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -306,7 +306,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Form mt = new Form();
 		try {
-			String result = ApiClient.getRightsInfoDetail(userId, CommonUtil.createSignedToken(userPwd), rightsinforId);
+			String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), rightsinforId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(jp.getCity().toString());
@@ -339,7 +339,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Order mt = new Order();
 		try {
-			String result = ApiClient.getLegalInfoDetail(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
+			String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(jp.getCity().toString());
@@ -354,7 +354,7 @@ public final class UserApi {
 				mt.setNote(json.getString("isCollect"));
 				mt.setReceiver(json.getString("commNum"));
 				mt.setReceiverPhone(json.getString("browseNum"));
-				mt.setPageCount(pageNumber);
+				mt.setStatus(pageNumber);
 			}
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -367,7 +367,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Book mt = new Book();
 		try {
-			String result = ApiClient.getLawNousDetail(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
+			String result = ApiClient.getLawNousDes(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(jp.getCity().toString());
@@ -378,7 +378,7 @@ public final class UserApi {
 				mt.setPublisher(json.getString("sendTime"));
 				mt.setEdition(json.getString("source"));
 				mt.setIsbn(json.getString("title"));
-				mt.setPageCount(pageNumber);
+				mt.setCopies(pageNumber);
 			}
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -392,7 +392,7 @@ public final class UserApi {
 		Evidence mt = new Evidence();
 		try {
 			if ("1".equals(commType)) {
-				String result = ApiClient.getLegalInfoDetail(userId, CommonUtil.createSignedToken(userPwd), commId);
+				String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), commId);
 				jp = parseStringResponse(result);
 				if (jp.getStreet().equals("0000")) {
 					JSONObject json = new JSONObject(jp.getCity().toString());
@@ -403,7 +403,7 @@ public final class UserApi {
 					mt.setType(json.getString("title"));
 				}
 			} else if ("2".equals(commType)) {
-				String result = ApiClient.getRightsInfoDetail(userId, CommonUtil.createSignedToken(userPwd), commId);
+				String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), commId);
 				jp = parseStringResponse(result);
 				if (jp.getStreet().equals("0000")) {
 					JSONObject json = new JSONObject(jp.getCity().toString());
@@ -426,7 +426,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Group ug = new Group();
 		try {
-			String result_getLogin = ApiClient.getNewsInfo(userId, CommonUtil.createSignedToken(userPwd));
+			String result_getLogin = ApiClient.getNewNotice(userId, CommonUtil.createSignedToken(userPwd));
 			jp = parseStringResponse(result_getLogin);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject jb = new JSONObject(jp.getCity());
@@ -459,7 +459,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getRightsInfoList(userId, CommonUtil.createSignedToken(userPwd), type, rightType, content,
+			String result = ApiClient.getRightsInforList(userId, CommonUtil.createSignedToken(userPwd), type, rightType, content,
 					pageNumber);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -495,21 +495,21 @@ public final class UserApi {
 		return (ls);
 	}
 
-	public final OrderInfo getOrderInfo() {
+	public final Schedule getOrderInfo() {
 		Address jp = new Address();
 		List arrayList = new ArrayList();
-		OrderInfo mt = null;
+		Schedule mt = null;
 
 		try {
-			String result = ApiClient.getOrderInfo(userId, CommonUtil.createSignedToken(userPwd));
+			String result = ApiClient.getPerDeductionsOrders(userId, CommonUtil.createSignedToken(userPwd));
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject jb = new JSONObject(jp.getCity().toString());
-				mt = new OrderInfo();
-				mt.setOrderId(jb.getString("orderId"));
-				mt.setOrderTime(jb.getString("orderTime"));
-				mt.setPayAmount(jb.getString("payAmount"));
-				mt.setUserPhone(jb.getString("userPhone"));
+				mt = new Schedule();
+				mt.setTitle(jb.getString("orderId"));
+				mt.setDate(jb.getString("orderTime"));
+				mt.setAuthor(jb.getString("payAmount"));
+				mt.setContent(jb.getString("userPhone"));
 			} else {
 				mt = null;
 			}
@@ -525,7 +525,7 @@ public final class UserApi {
 		List arrayList = new ArrayList();
 
 		try {
-			String result = ApiClient.getLegalInfoList(userId, CommonUtil.createSignedToken(userPwd), status, pageNumber, startDate);
+			String result = ApiClient.getLegalinforList(userId, CommonUtil.createSignedToken(userPwd), status, pageNumber, startDate);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONArray jb = new JSONArray(jp.getCity().toString());
@@ -558,7 +558,7 @@ public final class UserApi {
 	public final Address submitVote(String optionId, String quizId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitVote(userId, CommonUtil.createSignedToken(userPwd), optionId, quizId);
+			String result = ApiClient.confirmPerDeductions(userId, CommonUtil.createSignedToken(userPwd), optionId, quizId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -571,7 +571,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List arrayList = new ArrayList();
 		try {
-			String result = ApiClient.getDynLawList(userId, CommonUtil.createSignedToken(userPwd), lawName, startDate, pageNumber);
+			String result = ApiClient.getDynLawNousList(userId, CommonUtil.createSignedToken(userPwd), lawName, startDate, pageNumber);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONArray json = new JSONArray(jp.getCity().toString());
@@ -599,7 +599,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List arrayList = new ArrayList();
 		try {
-			String result = ApiClient.getCommentList(userId, CommonUtil.createSignedToken(userPwd), userType, commType, pageNumber, startDate);
+			String result = ApiClient.getComLegalinforList(userId, CommonUtil.createSignedToken(userPwd), userType, commType, pageNumber, startDate);
 			jp = parseListResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				String totalItem = jp.getPostalCode();
@@ -630,7 +630,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List arrayList = new ArrayList();
 		try {
-			String result = ApiClient.getCommentListByType(userId, CommonUtil.createSignedToken(userPwd), startDate, commType, pageNumber);
+			String result = ApiClient.getCommInforList(userId, CommonUtil.createSignedToken(userPwd), startDate, commType, pageNumber);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONArray json = new JSONArray(jp.getCity().toString());
@@ -663,20 +663,20 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getPayCodes(userId, CommonUtil.createSignedToken(userPwd));
+			String result = ApiClient.updateMonthlyOrder(userId, CommonUtil.createSignedToken(userPwd));
 			jp = parseResult(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(result.toString());
 				JSONArray jb = new JSONArray(json.getString("response"));
-				SmsCode mt;
+				Reference mt;
 				for (; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
-					mt = new SmsCode();
-					mt.setCode(jb2.getString("code"));
-					mt.setExplain(jb2.getString("explain"));
-					mt.setSpNumber(jb2.getString("spnumber"));
-					mt.setUserPhone(jb2.getString("userPhone"));
-					mt.setResultCode("0000");
+					mt = new Reference();
+					mt.setUnit(jb2.getString("code"));
+					mt.setValue(jb2.getString("explain"));
+					mt.setCode(jb2.getString("spnumber"));
+					mt.setName(jb2.getString("userPhone"));
+					mt.setRemark("0000");
 					ls.add(mt);
 				}
 				return ls;
@@ -685,20 +685,20 @@ public final class UserApi {
 				// only the SP numbers are filled in for this result code
 				JSONObject json = new JSONObject(result.toString());
 				JSONArray jb = new JSONArray(json.getString("response"));
-				SmsCode mt;
+				Reference mt;
 				for (; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
-					mt = new SmsCode();
-					mt.setCode("");
-					mt.setExplain("");
-					mt.setSpNumber(jb2.getString("spnumber"));
-					mt.setUserPhone("");
-					mt.setResultCode("9999");
+					mt = new Reference();
+					mt.setUnit("");
+					mt.setValue("");
+					mt.setCode(jb2.getString("spnumber"));
+					mt.setName("");
+					mt.setRemark("9999");
 					ls.add(mt);
 				}
 			} else if (jp.getStreet().equals("2222")) {
-				SmsCode mt = new SmsCode();
-				mt.setResultCode("2222");
+				Reference mt = new Reference();
+				mt.setRemark("2222");
 				ls.add(mt);
 			}
 		} catch (Exception e) {
@@ -712,7 +712,7 @@ public final class UserApi {
 		Address jp = new Address();
 
 		try {
-			String result = ApiClient.logout(userId, CommonUtil.createSignedToken(userPwd));
+			String result = ApiClient.userLogout(userId, CommonUtil.createSignedToken(userPwd));
 			jp = parseResult(result);
 			if (jp.getStreet().equals("0000")) {
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
@@ -734,7 +734,7 @@ public final class UserApi {
 		Address jp = new Address();
 
 		try {
-			String result = ApiClient.submitQuiz(userId, CommonUtil.createSignedToken(userPwd), content, label);
+			String result = ApiClient.contQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), content, label);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -746,7 +746,7 @@ public final class UserApi {
 	public final Address login(String userId, String passwordHash) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.login(userId, CommonUtil.md5(passwordHash));
+			String result = ApiClient.userLogin(userId, CommonUtil.md5(passwordHash));
 
 			jp = parseObjectResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -776,7 +776,7 @@ public final class UserApi {
 	public final Address updateUserInfo(String realName, String gender, String email) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.updateUserInfo(userId, CommonUtil.createSignedToken(userPwd), realName, gender, email);
+			String result = ApiClient.updateUserInfor(userId, CommonUtil.createSignedToken(userPwd), realName, gender, email);
 			jp = parseResult(result);
 			if (jp.getStreet().equals("0000")) {
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
@@ -796,7 +796,7 @@ public final class UserApi {
 	public final Address updateProfile(String userId, String password, String userName, String gender, String email) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.register(userId, CommonUtil.md5(password), userName, gender, email);
+			String result = ApiClient.userRegister(userId, CommonUtil.md5(password), userName, gender, email);
 			jp = parseObjectResponse(result);
 			if (jp.getStreet().equals("0000")) {
 				JSONObject json = new JSONObject(jp.getCity());
@@ -824,7 +824,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getRightsInfoDetail(userId, CommonUtil.createSignedToken(userPwd), rightsId);
+			String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), rightsId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -859,7 +859,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getLegalInfoDetail(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
+			String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -889,7 +889,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getLawNousDetail(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
+			String result = ApiClient.getLawNousDes(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -915,7 +915,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getDynLawDetail(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
+			String result = ApiClient.getDynLawNousDes(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -971,7 +971,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getAuditedRightsList(userId, CommonUtil.createSignedToken(userPwd), lnfoId, lawType, content);
+			String result = ApiClient.getUserRights(userId, CommonUtil.createSignedToken(userPwd), lnfoId, lawType, content);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -1012,7 +1012,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getQuizList(userId, CommonUtil.createSignedToken(userPwd), pageNumber, startDate,
+			String result = ApiClient.getQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), pageNumber, startDate,
 					labelType);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -1043,7 +1043,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getMessageList(userId, CommonUtil.createSignedToken(userPwd), startDate, quizId,
+			String result = ApiClient.getUserCollect(userId, CommonUtil.createSignedToken(userPwd), startDate, quizId,
 					pageNumber);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -1071,7 +1071,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getQuizListFiltered(userId, CommonUtil.createSignedToken(userPwd), reminder, pageNumber,
+			String result = ApiClient.searchQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), reminder, pageNumber,
 					startDate);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -1102,7 +1102,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getQuizListByType(userId, CommonUtil.createSignedToken(userPwd), quizId, pageNumber,
+			String result = ApiClient.getMyQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), quizId, pageNumber,
 					reminder);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -1132,7 +1132,7 @@ public final class UserApi {
 		Address jp = new Address();
 		Lawsuit mt = new Lawsuit();
 		try {
-			String result = ApiClient.getQuizDetail(userId, CommonUtil.createSignedToken(userPwd), quizId);
+			String result = ApiClient.getMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -1155,7 +1155,7 @@ public final class UserApi {
 	public final Address deleteComment(String statusId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.deleteComment(userId, CommonUtil.createSignedToken(userPwd), statusId);
+			String result = ApiClient.browseLegalinfor(userId, CommonUtil.createSignedToken(userPwd), statusId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1167,7 +1167,7 @@ public final class UserApi {
 	public final Address deleteFavorite(String collId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.deleteFavorite(userId, CommonUtil.createSignedToken(userPwd), collId);
+			String result = ApiClient.collectDynLawNous(userId, CommonUtil.createSignedToken(userPwd), collId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1179,7 +1179,7 @@ public final class UserApi {
 	public final Address submitMessage(String quizId, String content) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitMessage(userId, CommonUtil.createSignedToken(userPwd), quizId, content);
+			String result = ApiClient.evaluateMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, content);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1191,7 +1191,7 @@ public final class UserApi {
 	public final Address submitEvaluation(String quizId, String content, String mark, String source, String condition) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitEvaluation(userId, CommonUtil.createSignedToken(userPwd), quizId, content, mark, source, condition);
+			String result = ApiClient.submitQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, content, mark, source, condition);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1208,7 +1208,7 @@ public final class UserApi {
 			  String  dynamicLawScore, String beid) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitRating(userId, CommonUtil.createSignedToken(userPwd), beid, appScore, ebookScore, questionScore, lawyerScore, lawScore, dynamicLawScore);
+			String result = ApiClient.updateRightsinfor(userId, CommonUtil.createSignedToken(userPwd), beid, appScore, ebookScore, questionScore, lawyerScore, lawScore, dynamicLawScore);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1220,7 +1220,7 @@ public final class UserApi {
 	public final Address submitAppeal(String rightsinforId, String content, String picFront, String picBack) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitAppeal(userId, CommonUtil.createSignedToken(userPwd), subscriberId,
+			String result = ApiClient.submitFeedback(userId, CommonUtil.createSignedToken(userPwd), subscriberId,
 					rightsinforId, content, picFront, picBack);
 			jp = parseResult(result);
 		} catch (Exception e) {
@@ -1233,7 +1233,7 @@ public final class UserApi {
 	public final Address cancelOrder(String legalinfor) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.cancelOrder(userId, CommonUtil.createSignedToken(userPwd), legalinfor);
+			String result = ApiClient.getMyQuestionLawEnd(userId, CommonUtil.createSignedToken(userPwd), legalinfor);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1245,7 +1245,7 @@ public final class UserApi {
 	public final Address cancelSubscribe(String statusId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.cancelSubscribe(userId, CommonUtil.createSignedToken(userPwd), statusId);
+			String result = ApiClient.deleteUserRights(userId, CommonUtil.createSignedToken(userPwd), statusId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1257,7 +1257,7 @@ public final class UserApi {
 	public final Address cancelCollection(String collId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.cancelCollection(userId, CommonUtil.createSignedToken(userPwd), collId);
+			String result = ApiClient.cancelCollect(userId, CommonUtil.createSignedToken(userPwd), collId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1269,7 +1269,7 @@ public final class UserApi {
 	public final Address requestById(String id) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.requestById(userId, CommonUtil.createSignedToken(userPwd), id);
+			String result = ApiClient.browseRightsinfor(userId, CommonUtil.createSignedToken(userPwd), id);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1281,7 +1281,7 @@ public final class UserApi {
 	public final Address submitReport(String quizId, String content, String pid) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.submitReport(userId, CommonUtil.createSignedToken(userPwd), quizId, content, pid);
+			String result = ApiClient.commentLegalinfor(userId, CommonUtil.createSignedToken(userPwd), quizId, content, pid);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1293,7 +1293,7 @@ public final class UserApi {
 	public final Address removeFavorite(String favoriteId) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.removeFavorite(userId, CommonUtil.createSignedToken(userPwd), favoriteId);
+			String result = ApiClient.deleteMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), favoriteId);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1307,7 +1307,7 @@ public final class UserApi {
 		boolean result = false;
 		Address jp = new Address();
 		try {
-			String result_getLogin = ApiClient.getAreas("1");
+			String result_getLogin = ApiClient.getCityList("1");
 			jp = parseStringResponse(result_getLogin);
 			if (jp.getStreet().equals("0000")) {
 				result = db.importCities(jp.getCity());
@@ -1323,7 +1323,7 @@ public final class UserApi {
 	public static Address sendSimpleRequest(String endpoint) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.sendSimpleRequest(endpoint);
+			String result = ApiClient.getPassword(endpoint);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -1336,7 +1336,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getLawNousListByStatus(userId, CommonUtil.createSignedToken(userPwd), commId, status,
+			String result = ApiClient.searchLawNousList(userId, CommonUtil.createSignedToken(userPwd), commId, status,
 					pageNumber);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
@@ -1370,7 +1370,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getLegalArticleList(userId, CommonUtil.createSignedToken(userPwd), dynlawId);
+			String result = ApiClient.getMyQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), dynlawId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -1409,7 +1409,7 @@ public final class UserApi {
 		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getLawArticleList(userId, CommonUtil.createSignedToken(userPwd), legalId);
+			String result = ApiClient.getQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), legalId);
 			jp = parseStringResponse(result);
 			if (jp.getStreet().equals("0000")) {
 
@@ -1452,7 +1452,7 @@ public final class UserApi {
 	public static Address requestResult(String status, String endpoint) {
 		Address jp = new Address();
 		try {
-			String result = ApiClient.sendRequest(status, endpoint);
+			String result = ApiClient.verifyRandomCode(status, endpoint);
 			jp = parseResult(result);
 		} catch (Exception e) {
 			jp.setStreet("02");

@@ -14,6 +14,38 @@ public final class VersionInfo implements Serializable {
     private String minVersion;
     private String apkUrl;
     private String md5;
+    private String bugDesc;
+    private String fileSize;
+    private String isOptional;
+    private String sendTime;
+
+    public final String getVersion() {
+        return versionCode;
+    }
+
+    public final String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public final String getVersionInfo() {
+        return releaseNote;
+    }
+
+    public final void setBugDesc(String bugDesc) {
+        this.bugDesc = bugDesc;
+    }
+
+    public final void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public final void setIsOptional(String isOptional) {
+        this.isOptional = isOptional;
+    }
+
+    public final void setSendTime(String sendTime) {
+        this.sendTime = sendTime;
+    }
 
     public final String getVersionName() {
         return versionName;
