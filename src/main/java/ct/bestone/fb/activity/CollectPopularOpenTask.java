@@ -20,7 +20,7 @@ final class CollectPopularOpenTask extends AsyncTask<Object, Object, Object> {
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
 		// Fetches the detail list for the typeId set when an item was clicked.
-		List<Record> lists = api.getDynLawDetailList(activity.typeId);
+		List<Record> lists = api.getDynLawDetailListById(activity.typeId);
 		return lists;
 	}
 	

@@ -27,7 +27,7 @@ final class CollectStateTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.getDynLawDetailList(activity.lawInfo.getName());
+		return userApi.getDynLawDetailListById(activity.lawInfo.getName());
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class PopularLawInfoLoadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(activity.context);
-        List<Record> list = userApi.getDynLawDetailList(activity.noticeId);
+        List<Record> list = userApi.getDynLawDetailListById(activity.noticeId);
         return list;
     }
 

@@ -28,7 +28,7 @@ final class RegisterPayTypeLoadTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected final Object doInBackground(Object... objects) {
         UserApi userApi = new UserApi(this.activity.context);
-        List list = userApi.getPhoneNumberList();
+        List list = userApi.getPayCodes();
         return list;
     }
 

@@ -18,7 +18,7 @@ final class RightsLoadTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         UserApi userapi = new UserApi(activity.context);
-        return userapi.getRightsDetail(activity.rightsId);
+        return userapi.getRightsInfoDetailList(activity.rightsId);
     }
 
     /**

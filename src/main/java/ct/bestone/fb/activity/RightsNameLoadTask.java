@@ -18,7 +18,7 @@ final class RightsNameLoadTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         UserApi userapi = new UserApi(activity.context);
-        return userapi.getRightsDetail(activity.rightsBean.getApplicantName());
+        return userapi.getRightsInfoDetailList(activity.rightsBean.getApplicantName());
     }
 
     /**

@@ -23,7 +23,7 @@ final class RightsPhoneTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         UserApi userapi = new UserApi(activity.context);
-        return userapi.getServicePhone();
+        return userapi.getCallInfo();
     }
 
     protected final void onPostExecute(Object result) {
