@@ -18,7 +18,7 @@ final class AnnouncementLoadTask extends AsyncTask<Object, Object, Object>
 	protected final Object doInBackground(Object... params)
 	{
 		UserApi api = new UserApi(activity.context);
-		String id = activity.hotModel.getId();
+		String id = activity.hotModel.getApplicantName();
 		return api.getRightsInfoDetail(id,
 				activity.screenIndex);
 	}

@@ -40,7 +40,7 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the API results and return it
-        return api.getLegalInfoDetail(activity.announcementModel.getId(), activity.lastPosition);
+        return api.getLegalInfoDetail(activity.announcementModel.getOrderNo(), activity.lastPosition);
     }
 
 

@@ -37,7 +37,7 @@ final class AnnouncementUpdateTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the API result and return it
-        return api.getLegalInfoDetail(activity.announcementModel.getId(), activity.sortIndex);
+        return api.getLegalInfoDetail(activity.announcementModel.getOrderNo(), activity.sortIndex);
     }
 
 

@@ -32,7 +32,7 @@ final class NewsInfoClickListener implements View.OnClickListener {
             owner.beforeOpenComments();
             Intent newIntent = new Intent();
             newIntent.setClass(owner.context, CommendActivity.class);
-            newIntent.putExtra("contentId", owner.newsInfo.getId());
+            newIntent.putExtra("contentId", owner.newsInfo.getOrderNo());
             newIntent.putExtra("commentType", "1");
             owner.startActivity(newIntent);
         }

@@ -23,7 +23,7 @@ class SysHelpItemClickListener
 
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    String str = HelpItems.titles[paramInt];
+    String str = HelpItems.questions[paramInt];
     Intent localIntent = new Intent();
     localIntent.setClass(this.activity.getApplicationContext(), SysHelpInfoActivity.class);
     localIntent.putExtra("title", str);
