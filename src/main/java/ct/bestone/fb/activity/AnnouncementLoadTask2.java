@@ -44,7 +44,7 @@ final class AnnouncementLoadTask2 extends AsyncTask {
     protected final Object doInBackground(Object... params) {
         // The returned list must be non-null, because onPostExecute reads its size without a
         // check.
-        return activity.locationHelper.getTopList();
+        return activity.locationHelper.getNews();
     }
 
 

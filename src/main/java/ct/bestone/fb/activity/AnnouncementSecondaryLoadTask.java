@@ -38,7 +38,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
      */
     @Override
     protected final Object doInBackground(Object... params) {
-        return activity.locationHelper.getAnnouncementList();
+        return activity.locationHelper.getRights();
     }
 
 

@@ -73,7 +73,7 @@ final class AnnouncementTopLoadTask extends AsyncTask {
         // Split the items between the gallery and the list
         if (list.size() > 3 && activity.pageIndex == 1) {
             // Store the loaded list
-            activity.locationHelper.saveTopList(list);
+            activity.locationHelper.saveNews(list);
             // Clear the previous hotItems and galleryItems value
             activity.hotItems.clear();
             // On page 1 with more than three items, the first three fill the gallery and the rest

@@ -62,7 +62,7 @@ final class ClearCacheConfirmDialog extends Dialog implements View.OnClickListen
 
                 // The store cache is cleared first, then cached JPG files under the fixed sdcard
                 // folder are deleted. The dialog closes before the success toast.
-                activity.store.clearCache();
+                activity.store.clearAll();
                 // 清除缓存图片的方法
                 CommonUtil.deleteJpgFiles("/sdcard/law-secretary");
                 dismiss();

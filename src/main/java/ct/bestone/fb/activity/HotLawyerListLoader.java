@@ -36,7 +36,7 @@ final class HotLawyerListLoader extends AsyncTask {
 		// Only a non-empty first page is saved for offline use and replaces the list. Later pages
 		// append. An empty first page clears it.
 		if (list.size() > 0 && activity.page == 1) {
-			activity.dataStore.saveLawyers(list);
+			activity.dataStore.saveLawyerComments(list);
 			activity.lawyers.clear();
 			activity.lawyers.addAll(list);
 		} else if (list.size() > 0 && activity.page != 1) {

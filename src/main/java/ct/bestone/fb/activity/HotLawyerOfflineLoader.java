@@ -21,7 +21,7 @@ final class HotLawyerOfflineLoader extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return activity.dataStore.getLawyers();
+		return activity.dataStore.getLawyerComments();
 	}
 
 	@Override

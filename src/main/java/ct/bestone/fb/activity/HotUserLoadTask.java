@@ -39,7 +39,7 @@ final class HotUserLoadTask
     // Only a non-empty first page is saved, so an empty response never overwrites the stored copy.
     if ((localList.size() > 0) && (hotUserActivity.page == 1))
     {
-      hotUserActivity.dataStore.saveHotUsers(localList);
+      hotUserActivity.dataStore.saveUserComments(localList);
       hotUserActivity.users.clear();
       hotUserActivity.users.addAll(localList);
     }

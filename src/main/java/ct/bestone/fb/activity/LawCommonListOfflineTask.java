@@ -18,7 +18,7 @@ final class LawCommonListOfflineTask
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
     // Reads only the stored copy for the current position; no network request is made.
-    return lawCommonListActivity.dataStore.getLawCommons(String.valueOf(lawCommonListActivity.position));
+    return lawCommonListActivity.dataStore.getLawsByType(String.valueOf(lawCommonListActivity.position));
   }
   
   @Override

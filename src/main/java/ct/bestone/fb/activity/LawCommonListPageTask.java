@@ -38,7 +38,7 @@ final class LawCommonListPageTask
     // leaves the old items in place.
     if ((localList.size() > 0) && (lawCommonListActivity.page == 1))
     {
-      lawCommonListActivity.dataStore.saveLawCommons(localList);
+      lawCommonListActivity.dataStore.saveLaws(localList);
       lawCommonListActivity.items.clear();
       lawCommonListActivity.items.addAll(localList);
     }

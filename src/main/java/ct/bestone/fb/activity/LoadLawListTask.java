@@ -26,7 +26,7 @@ final class LoadLawListTask extends AsyncTask {
 	 */
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return activity.store.queryLawList();
+		return activity.store.getPopularLaws();
 	}
 
 	@Override

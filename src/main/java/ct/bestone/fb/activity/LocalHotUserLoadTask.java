@@ -21,7 +21,7 @@ final class LocalHotUserLoadTask
   @Override
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
-    return hotUserActivity.dataStore.getHotUsers();
+    return hotUserActivity.dataStore.getUserComments();
   }
   
   @Override

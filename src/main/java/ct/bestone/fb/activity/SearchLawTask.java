@@ -44,7 +44,7 @@ final class SearchLawTask extends AsyncTask {
 		// keeps the saved list.
 		if (lawList.size() > 0)
         {
-			activity.store.saveLawList(lawList);
+			activity.store.savePopularLaws(lawList);
 			activity.lawItems.clear();
 			activity.lawItems.addAll(lawList);
 		}
