@@ -1,0 +1,54 @@
+package ct.bestone.fb.cache;
+
+import static org.junit.Assert.assertEquals;
+
+import ct.bestone.fb.model.Order;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LegalDbHelperTest {
+
+	private static Order news(String id, String title) {
+		Order o = new Order();
+		o.setOrderNo(id);
+		o.setBuyer(title);
+		o.setSeller("正文" + id);
+		o.setAmount("2024-01-0" + id);
+		o.setCurrency("新华社");
+		o.setPayMethod("");
+		o.setPayTime("");
+		o.setShipAddress("1");
+		o.setReceiver("3");
+		o.setReceiverPhone("10");
+		o.setNote("0");
+		return o;
+	}
+
+	@Test
+	public void savedNewsReadBackNewestFirstAndClearAllEmptiesThem() {
+		LegalDbHelper db = new LegalDbHelper(RuntimeEnvironment.getApplication());
+		List list = new ArrayList();
+		list.add(news("1", "劳动合同纠纷"));
+		list.add(news("2", "交通事故赔偿"));
+		db.saveNews(list);
+
+		List back = db.getNews();
+		assertEquals(2, back.size());
+		Order first = (Order) back.get(0);
+		assertEquals("2", first.getOrderNo());
+		assertEquals("交通事故赔偿", first.getBuyer());
+		assertEquals("正文2", first.getSeller());
+		assertEquals("10", first.getReceiverPhone());
+		assertEquals("1", ((Order) back.get(1)).getOrderNo());
+
+		db.clearAll();
+		assertEquals(0, db.getNews().size());
+	}
+}
