@@ -12,7 +12,7 @@ final class RightsRecordCallback implements RecordCallback {
     }
 
     @Override
-    public final void onRecordFinished(String path) {
+    public final void onRecorded(String path) {
         this.owner.activity.recordLayout.setVisibility(View.VISIBLE);
         // Shows the pendingPath set by RightsRecorderUploadThread, then clears it. The path
         // argument is not used.

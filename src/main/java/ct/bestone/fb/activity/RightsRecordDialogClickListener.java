@@ -14,7 +14,7 @@ final class RightsRecordDialogClickListener implements android.view.View.OnClick
     public final void onClick(View v) {
         // Each click builds a new popup and replaces the activity's reference to any earlier one.
         this.activity.photoPopup = new PhotoPopup(this.activity.context);
-        this.activity.photoPopup.setCallback(new RightsRecordCallback(this));
+        this.activity.photoPopup.setRecordCallback(new RightsRecordCallback(this));
         this.activity.photoPopup.show();
     }
 
