@@ -143,7 +143,7 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	    	
 	    	activity.sortLayout.setOnClickListener(new AnnouncementRefreshListener(this));
 	    	activity.screenLayout.setOnClickListener(new AnnouncementClickListener(this));
-	    	activity.sortPopup.setOnSelectListener(new AnnouncementSelectionListener(this));
+	    	activity.sortPopup.setListener(new AnnouncementSelectionListener(this));
 	    	activity.screenPopup.setOnSelectListener(new AnnouncementTypeSelectionListener(this));
 	    }
 
