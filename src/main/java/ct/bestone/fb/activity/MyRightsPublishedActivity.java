@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ct.bestone.fb.adapter.RightsAdapter;
+import ct.bestone.fb.adapter.RightsListAdapter;
 import ct.bestone.fb.view.LoadingDialog;
 import ct.bestone.fb.view.PullToRefreshListView;
 
@@ -39,7 +39,7 @@ public class MyRightsPublishedActivity extends Activity {
 	int pageSize = 20;
 
 	ListView listView;
-	RightsAdapter adapter;
+	RightsListAdapter adapter;
 
 	Handler handler = new Handler();
 
@@ -82,7 +82,7 @@ public class MyRightsPublishedActivity extends Activity {
 		footerView.setOnClickListener(new PublishedMoreClickListener(this));
 
 		dataList = new ArrayList();
-		adapter = new RightsAdapter(context, dataList, listView);
+		adapter = new RightsListAdapter(context, dataList, listView);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new PublishedItemClickListener(this, (byte) 0));
 		listView.setOnItemLongClickListener(new PublishedItemLongClickListener(this, (byte) 0));
