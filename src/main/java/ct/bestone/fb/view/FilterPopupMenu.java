@@ -22,7 +22,7 @@ import ct.bestone.fb.model.CaseCategory;
  */
 public final class FilterPopupMenu implements AdapterView.OnItemClickListener {
 	private View anchor;
-	private PopupWindow popupWindow;
+	PopupWindow popupWindow;
 	private OnFilterListener listener;
 
 	public FilterPopupMenu(Context context, View anchor) {
