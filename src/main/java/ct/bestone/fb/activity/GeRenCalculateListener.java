@@ -37,59 +37,59 @@ final class GeRenCalculateListener
 		}
 		else
 		{
-			// Tags are reset before each new calculation.
-			this.activity.resetTags( );
+			// The keyboard is hidden before each new calculation.
+			this.activity.hideKeyboard( );
 			// Both fields must parse with Float.parseFloat; text like "1,000" throws
 			// NumberFormatException.
 			float i = Float.parseFloat( income );
 			float f = Float.parseFloat( insurance );
 			float total = 0;
 			
-			// Types 2 and 3 share bonus tax, 6 and 8 share remuneration, and 7 and 9–11 share
-			// royalty. Any other index leaves total at 0, shown as "0.0".
+			// Types 2 and 3 share business income tax, 6 and 8 share royalty tax, and 7 and 9–11
+			// share the flat rate. Any other index leaves total at 0, shown as "0.0".
 			if ( this.activity.typeIndex == 1 )
 			{
-				total = GeRenActivity.computeSalaryTax( i , f );
+				total = GeRenActivity.salaryTax( i , f );
 			}
 			else if ( this.activity.typeIndex == 2 )
 			{
-				total = GeRenActivity.computeBonusTax( i );
+				total = GeRenActivity.businessIncomeTax( i );
 			}
 			else if ( this.activity.typeIndex == 3 )
 			{
-				total = GeRenActivity.computeBonusTax( i );
+				total = GeRenActivity.businessIncomeTax( i );
 			}
 			else if ( this.activity.typeIndex == 4 )
 			{
-				total = GeRenActivity.computeAuthorTax( i );
+				total = GeRenActivity.laborRemunerationTax( i );
 			}
 			else if ( this.activity.typeIndex == 5 )
 			{
-				total = GeRenActivity.computeLaborTax( i );
+				total = GeRenActivity.manuscriptTax( i );
 			}
 			else if ( this.activity.typeIndex == 6 )
 			{
-				total = GeRenActivity.computeRemunerationTax( i );
+				total = GeRenActivity.royaltyTax( i );
 			}
 			else if ( this.activity.typeIndex == 7 )
 			{
-				total = GeRenActivity.computeRoyaltyTax( i );
+				total = GeRenActivity.flatRateTax( i );
 			}
 			else if ( this.activity.typeIndex == 8 )
 			{
-				total = GeRenActivity.computeRemunerationTax( i );
+				total = GeRenActivity.royaltyTax( i );
 			}
 			else if ( this.activity.typeIndex == 9 )
 			{
-				total = GeRenActivity.computeRoyaltyTax( i );
+				total = GeRenActivity.flatRateTax( i );
 			}
 			else if ( this.activity.typeIndex == 10 )
 			{
-				total = GeRenActivity.computeRoyaltyTax( i );
+				total = GeRenActivity.flatRateTax( i );
 			}
 			else if ( this.activity.typeIndex == 11 )
 			{
-				total = GeRenActivity.computeRoyaltyTax( i );
+				total = GeRenActivity.flatRateTax( i );
 			}
 			this.activity.totalText.setText( String.valueOf( total ) );
 		}

@@ -30,7 +30,7 @@ final class WorkInjuryCalcListener implements View.OnClickListener {
 			return;
 		}
 		
-		activity.clearResult();
+		activity.hideKeyboard();
 		
 		// Both fields must be non-empty by now. The base is clamped to 60%–300% of the local
 		// average, then multiplied by the rate in percent.

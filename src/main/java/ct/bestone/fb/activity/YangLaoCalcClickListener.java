@@ -55,7 +55,7 @@ final class YangLaoCalcClickListener implements View.OnClickListener {
         //  Calculate the quota if every fields are filled
         } else {
             // Hide the soft keyboard
-            activity.hideKeyboard();
+            YangLaoActivity.hideSoftInput(activity);
 
             // Calculate the quota
             // Convert string into float

@@ -67,7 +67,7 @@ final class YiLiaoCalcClickListener implements View.OnClickListener {
         //  Calculate the quota if every fields are filled
         } else {
             // Hide the soft keyboard
-            activity.hideKeyboard();
+            YiLiaoActivity.hideSoftInput(activity);
 
             // Calculate the quota
             // Convert the string values into float values

@@ -28,7 +28,7 @@ final class ZhuFangCalcClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Hide the soft keyboard
-        activity.hideKeyboard();
+        ZhuFangActivity.hideSoftInput(activity);
         // Get the money value
         String money = activity.moneyEdit.getText().toString().trim();
         // Get the company value

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import ct.bestone.fb.activity.R;
-import ct.bestone.fb.adapter.IncomeAdapter;
+import ct.bestone.fb.adapter.LawSortAdapter;
 import ct.bestone.fb.model.IncomeType;
 
 /**
@@ -46,7 +46,7 @@ public final class IncomePopupWindow {
 		// list.
 		items = IncomeType.incomeTypeNames;
 		listView = (ListView) contentView.findViewById(R.id.listview);
-		listView.setAdapter(new IncomeAdapter(context, items));
+		listView.setAdapter(new LawSortAdapter(context, items));
 		listView.setOnItemClickListener(new IncomeItemClickListener(this));
 		contentView.setFocusableInTouchMode(true);
 		// The context must be an Activity; otherwise this cast throws ClassCastException.
