@@ -42,7 +42,7 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		try { startBackend(); } catch (ClassNotFoundException e) { }
+		startBackend();
 		Application app = RuntimeEnvironment.getApplication();
 		phone(app);
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -69,7 +69,7 @@ public class AppStart {
 	}
 
 	static void startBackend() throws Exception {
-		Class.forName("stub.server.BackendStub").getMethod("start").invoke(null);
+		Class.forName("stub.server.StubServer").getMethod("start").invoke(null);
 	}
 
 	/** The phone's user granted the permissions, and the phone knows where it is. */
