@@ -27,7 +27,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 	private float downX;
 	private boolean hasListener = false;
 	private boolean checked;
-	private SlipListener listener;
+	private PullStateListener listener;
 	private Rect pointRect;
 	private Rect rightRect;
 
@@ -59,7 +59,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 		setOnTouchListener(this);
 	}
 
-	public final void setListener(SlipListener listener) {
+	public final void setListener(PullStateListener listener) {
 		hasListener = true;
 		this.listener = listener;
 	}
@@ -72,7 +72,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 		this.checked = checked;
 		on = checked;
 		if (hasListener) {
-			listener.onChanged(on);
+			listener.onStateChanged(on);
 		}
 	}
 
@@ -152,7 +152,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 				on = false;
 			}
 			if (hasListener && lastStatus != on) {
-				listener.onChanged(on);
+				listener.onStateChanged(on);
 			}
 			break;
 		case MotionEvent.ACTION_CANCEL:
@@ -167,7 +167,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 				on = false;
 			}
 			if (hasListener && lastStatus != on) {
-				listener.onChanged(on);
+				listener.onStateChanged(on);
 			}
 			break;
 		}

@@ -14,7 +14,7 @@ import android.view.View;
 import ct.bestone.fb.activity.R;
 
 /**
- * Same slide switch as SlipButton with on/off artwork and an OnOffSlipListener, but it starts off.
+ * Same slide switch as SlipButton with on/off artwork and a PullModeListener, but it starts off.
  */
 public class SlipOnOffButton extends View implements View.OnTouchListener {
 	private boolean on = false;
@@ -26,7 +26,7 @@ public class SlipOnOffButton extends View implements View.OnTouchListener {
 	private float downX;
 	private boolean hasListener = false;
 	private boolean checked;
-	private OnOffSlipListener listener;
+	private PullModeListener listener;
 	private Rect pointRect;
 	private Rect rightRect;
 	
@@ -52,7 +52,7 @@ public class SlipOnOffButton extends View implements View.OnTouchListener {
 		setOnTouchListener(this);
 	}
 
-	public final void setListener(OnOffSlipListener listener) {
+	public final void setListener(PullModeListener listener) {
 		hasListener = true;
 		this.listener = listener;
 	}
@@ -65,7 +65,7 @@ public class SlipOnOffButton extends View implements View.OnTouchListener {
 		this.checked = checked;
 		on = checked;
 		if(hasListener){
-			listener.onChanged(on);
+			listener.onModeChanged(on);
 		}
 	}
 
@@ -148,7 +148,7 @@ public class SlipOnOffButton extends View implements View.OnTouchListener {
 				on = false;
 			}
 			if(hasListener && (lastStatus != on)){
-				listener.onChanged(on);
+				listener.onModeChanged(on);
 			}
 			break;
 		case MotionEvent.ACTION_CANCEL:
@@ -163,7 +163,7 @@ public class SlipOnOffButton extends View implements View.OnTouchListener {
 				on = false;
 			}
 			if(hasListener && (lastStatus != on)){
-				listener.onChanged(on);
+				listener.onModeChanged(on);
 			}
 			break;
 		}
