@@ -102,7 +102,7 @@ public final class TimePickerPopup {
 		this.contentView.setOnKeyListener(new TimePickerKeyListener(this));
 	}
 
-	public final void show() {
+	public final void open() {
 		// Read again on each show so the wheels start at the last confirmed hours; minutes are not
 		// reread.
 		this.beginHours = this.prefs.getInt("timeBeginHours", 0);
