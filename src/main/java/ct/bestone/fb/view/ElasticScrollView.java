@@ -25,7 +25,7 @@ public class ElasticScrollView extends ScrollView {
 		this.header.resetState();
 		this.header.measure(0, 0);
 		this.headerHeight = this.header.getMeasuredHeight();
-		this.header.setPadding(0, -this.headerHeight, 0, 0);
+		PullToRefreshBase.showHeader(this.header, 0, this.headerHeight);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class ElasticScrollView extends ScrollView {
 	public void onRefreshComplete() {
 		this.refreshing = false;
 		this.header.resetState();
-		this.header.setPadding(0, -this.headerHeight, 0, 0);
+		PullToRefreshBase.showHeader(this.header, 0, this.headerHeight);
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class ElasticScrollView extends ScrollView {
 				// the header follows half the finger's travel
 				int pulled = Math.round((event.getY() - this.startY) / 2);
 				if (pulled > 0) {
-					this.header.setPadding(0, pulled - this.headerHeight, 0, 0);
+					PullToRefreshBase.showHeader(this.header, pulled, this.headerHeight);
 					if (!this.releaseToRefresh && pulled > this.headerHeight) {
 						this.releaseToRefresh = true;
 						this.header.showPullHint();
@@ -72,12 +72,12 @@ public class ElasticScrollView extends ScrollView {
 			if (this.releaseToRefresh) {
 				this.releaseToRefresh = false;
 				this.refreshing = true;
-				this.header.setPadding(0, 0, 0, 0);
+				PullToRefreshBase.showHeader(this.header, this.headerHeight, this.headerHeight);
 				this.header.showRefreshing();
 				if (this.onRefreshListener != null)
 					this.onRefreshListener.onAction();
 			} else if (!this.refreshing) {
-				this.header.setPadding(0, -this.headerHeight, 0, 0);
+				PullToRefreshBase.showHeader(this.header, 0, this.headerHeight);
 			}
 			break;
 		}

@@ -63,9 +63,16 @@ public abstract class PullToRefreshBase extends LinearLayout {
 		header.resetState();
 		header.measure(0, 0);
 		this.headerHeight = header.getMeasuredHeight();
-		// a top padding of minus its height leaves the header a row of height 0
-		header.setPadding(0, -this.headerHeight, 0, 0);
+		showHeader(header, 0, this.headerHeight);
 		return header;
+	}
+
+	/**
+	 * Leaves the header shown pixels high. The padding goes on its content, because a frame
+	 * layout counts no negative padding.
+	 */
+	static void showHeader(PullToRefreshHeader header, int shown, int height) {
+		header.getChildAt(0).setPadding(0, shown - height, 0, 0);
 	}
 
 	/** Made from the base constructor, before the subclass's own fields are set. */
@@ -98,7 +105,7 @@ public abstract class PullToRefreshBase extends LinearLayout {
 	/** Shows y pixels of the header being pulled. */
 	void scrollHeaderTo(int y) {
 		this.headerScroll = y;
-		currentHeader().setPadding(0, y - this.headerHeight, 0, 0);
+		showHeader(currentHeader(), y, this.headerHeight);
 	}
 
 	private void smoothScrollTo(int y) {
