@@ -84,8 +84,8 @@ public class MyRightsPublishedActivity extends Activity {
 		dataList = new ArrayList();
 		adapter = new RightsListAdapter(context, dataList, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new PublishedItemClickListener(this, (byte) 0));
-		listView.setOnItemLongClickListener(new PublishedItemLongClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new PublishedItemClickListener(this));
+		listView.setOnItemLongClickListener(new PublishedItemLongClickListener(this));
 		loadData();
 	}
 

@@ -86,8 +86,8 @@ public class MyRightsRepublishActivity extends Activity {
 
 		adapter = new RightsListAdapter(context, dataList, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new RepublishItemClickListener(this, (byte) 0));
-		listView.setOnItemLongClickListener(new RepublishItemLongClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new RepublishItemClickListener(this));
+		listView.setOnItemLongClickListener(new RepublishItemLongClickListener(this));
 		loadData();
 	}
 

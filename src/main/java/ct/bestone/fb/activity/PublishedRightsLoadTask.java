@@ -52,12 +52,12 @@ final class PublishedRightsLoadTask extends AsyncTask {
 
         // 返回满 20 条时显示“更多”底部视图
         if (nList.size() == 20) {
-            if (!owner.moreFound) {
+            if (!owner.hasData()) {
                 owner.listView.addFooterView(owner.footerView);
             }
         }
         else {
-            if (owner.moreFound) {
+            if (owner.hasData()) {
                 owner.listView.removeFooterView(owner.footerView);
             }
         }

@@ -15,7 +15,7 @@ import ct.bestone.fb.model.Schedule;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Purchase page with per and vip buttons. It also holds the polling state used by PayPollRunnable.
+ * Purchase page with per and vip buttons. It also holds the polling state used by WaitForLayoutRunnable.
  */
 public class RegisterPayActivity extends Activity {
     Context context;
@@ -40,8 +40,15 @@ public class RegisterPayActivity extends Activity {
     static void startPolling(RegisterPayActivity activity) {
         // Static so callers holding only the activity can start polling. The handler was created
         // with the activity, so the runnable runs on the main thread.
-        PayPollRunnable pollRunnable = new PayPollRunnable(activity);
+        WaitForLayoutRunnable pollRunnable = new WaitForLayoutRunnable(activity);
         activity.handler.post(pollRunnable);
+    }
+
+    /**
+     * 加载按次订单
+     */
+    void loadingPayInfo() {
+        startPolling(this);
     }
 
     @Override

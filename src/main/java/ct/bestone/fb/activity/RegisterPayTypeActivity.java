@@ -31,8 +31,15 @@ public class RegisterPayTypeActivity extends Activity {
     static void startPolling(RegisterPayTypeActivity activity) {
         // Static so callers holding only the activity can start polling. The handler belongs to
         // the main thread, so the runnable runs there.
-        PayTypePollRunnable pollRunnable = new PayTypePollRunnable(activity);
+        RegisterPayTypeLayoutWaiter pollRunnable = new RegisterPayTypeLayoutWaiter(activity);
         activity.handler.post(pollRunnable);
+    }
+
+    /**
+     * 加载包月短信订购信息
+     */
+    void PayPalCall() {
+        startPolling(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens the order page in a browser only when access$600 returns true. Otherwise it shows a toast
+ * Opens the order page in a browser only when isCtwap returns true. Otherwise it shows a toast
  * and launches nothing.
  */
 final class WapOrderClickListener implements android.view.View.OnClickListener {
@@ -17,7 +17,7 @@ final class WapOrderClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (RegisterPayWapActivity.access$600(this.activity)) {
+        if (this.activity.isCtwap()) {
             Uri uri = Uri.parse("http://203.0.113.47:8089/wapflms/sure.jsp?SPID=YOUR_SP_ID&SID=YOUR_SERVICE_ID");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             this.activity.startActivity(intent);
