@@ -33,12 +33,12 @@ final class ShareBindClickListener implements android.view.View.OnClickListener 
 	            // Unbinding clears the stored token, secret and expiry. It also blanks
 	            // "sina_open_id" and "sina_uid" in "AuthoSharePreference", writing each with
 	            // commit().
-	            AuthPrefs.clearToken(activity.context, "");
-	            AuthPrefs.clearSecret(activity.context, "");
+	            AuthPrefs.setSinaAccessToken(activity.context, "");
+	            AuthPrefs.setSinaTokenSecret(activity.context, "");
 	            SharedPreferences.Editor editor = activity.context.getSharedPreferences("AuthoSharePreference", 0).edit();
 	            editor.putString("sina_open_id", "");
 	            editor.commit();
-	            AuthPrefs.clearExpiry(activity.context, "");
+	            AuthPrefs.setSinaExpiresIn(activity.context, "");
 	            SharedPreferences.Editor uidEditor = activity.context.getSharedPreferences("AuthoSharePreference", 0).edit();
 	            uidEditor.putString("sina_uid", "");
 	            uidEditor.commit();

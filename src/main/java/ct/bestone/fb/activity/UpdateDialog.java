@@ -53,7 +53,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
             default:
                 return;
             case R.id.btn_ok:
-                this.activity.downloadThread = new UpdateDownloadThread(this.activity);
+                this.activity.updateTask = new UpdateDownloadThread(this.activity);
                 this.activity.progressDialog = new ProgressDialog(this.context);
                 this.activity.progressDialog.setMessage("升级中");
                 this.activity.progressDialog.setCancelable(false);
@@ -61,16 +61,16 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
                 this.activity.progressDialog.setProgressStyle(1);
                 this.activity.progressDialog.setButton("取消", new UpdateDownloadCancelListener(this));
                 this.activity.progressDialog.show();
-                this.activity.downloadThread.start();
+                this.activity.updateTask.start();
                 return;
             case R.id.btn_no:
         }
-        UpdateVesrion.skipUpdate(this.activity);
+        UpdateVesrion.stopServiceAndFinish(this.activity);
     }
 
     public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         if (paramInt == 4)
-            UpdateVesrion.skipUpdate(this.activity);
+            UpdateVesrion.stopServiceAndFinish(this.activity);
         return super.onKeyDown(paramInt, paramKeyEvent);
     }
 }

@@ -10,6 +10,6 @@ final class UpdateExitListener implements DialogInterface.OnClickListener {
         }
 
         public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-            UpdateVesrion.skipUpdate(this.handler.activity);
+            UpdateVesrion.stopServiceAndFinish(this.handler.activity);
         }
     }

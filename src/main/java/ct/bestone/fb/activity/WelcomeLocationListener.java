@@ -15,8 +15,8 @@ final class WelcomeLocationListener implements LocationListener {
         @Override
 		public final void onLocationChanged(Location paramLocation) {
             if (paramLocation != null) {
-                this.activity.geoPoint = new GeoPoint((int) (paramLocation.getLatitude() * 1000000.0D), (int) (paramLocation.getLongitude() * 1000000.0D));
-                this.activity.search.reverseGeocode(this.activity.geoPoint);
+                this.activity.location = new GeoPoint((int) (paramLocation.getLatitude() * 1000000.0D), (int) (paramLocation.getLongitude() * 1000000.0D));
+                this.activity.searcher.reverseGeocode(this.activity.location);
             }
         }
     }

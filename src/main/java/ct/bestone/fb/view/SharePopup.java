@@ -15,7 +15,7 @@ import ct.bestone.fb.activity.R;
 import ct.bestone.fb.activity.TTShareActivity;
 import ct.bestone.fb.tt.OAuthV2AuthorizeWebView;
 import ct.bestone.fb.tt.AuthPrefs;
-import ct.bestone.fb.tt.oauth.ShareManager;
+import ct.bestone.fb.tt.share.ShareManager;
 
 /**
  * Share sheet shown from the constructor; the SMS, Sina and QQ buttons each start their own flow.
