@@ -191,7 +191,7 @@ final class PushCheckTask implements Runnable {
 					}
 					//推送消息提示铃声
 					if (service.currentHour >= service.beginHour
-							&& service.currentHour <= service.endHour) {
+							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
 						// Each category creates its own player, so up to three sounds can start in
 						// one check.
 						service.player = MediaPlayer.create(
@@ -206,7 +206,7 @@ final class PushCheckTask implements Runnable {
 						&& pushInfo.getName().equals("1") && service.questionsEnabled ) {
 					//问题推送提示铃声
 					if (service.currentHour >= service.beginHour
-							&& service.currentHour <= service.endHour) {
+							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
 						service.player = MediaPlayer.create(
 								service.context, R.raw.information_mp3);
 						service.player.start();
@@ -223,7 +223,7 @@ final class PushCheckTask implements Runnable {
 						&& pushInfo.getCode().equals("1") && service.rightsEnabled ) {					
 					//爆料推送提示铃声
 					if (service.currentHour >= service.beginHour
-							&& service.currentHour <= service.endHour) {
+							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
 						service.player = MediaPlayer.create(
 								service.context, R.raw.information_mp3);
 						service.player.start();
