@@ -24,7 +24,7 @@ final class AnnouncementItemClickListener implements AdapterView.OnItemClickList
 			activity.announcementModel = (Order) parent
 					.getItemAtPosition(position);
 			activity.lastPosition = position;// 记录最后选项背景所在的值
-			AnnouncementTabActivity.access$5400(activity);
+			AnnouncementTabActivity.setPendingListLoad(activity);
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("newsInfoBean", activity.announcementModel);

@@ -24,9 +24,9 @@ final class AnnouncementItemClickListener3 implements AdapterView.OnItemClickLis
       this.activity.hotModel = ((Form)parent.getItemAtPosition(position));
       // screenIndex is the position less one, so position 4 gives 3.
       this.activity.screenIndex = (position - 1);
-      // hotModel and screenIndex are set before reloadList runs and before the detail screen
+      // hotModel and screenIndex are set before setPendingAnnouncementLoad runs and before the detail screen
       // starts with "rightsBean".
-      AnnouncementTabActivity.reloadList(this.activity);
+      AnnouncementTabActivity.setPendingAnnouncementLoad(this.activity);
       Intent intent = new Intent(this.activity.context, RightsInfoActivity.class);
       Bundle bundle = new Bundle();
       bundle.putSerializable("rightsBean", this.activity.hotModel);

@@ -29,55 +29,55 @@ final class AnnouncementLoadTask extends AsyncTask<Object, Object, Object>
 		Form form = (Form) result;
 		if (form.getApplicantName() != null)
 		{
-			activity.announcementItems.get(form
-					.getPageCount()).setHearingDate(
+			((Form) activity.announcementItems.get(form
+					.getPageCount())).setHearingDate(
 							form.getHearingDate());
-			activity.announcementItems.get(
-					form.getPageCount()).setSignature(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setSignature(
 							form.getSignature());
-			activity.announcementItems.get(form.getPageCount())
+			((Form) activity.announcementItems.get(form.getPageCount()))
 			.setCourt(form.getCourt());
-			activity.announcementItems.get(
-					form.getPageCount()).setEvidence(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setEvidence(
 							form.getEvidence());
-			activity.announcementItems.get(
-					form.getPageCount()).setApplicantPhone(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setApplicantPhone(
 							form.getApplicantPhone());
-			activity.announcementItems.get(
-					form.getPageCount()).setNotes(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setNotes(
 							form.getNotes());
-			activity.announcementItems.get(
-					form.getPageCount()).setClaimAmount(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setClaimAmount(
 							form.getClaimAmount());
-			activity.announcementItems.get(
-					form.getPageCount()).setClaimReason(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setClaimReason(
 							form.getClaimReason());
-			activity.announcementItems.get(
-					form.getPageCount()).setRespondentPhone(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setRespondentPhone(
 							form.getRespondentPhone());
-			activity.announcementItems.get(
-					form.getPageCount()).setSummary(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setSummary(
 							form.getSummary());
-			activity.announcementItems.get(
-					form.getPageCount()).setCaseNo(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setCaseNo(
 							form.getCaseNo());
-			activity.announcementItems.get(
-					form.getPageCount()).setApplicantName(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setApplicantName(
 							form.getApplicantName());
-			activity.announcementItems.get(
-					form.getPageCount()).setRespondentAddress(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setRespondentAddress(
 							form.getRespondentAddress());
-			activity.announcementItems.get(
-					form.getPageCount()).setApplicantAddress(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setApplicantAddress(
 							form.getApplicantAddress());
-			activity.announcementItems.get(
-					form.getPageCount()).setRespondentName(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setRespondentName(
 							form.getRespondentName());
-			activity.announcementItems.get(
-					form.getPageCount()).setRespondentId(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setRespondentId(
 							form.getRespondentId());
-			activity.announcementItems.get(
-					form.getPageCount()).setApplicantId(
+			((Form) activity.announcementItems.get(
+					form.getPageCount())).setApplicantId(
 							form.getApplicantId());
 			activity.announcementAdapter.notifyDataSetChanged();
 			activity.refreshList.onRefreshComplete();

@@ -92,12 +92,12 @@ final class AnnouncementPageLoadTask extends AsyncTask {
         if (list.size() == 20) {
             // The footer is shown only for exactly 20 items, which must match pageSize.
             // hasListFooter stops the same footer from being added twice.
-            if (!activity.hasListFooter()) {
+            if (!AnnouncementTabActivity.hasListFooter(activity)) {
                 activity.refreshListView.addFooterView(activity.listFooter);
             }
         } else {
             // A short page means there are no more items, so the footer is removed.
-            if (activity.hasListFooter()) {
+            if (AnnouncementTabActivity.hasListFooter(activity)) {
                 activity.refreshListView.removeFooterView(activity.listFooter);
             }
         }

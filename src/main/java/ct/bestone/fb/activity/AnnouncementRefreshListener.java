@@ -5,15 +5,15 @@ import android.view.View;
 final class AnnouncementRefreshListener
   implements View.OnClickListener
 {
-  final AnnouncementTabActivity.MyPagerAdapter adapter;
+  final AnnouncementTabActivity$MyPagerAdapter adapter;
 
-  AnnouncementRefreshListener(AnnouncementTabActivity.MyPagerAdapter paramMyPagerAdapter)
+  AnnouncementRefreshListener(AnnouncementTabActivity$MyPagerAdapter paramMyPagerAdapter)
   {
     this.adapter = paramMyPagerAdapter;
   }
 
   public final void onClick(View paramView)
   {
-    this.adapter.activity.refreshView.refresh();
+    this.adapter.activity.sortPopup.show();
   }
 }

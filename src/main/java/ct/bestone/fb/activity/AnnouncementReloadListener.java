@@ -3,9 +3,9 @@ package ct.bestone.fb.activity;
 import ct.bestone.fb.view.SettleListener;
 
 final class AnnouncementReloadListener implements SettleListener {
-    final AnnouncementTabActivity.MyPagerAdapter adapter;
+    final AnnouncementTabActivity$MyPagerAdapter adapter;
 
-    AnnouncementReloadListener(AnnouncementTabActivity.MyPagerAdapter pagerAdapter) {
+    AnnouncementReloadListener(AnnouncementTabActivity$MyPagerAdapter pagerAdapter) {
         super();
         adapter = pagerAdapter;
     }
@@ -15,7 +15,7 @@ final class AnnouncementReloadListener implements SettleListener {
      */
     public final void onSettled()
     {
-        adapter.activity.page = 1;
-        (new AnnouncementLoadTask(adapter.activity)).execute(new String[0]);
+        adapter.activity.currentPage = 1;
+        (new AnnouncementPageLoadTask(adapter.activity)).execute(new String[0]);
     }
 }

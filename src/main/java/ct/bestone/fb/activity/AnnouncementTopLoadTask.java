@@ -104,7 +104,7 @@ final class AnnouncementTopLoadTask extends AsyncTask {
         }
 
         // Change the more text to the default text
-        activity.moneyEdit.setText("\u66f4\u591a");
+        activity.moreText.setText("\u66f4\u591a");
         // Hide the loading bar
         activity.loadingBar.setVisibility(View.GONE);
         // Notify the adapter to change the ListView

@@ -33,7 +33,7 @@ public class CommendWriteActivity extends Activity {
 	void postSend() {
 		// Sending is queued on the main-thread handler rather than run inside the caller's
 		// callback.
-		CommendWriteSendRunnable sendRunnable = new CommendWriteSendRunnable(this);
+		CommentWriteLayoutWaiter sendRunnable = new CommentWriteLayoutWaiter(this);
 		handler.post(sendRunnable);
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Send-button handler for the comment form; blank content never reaches submitComment.
+ * Send-button handler for the comment form; blank content never reaches postSend.
  */
 final class CommentWriteSubmitListener
 	implements
@@ -29,7 +29,7 @@ final class CommentWriteSubmitListener
 		}
 		else
 		{
-			this.activity.submitComment( );
+			this.activity.postSend( );
 		}
 	}
 }

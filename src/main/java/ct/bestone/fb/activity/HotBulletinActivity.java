@@ -65,12 +65,12 @@ public class HotBulletinActivity extends Activity {
 	}
 
 	void postRefresh() {
-		HotBulletinRefreshRunnable refreshRunnable = new HotBulletinRefreshRunnable(this);
+		HotBulletinNewsLoadWaiter refreshRunnable = new HotBulletinNewsLoadWaiter(this);
 		handler.post(refreshRunnable);
 	}
 
 	void postLoadMore() {
-		HotBulletinLoadMoreRunnable loadMoreRunnable = new HotBulletinLoadMoreRunnable(this);
+		HotBulletinRightsLoadWaiter loadMoreRunnable = new HotBulletinRightsLoadWaiter(this);
 		handler.post(loadMoreRunnable);
 	}
 
@@ -107,7 +107,7 @@ public class HotBulletinActivity extends Activity {
 
 		listView.setAdapter(adapter);
 
-		listView.setOnItemClickListener(new HotBulletinItemClickListener(this));
+		listView.setOnItemClickListener(new HotBulletinItemClickListener(this, (byte) 0));
 
 		// The first load is posted so it runs after onCreate has returned.
 		HotBulletinLayoutWaiter layoutRunnable = new HotBulletinLayoutWaiter(

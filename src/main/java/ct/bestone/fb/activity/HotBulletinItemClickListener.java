@@ -28,15 +28,15 @@ final class HotBulletinItemClickListener implements AdapterView.OnItemClickListe
 			Evidence data = (Evidence) parent.getItemAtPosition(position);
 			activity.type = data.getCode();
 			activity.contentId = data.getName();
-			activity.prepareSelection();
+			activity.requestReload();
 			// The tapped position minus one is kept for HotBulletinItemRefresher.
 			activity.selectedIndex = position-1;
 			// Code "1" opens the news detail and "2" opens the rights detail. Any other code only
 			// records the selection.
 			if ("1".equals(activity.type)) {
-				activity.openNews();
+				activity.postRefresh();
 			} else if ("2".equals(activity.type)) {
-				activity.openRights();
+				activity.postLoadMore();
 			}
 		}else{
 			CommonUtil.promptNetworkSettings(activity.context);

@@ -29,10 +29,10 @@ final class HotBulletinItemRefresher extends AsyncTask {
 		// A null name means nothing changes. Otherwise the item at the returned level is updated
 		// in place, so level must index bulletinItems.
 		if (newInfo.getName() != null) {
-			activity.bulletinItems.get(newInfo.getLevel()).setValue(newInfo.getValue());
-			activity.bulletinItems.get(newInfo.getLevel()).setName(newInfo.getName());
-			activity.bulletinItems.get(newInfo.getLevel()).setCode(newInfo.getCode());
-			activity.bulletinItems.get(newInfo.getLevel()).setType(newInfo.getType());
+			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setValue(newInfo.getValue());
+			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setName(newInfo.getName());
+			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setCode(newInfo.getCode());
+			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setType(newInfo.getType());
 			activity.adapter.notifyDataSetChanged();
 		}
 	}

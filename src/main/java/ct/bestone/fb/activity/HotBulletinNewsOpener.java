@@ -38,7 +38,7 @@ final class HotBulletinNewsOpener extends AsyncTask {
 		if (list.size() > 0) {
 			activity.items.clear();
 			activity.items.addAll(list);
-			activity.bulletinRequest = activity.items.get(0);
+			activity.bulletinRequest = (Order) activity.items.get(0);
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 			Bundle data = new Bundle();
 			data.putSerializable("newsInfoBean", activity.bulletinRequest);

@@ -37,7 +37,7 @@ final class HotBulletinRightsOpener extends AsyncTask {
 		if (list.size() > 0) {
 			activity.bulletins.clear();
 			activity.bulletins.addAll(list);
-			activity.bulletinList = activity.bulletins.get(0);
+			activity.bulletinList = (Form) activity.bulletins.get(0);
 			Intent intent = new Intent(activity.context, RightsInfoActivity.class);
 			Bundle data = new Bundle();
 			data.putSerializable("rightsBean", activity.bulletinList);

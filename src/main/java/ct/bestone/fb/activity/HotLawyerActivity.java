@@ -65,7 +65,7 @@ public class HotLawyerActivity extends Activity {
 	static void postListUpdate(HotLawyerActivity activity) {
 		// Posting instead of running directly defers the update to the handler's thread, which is
 		// the thread the activity was created on.
-		HotLawyerListUpdateRunnable runnable = new HotLawyerListUpdateRunnable(activity);
+		HotLawyerRightsLoadWaiter runnable = new HotLawyerRightsLoadWaiter(activity);
 		activity.handler.post(runnable);
 	}
 

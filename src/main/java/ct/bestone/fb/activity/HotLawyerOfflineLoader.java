@@ -40,14 +40,14 @@ final class HotLawyerOfflineLoader extends AsyncTask {
 		} else if (list.size() == 0 && activity.page == 1) {
 			activity.lawyers.clear();
 		}
-		// A full page of 20 attaches the footer and a shorter one detaches it. hasMoreFooter keeps
+		// A full page of 20 attaches the footer and a shorter one detaches it. isFooterAttached keeps
 		// it from being added twice.
 		if (list.size() == 20) {
-			if (!activity.hasMoreFooter()) {
+			if (!HotLawyerActivity.isFooterAttached(activity)) {
 				activity.listView.addFooterView(activity.footerView);
 			}
 		} else {
-			if (activity.hasMoreFooter()) {
+			if (HotLawyerActivity.isFooterAttached(activity)) {
 				activity.listView.removeFooterView(activity.footerView);
 			}
 		}

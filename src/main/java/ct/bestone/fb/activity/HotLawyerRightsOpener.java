@@ -38,7 +38,7 @@ final class HotLawyerRightsOpener extends AsyncTask {
 		if (list.size() > 0) {
 			activity.cachedList.clear();
 			activity.cachedList.addAll(list);
-			activity.hotApi = activity.cachedList.get(0);
+			activity.hotApi = (Form) activity.cachedList.get(0);
 			Intent intent = new Intent(activity.context, RightsInfoActivity.class);
 			Bundle data = new Bundle();
 			data.putSerializable("rightsBean", activity.hotApi);

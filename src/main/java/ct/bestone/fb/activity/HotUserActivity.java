@@ -74,14 +74,14 @@ public class HotUserActivity extends Activity {
 
 	/** Posts the list update runnable to the handler. */
 	static void postListUpdate(HotUserActivity activity) {
-		HotUserListUpdateRunnable runnable = new HotUserListUpdateRunnable(activity);
+		HotUserDetailLoadWaiter runnable = new HotUserDetailLoadWaiter(activity);
 		// Deferred to the handler's thread rather than run inline.
 		activity.handler.post(runnable);
 	}
 
 	/** Posts the footer update runnable to the handler. */
 	static void postFooterUpdate(HotUserActivity activity) {
-		HotUserFooterUpdateRunnable runnable = new HotUserFooterUpdateRunnable(activity);
+		HotUserOrderLoadWaiter runnable = new HotUserOrderLoadWaiter(activity);
 		// The footer update is also deferred, so it runs after any list update posted before it.
 		activity.handler.post(runnable);
 	}

@@ -34,9 +34,9 @@ final class HotUserItemClickListener
       hotUserActivity.lastKeyword = localApplicant.getPhone();
       // Only "1" and "2" act; any other value does nothing.
       if ("1".equals(hotUserActivity.keyword)) {
-        HotUserActivity.access$1500(hotUserActivity);
+        HotUserActivity.postListUpdate(hotUserActivity);
       } else if ("2".equals(hotUserActivity.keyword)) {
-        HotUserActivity.access$1700(hotUserActivity);
+        HotUserActivity.postFooterUpdate(hotUserActivity);
       }
     }
     else

@@ -56,11 +56,11 @@ final class HotUserLoadTask
     // a full page means more items may follow, so the footer is shown
     if (localList.size() == 20)
     {
-      if (!HotUserActivity.access$2200(hotUserActivity)) {
+      if (!HotUserActivity.isFooterAttached(hotUserActivity)) {
         hotUserActivity.listView.addFooterView(hotUserActivity.footerView);
       }
     }
-    else if (HotUserActivity.access$2200(hotUserActivity)) {
+    else if (HotUserActivity.isFooterAttached(hotUserActivity)) {
       hotUserActivity.listView.removeFooterView(hotUserActivity.footerView);
     }
     hotUserActivity.moreText.setText("更多");

@@ -27,9 +27,9 @@ final class NewsInfoClickListener implements View.OnClickListener {
         }
         // 跳转评论
         if (v == owner.commentButton) {
-            // beforeOpenComments runs before the comment screen opens for this news id, with
+            // requestRefresh runs before the comment screen opens for this news id, with
             // commentType "1".
-            owner.beforeOpenComments();
+            NewsInfoActivity.requestRefresh(owner);
             Intent newIntent = new Intent();
             newIntent.setClass(owner.context, CommendActivity.class);
             newIntent.putExtra("contentId", owner.newsInfo.getOrderNo());

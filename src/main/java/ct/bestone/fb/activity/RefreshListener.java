@@ -9,9 +9,9 @@ import ct.bestone.fb.view.VoidCallback;
  */
 final class RefreshListener implements VoidCallback
 {
-	final AnnouncementTabActivity.MyPagerAdapter adapter;
+	final AnnouncementTabActivity$MyPagerAdapter adapter;
 
-	RefreshListener(AnnouncementTabActivity.MyPagerAdapter adapter)
+	RefreshListener(AnnouncementTabActivity$MyPagerAdapter adapter)
 	{
 		this.adapter=adapter;
 	}
@@ -22,13 +22,13 @@ final class RefreshListener implements VoidCallback
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context))
 		{
 			adapter.activity.pageIndex=1;
-			adapter.activity.reloading=true;
+			adapter.activity.isLoading=true;
 			new AnnouncementTopLoadTask(adapter.activity).execute(new String[] {String.valueOf(adapter.activity.pageIndex), String.valueOf(adapter.activity.pageSize)});
 		}
 		else
 		{
 			adapter.activity.pageIndex=1;
-			adapter.activity.reloading=true;
+			adapter.activity.isLoading=true;
 			new AnnouncementLoadTask2(adapter.activity).execute(new String[0]);
 		}
 	}
