@@ -1,0 +1,37 @@
+package ct.bestone.fb.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import ct.bestone.fb.model.Order;
+import ct.bestone.fb.commond.CommonUtil;
+
+//点击新闻列表的列表项后，跳转到新闻详情
+final class AnnouncementItemClickListener2 implements AdapterView.OnItemClickListener {
+	final AnnouncementTabActivity activity;
+
+	AnnouncementItemClickListener2(AnnouncementTabActivity announcementTabActivity) {
+		activity = announcementTabActivity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// 详情页面
+		if (CommonUtil.isNetworkAvailable(activity.context)) {
+			activity.announcementModel = (Order) parent
+					.getItemAtPosition(position);
+			activity.sortIndex = position;// 返回时刷新该项
+			AnnouncementTabActivity.setPendingHotLoad(activity);
+			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("newsInfoBean", activity.announcementModel);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
+		} else {
+			CommonUtil.promptNetworkSettings(activity.context);
+		}
+	}
+}
