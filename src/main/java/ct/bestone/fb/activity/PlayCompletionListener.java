@@ -11,10 +11,11 @@ final class PlayCompletionListener implements android.media.MediaPlayer.OnComple
     }
 
     /**
-     * Only the button icon is reset here. The playing flag is left untouched.
+     * The button icon and the playing flag are reset, so the next click plays again.
      */
     public final void onCompletion(MediaPlayer mediaplayer)
     {
+        activity.playing = false;
         activity.playButton.setBackgroundResource(R.drawable.play);
     }
 }

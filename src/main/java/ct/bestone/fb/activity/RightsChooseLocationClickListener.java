@@ -11,7 +11,7 @@ final class RightsChooseLocationClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View v) {
-        RightsActivity.access$2600(this.activity);
+        RightsActivity.closeLocationPopup(this.activity);
         Intent intent = new Intent(this.activity.context, RightsChooseLBSActivity.class);
         // Request code 1 is the location result, kept distinct from 2 (gallery) and 3 (camera).
         this.activity.startActivityForResult(intent, 1);

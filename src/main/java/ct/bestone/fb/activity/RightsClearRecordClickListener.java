@@ -12,8 +12,9 @@ final class RightsClearRecordClickListener implements android.view.View.OnClickL
     public final void onClick(View v) {
         this.activity.recordLayout.setVisibility(View.GONE);
         this.activity.recordView.setImageResource(R.drawable.iv_record);
-        // Reset to an empty string rather than null, as the photo fields are.
-        this.activity.recordPath = "";
+        // Reset to an empty string rather than null, as the photo fields are. pendingPath is what
+        // publishing sends, so it is cleared too.
+        this.activity.recordPath = RightsActivity.pendingPath = "";
     }
 
     final RightsActivity activity;

@@ -32,7 +32,7 @@ final class RightsPhotoUploadThread extends Thread {
         HashMap map1 = new HashMap();
         map1.put("appPhoto", file);
         try {
-            String rspData = RightsActivity.access$700(file.getName(), file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=1&type=2");
+            String rspData = RightsActivity.uploadFile(file.getName(), file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=1&type=2");
             Address address = new Address();
             // Only code "0000" stores "purl" and "spurl" into photoUrl and photoPath, sends 3 and
             // deletes the local file. Any other code sends 4 and keeps the file.
@@ -43,11 +43,11 @@ final class RightsPhotoUploadThread extends Thread {
                 this.activity.photoPath = jsonObject.getString("spurl");
                 RightsActivity activity = this.activity;
                 int result1 = 3;
-                RightsActivity.access$800(activity, result1);
+                RightsActivity.sendHandlerMessage(activity, result1);
                 file.delete();
             } else {
                 Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
-                RightsActivity.access$800(this.activity, 4);
+                RightsActivity.sendHandlerMessage(this.activity, 4);
             }
         } catch (Exception e) {
             // If an exception occurs, neither 3 nor 4 is sent.

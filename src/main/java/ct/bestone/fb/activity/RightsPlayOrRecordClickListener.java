@@ -12,9 +12,9 @@ final class RightsPlayOrRecordClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         // Chooses the action by whether photoUrl is empty. photoUrl must never be null here.
         if (!this.activity.photoUrl.equals(""))
-            RightsActivity.access$2700(this.activity);
+            RightsActivity.showPhotoOptions(this.activity);
         else
-            RightsActivity.access$2800(this.activity);
+            RightsActivity.showPhotoSource(this.activity);
     }
 
     final RightsActivity activity;

@@ -19,7 +19,7 @@ final class RightsRecordCallback implements RecordCallback {
         this.owner.activity.recordText.setText(RightsActivity.pendingPath);
         this.owner.activity.recordView.setImageResource(R.drawable.iv_record_p);
         RightsActivity.pendingPath = "";
-        RightsActivity.access$3300(this.owner.activity);
+        RightsActivity.startRecordUpload(this.owner.activity);
         // This loadingDialog is the one that RightsHandler dismisses on codes 3 and 4.
         this.owner.activity.loadingDialog = new LoadingDialog(this.owner.activity.context, this.owner.activity.findViewById(R.id.all_ll), "\u6b63\u5728\u4e0a\u4f20...");
     }

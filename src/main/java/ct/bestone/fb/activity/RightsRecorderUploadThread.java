@@ -29,7 +29,7 @@ final class RightsRecorderUploadThread extends Thread {
         HashMap map1 = new HashMap();
         map1.put("appPhoto", file);
         try {
-            String s = RightsActivity.access$700("photo.jpeg", file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=2&type=2");
+            String s = RightsActivity.uploadFile("photo.jpeg", file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=2&type=2");
             Address address = new Address();
             // Only code "0000" stores "purl" and deletes the recording. Other codes keep the file
             // and send 4.
@@ -42,11 +42,11 @@ final class RightsRecorderUploadThread extends Thread {
                 RightsActivity.pendingPath = this.activity.recordPath;
                 RightsActivity rightsactivity = this.activity;
                 byte byte0 = 3;
-                RightsActivity.access$800(rightsactivity, byte0);
+                RightsActivity.sendHandlerMessage(rightsactivity, byte0);
                 file.delete();
             } else {
                 Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
-                RightsActivity.access$800(this.activity, 4);
+                RightsActivity.sendHandlerMessage(this.activity, 4);
             }
         } catch (Exception exception) {
         }
