@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (a device and a map renderer, not rebuilt here): reverse geocoding, handed on from android.location.Geocoder; results come off the main thread.
+ * Stand-in for the Baidu map SDK (a device and a map renderer, not rebuilt here): reverse geocoding and place search in a city,
+ * handed on from android.location.Geocoder; results come off the main thread.
  */
 package com.baidu.mapapi;
 
@@ -36,6 +37,29 @@ public class MKSearch {
 				} catch (Exception e) {
 				}
 				listener.onGetAddrResult(info, info == null ? 1 : 0);
+			}
+		}.start();
+		return 0;
+	}
+
+	public int poiSearchInCity(final String city, final String key) {
+		new Thread() {
+			public void run() {
+				MKPoiResult result = null;
+				try {
+					List<Address> found = new Geocoder(manager.application).getFromLocationName(city + key, 10);
+					if (found != null && !found.isEmpty()) {
+						result = new MKPoiResult();
+						for (Address address : found) {
+							MKPoiInfo info = new MKPoiInfo();
+							info.name = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0)
+									: address.getFeatureName();
+							result.getAllPoi().add(info);
+						}
+					}
+				} catch (Exception e) {
+				}
+				listener.onGetPoiResult(result, 0, result == null ? 1 : 0);
 			}
 		}.start();
 		return 0;
