@@ -40,9 +40,9 @@ public class AnnouncementTabActivity extends Activity {
      * 列表是否带有尾视图
      */
     static boolean hasListFooter(AnnouncementTabActivity activity) {
-        // refreshListView must already be set, which means page 1 has been instantiated. The check
-        // is true only once a view with id R.id.more has been attached inside the list.
-        return (TextView) activity.refreshListView.findViewById(R.id.more) != null;
+        // refreshListView must already be set, which means page 1 has been instantiated. The footer
+        // counts while it is off screen too, where findViewById would not find it.
+        return activity.refreshListView.getFooterViewsCount() > 0;
     }
 
     /**

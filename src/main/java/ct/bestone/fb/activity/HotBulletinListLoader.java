@@ -2,7 +2,6 @@ package ct.bestone.fb.activity;
 
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -20,11 +19,10 @@ final class HotBulletinListLoader extends AsyncTask {
 	}
 
 	/**
-	 * The footer counts as attached only when the list can find its R.id.more view.
+	 * The footer counts as attached while the list holds it, on screen or not.
 	 */
 	private boolean hasMoreFooter() {
-		TextView col = (TextView) activity.listView.findViewById(R.id.more);
-		return col != null;
+		return activity.listView.getFooterViewsCount() > 0;
 	}
 
 	@Override

@@ -71,9 +71,8 @@ public class HotLawyerActivity extends Activity {
 
 	/** Whether the footer view is attached to the list. */
 	static boolean isFooterAttached(HotLawyerActivity activity) {
-		// Looks up the footer's R.id.more through the list. A non-null result is taken to mean the
-		// footer is currently attached.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		// Counts the list's footers, so a footer scrolled off screen still counts as attached.
+		return activity.listView.getFooterViewsCount() > 0;
 	}
 
 	/** Called when the activity is first created. */

@@ -88,8 +88,8 @@ public class HotUserActivity extends Activity {
 
 	/** Whether the footer view is attached to the list. */
 	static boolean isFooterAttached(HotUserActivity activity) {
-		// A non-null R.id.more found through the list is taken to mean the footer is attached.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		// Counts the list's footers, so a footer scrolled off screen still counts as attached.
+		return activity.listView.getFooterViewsCount() > 0;
 	}
 
 	/** Called when the activity is first created. */
