@@ -65,15 +65,14 @@ public class HotLawyerActivity extends Activity {
 	static void postListUpdate(HotLawyerActivity activity) {
 		// Posting instead of running directly defers the update to the handler's thread, which is
 		// the thread the activity was created on.
-		HotLawyerListUpdateRunnable runnable = new HotLawyerListUpdateRunnable(activity);
+		HotLawyerRightsLoadWaiter runnable = new HotLawyerRightsLoadWaiter(activity);
 		activity.handler.post(runnable);
 	}
 
 	/** Whether the footer view is attached to the list. */
 	static boolean isFooterAttached(HotLawyerActivity activity) {
-		// Looks up the footer's R.id.more through the list. A non-null result is taken to mean the
-		// footer is currently attached.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		// Counts the list's footers, so a footer scrolled off screen still counts as attached.
+		return activity.listView.getFooterViewsCount() > 0;
 	}
 
 	/** Called when the activity is first created. */

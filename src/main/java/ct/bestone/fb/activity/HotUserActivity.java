@@ -74,22 +74,22 @@ public class HotUserActivity extends Activity {
 
 	/** Posts the list update runnable to the handler. */
 	static void postListUpdate(HotUserActivity activity) {
-		HotUserListUpdateRunnable runnable = new HotUserListUpdateRunnable(activity);
+		HotUserDetailLoadWaiter runnable = new HotUserDetailLoadWaiter(activity);
 		// Deferred to the handler's thread rather than run inline.
 		activity.handler.post(runnable);
 	}
 
 	/** Posts the footer update runnable to the handler. */
 	static void postFooterUpdate(HotUserActivity activity) {
-		HotUserFooterUpdateRunnable runnable = new HotUserFooterUpdateRunnable(activity);
+		HotUserOrderLoadWaiter runnable = new HotUserOrderLoadWaiter(activity);
 		// The footer update is also deferred, so it runs after any list update posted before it.
 		activity.handler.post(runnable);
 	}
 
 	/** Whether the footer view is attached to the list. */
 	static boolean isFooterAttached(HotUserActivity activity) {
-		// A non-null R.id.more found through the list is taken to mean the footer is attached.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		// Counts the list's footers, so a footer scrolled off screen still counts as attached.
+		return activity.listView.getFooterViewsCount() > 0;
 	}
 
 	/** Called when the activity is first created. */
