@@ -67,7 +67,7 @@ public class AnswerdListActivity extends Activity {
 	int typeIndex = 0;
 
 	/**********返回键与搜索键事件***********/
-	private View.OnClickListener clickListener = new AnswerdListButtonClickListener(this);
+	private View.OnClickListener clickListener = new AnswerdListBarListener(this);
 
 	/**
 	 * 加载布局

@@ -15,7 +15,7 @@ final class AnswerdListFilterListener implements OnFilterListener {
 		activity.pageIndex = 1;
 		activity.screenText.setText(filter);
 		activity.typeIndex = position;
-		AnswerdListActivity.access$2700(activity);
+		AnswerdListActivity.setReloadFlag(activity);
 		activity.loadData();
 	}
 }

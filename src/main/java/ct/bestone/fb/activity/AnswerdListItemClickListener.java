@@ -11,7 +11,7 @@ final class AnswerdListItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final AnswerdListActivity activity;
 
-	private AnswerdListItemClickListener(AnswerdListActivity listActivity) {
+	AnswerdListItemClickListener(AnswerdListActivity listActivity) {
 		this.activity = listActivity;
 	}
 

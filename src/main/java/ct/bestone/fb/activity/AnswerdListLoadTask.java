@@ -44,11 +44,11 @@ final class AnswerdListLoadTask extends
 		}
 		if (lawSuitList.size() == 20) {
 			// 当前页面返回的数量为20条时，本身可能还有更多数据可以加载
-			if (AnswerdListActivity.access$1600(activity) == false) {
+			if (AnswerdListActivity.hasFooter(activity) == false) {
 				activity.listView.addFooterView(activity.footView);
 			}
 		} else {
-			if (AnswerdListActivity.access$1600(activity) == true) {
+			if (AnswerdListActivity.hasFooter(activity) == true) {
 				activity.listView.removeFooterView(activity.footView);
 			}
 		}

@@ -13,7 +13,7 @@ final class AnswerdListReloadListener implements SettleListener {
 	@Override
 	public final void onSettled() {
 		activity.pageIndex = 1;
-		AnswerdListActivity.access$2400(activity);
+		AnswerdListActivity.setHasMore(activity);
 		new AnswerdListLoadTask(activity).execute(new String[] {
 				String.valueOf(activity.pageIndex),
 				String.valueOf(activity.pageSize) });

@@ -75,7 +75,7 @@ public class AnswerdListSearchActivity extends Activity {
 	static void loadData(AnswerdListSearchActivity activity) {
 		// The waiter is posted to the main-thread handler, so it runs after the current UI message
 		// finishes.
-		AnswerdListSearchLayoutWaiter waiter = new AnswerdListSearchLayoutWaiter(activity);
+		AnswerdListSearchRunnable waiter = new AnswerdListSearchRunnable(activity);
 		activity.handler.post(waiter);
 	}
 

@@ -11,7 +11,7 @@ final class AnswerdListSearchItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final AnswerdListSearchActivity activity;
 
-	private AnswerdListSearchItemClickListener(
+	AnswerdListSearchItemClickListener(
 			AnswerdListSearchActivity searchActivity) {
 		this.activity = searchActivity;
 	}

@@ -15,7 +15,7 @@ final class AnswerdListSearchLoadMoreListener implements View.OnClickListener {
 		activity.pageIndex = 1 + activity.pageIndex;
 		activity.moreText.setText("正在加载");
 		activity.loadingBar.setVisibility(View.VISIBLE);
-		AnswerdListSearchActivity.access$2000(activity);
+		AnswerdListSearchActivity.loadData(activity);
 	}
 
 }

@@ -13,7 +13,7 @@ final class AnswerdListSearchReloadListener implements SettleListener {
 	@Override
 	public final void onSettled() {
 		activity.pageIndex = 1;
-		AnswerdListSearchActivity.access$2100(activity);
-		AnswerdListSearchActivity.access$2000(activity);
+		AnswerdListSearchActivity.setHasMore(activity);
+		AnswerdListSearchActivity.loadData(activity);
 	}
 }

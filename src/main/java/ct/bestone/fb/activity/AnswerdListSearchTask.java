@@ -45,11 +45,11 @@ final class AnswerdListSearchTask extends
 		}
 
 		if (lawSuitList.size() == 20) {
-			if (AnswerdListSearchActivity.access$1200(activity) == false) {
+			if (AnswerdListSearchActivity.hasFooter(activity) == false) {
 				activity.listView.addFooterView(activity.footView);
 			}
 		} else {
-			if (AnswerdListSearchActivity.access$1200(activity) == true) {
+			if (AnswerdListSearchActivity.hasFooter(activity) == true) {
 				this.activity.listView.removeFooterView(activity.footView);
 			}
 

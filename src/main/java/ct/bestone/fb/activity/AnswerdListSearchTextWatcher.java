@@ -16,7 +16,7 @@ final class AnswerdListSearchTextWatcher implements TextWatcher {
 		if (activity.searchEdit.getText().length() > 0) {
 			activity.pageIndex = 1;
 			activity.keyword = activity.searchEdit.getText().toString();
-			AnswerdListSearchActivity.access$2000(activity);
+			AnswerdListSearchActivity.loadData(activity);
 		}
 	}
 

@@ -16,7 +16,7 @@ final class AnsweredItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.handleItemClick();
+        activity.needRefresh = true;
         // Keeps position minus one and the item's name. AnsweredRemoveTask later sends both as
         // total and lastId.
         activity.total = position - 1;

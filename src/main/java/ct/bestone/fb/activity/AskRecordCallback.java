@@ -22,8 +22,8 @@ final class AskRecordCallback implements RecordCallback
 		activity.activity.recordText.setText(filepath);
 		activity.activity.recordImage.setImageResource(R.drawable.iv_record_p);
 		// 设置空
-		AskActivity.sharedText = "";
-		AskActivity.access$2200(activity.activity);
+		activity.activity.pendingText = "";
+		AskActivity.startUpload(activity.activity);
 		// 显示正在上传的加载框
 		activity.activity.recorder = new LoadingDialog(activity.activity.context, activity.activity.findViewById(R.id.all_ll), "正在上传...");
 	}

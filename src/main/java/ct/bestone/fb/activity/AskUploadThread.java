@@ -37,7 +37,7 @@ final class AskUploadThread extends Thread {
 			String imagePath = "photo.jpeg";
 			String uploadUrl = "http://upload.example:9191/FBSA//file/uploadImg.do?filetype=2&type=4";
 
-			String resjson = AskActivity.access$700(imagePath, file, uploadUrl);
+			String resjson = AskActivity.uploadFile(imagePath, file, uploadUrl);
 			Address address = new Address();
 			address = UserApi.parseResult(resjson.toString());
 			if (address.getStreet().equals("0000")) {
@@ -46,13 +46,13 @@ final class AskUploadThread extends Thread {
 				Toast.makeText(activity.context, "上传成功", 0).show();
 				/* 上传结束后更新录音上传条 */
 				this.activity.pendingText = resultJSON.getString("purl");
-				AskActivity.access$800(activity, 3);
+				AskActivity.sendMessage(activity, 3);
 				file.delete();
 			} else {
 				// 上传失败时
 				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0)
 						.show();
-				AskActivity.access$800(activity, 4);
+				AskActivity.sendMessage(activity, 4);
 			}
 		} catch (Exception ee) {
 

@@ -124,7 +124,7 @@ public class LawCommonInfoActivity extends Activity {
 		
 		// "1" means collected; any other value, the empty string included, shows the not-collected
 		// state. The collected field mirrors the button.
-		if (lawCommon.getLanguage().equals("1")) {
+		if (lawCommon.getGenre().equals("1")) {
 			collectButton.setBackgroundResource(R.drawable.btn_collectyes);
 			collected = true;
 		} else {

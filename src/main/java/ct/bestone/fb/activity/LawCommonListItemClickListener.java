@@ -29,7 +29,7 @@ final class LawCommonListItemClickListener
     // Offline, the tap only opens the network settings prompt and selected stays as it was.
     if (CommonUtil.isNetworkAvailable(lawCommonListActivity.context))
     {
-      LawCommonListActivity.access$2300(lawCommonListActivity);
+      LawCommonListActivity.markNeedRefresh(lawCommonListActivity);
       // the list has a header row, so the data index is one less
       lawCommonListActivity.lastPosition = (paramInt - 1);
       // getItemAtPosition takes the raw position including the header, while lastPosition holds

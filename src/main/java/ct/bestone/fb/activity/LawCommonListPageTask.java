@@ -50,11 +50,11 @@ final class LawCommonListPageTask
     if (localList.size() == 20)
     {
       // The literal 20 must equal the requested page size, or a full page never shows the footer.
-      if (!LawCommonListActivity.access$1600(lawCommonListActivity)) {
+      if (!LawCommonListActivity.isFooterAttached(lawCommonListActivity)) {
         lawCommonListActivity.listView.addFooterView(lawCommonListActivity.footerView);
       }
     }
-    else if (LawCommonListActivity.access$1600(lawCommonListActivity)) {
+    else if (LawCommonListActivity.isFooterAttached(lawCommonListActivity)) {
       lawCommonListActivity.listView.removeFooterView(lawCommonListActivity.footerView);
     }
     lawCommonListActivity.moreText.setText("更多");

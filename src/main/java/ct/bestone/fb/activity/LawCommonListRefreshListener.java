@@ -21,7 +21,7 @@ final class LawCommonListRefreshListener
     if (CommonUtil.isNetworkAvailable(lawCommonListActivity.context))
     {
       lawCommonListActivity.page = 1;
-      LawCommonListActivity.access$2900(lawCommonListActivity);
+      LawCommonListActivity.markReload(lawCommonListActivity);
       lawCommonListActivity.moreText.setText("正在加载");
       lawCommonListActivity.loadingBar.setVisibility(0);
       new LawCommonListPageTask(lawCommonListActivity).execute(new String[] { String.valueOf(lawCommonListActivity.page), String.valueOf(lawCommonListActivity.pageSize) });

@@ -79,7 +79,7 @@ public class LawCommonSearchActivity extends Activity {
 
 	/** Posts the list update runnable to the handler. */
 	static void postListUpdate(LawCommonSearchActivity activity) {
-		LawCommonSearchListUpdateRunnable runnable = new LawCommonSearchListUpdateRunnable(activity);
+		LawCommonSearchStarter runnable = new LawCommonSearchStarter(activity);
 		// Deferred to the handler's thread rather than run inline.
 		activity.handler.post(runnable);
 	}

@@ -28,7 +28,7 @@ final class LawCommonSearchItemClickListener
     // Unlike the list screen, there is no network check before opening details. selected comes
     // from the raw position, header included.
     lawCommonSearchActivity.selected = ((Book)paramAdapterView.getItemAtPosition(paramInt));
-    LawCommonSearchActivity.access$600(lawCommonSearchActivity);
+    LawCommonSearchActivity.markReload(lawCommonSearchActivity);
     // the list has a header row, so the data index is one less
     lawCommonSearchActivity.lastPosition = (paramInt - 1);
     Intent localIntent = new Intent(lawCommonSearchActivity.context, LawCommonInfoActivity.class);

@@ -20,6 +20,6 @@ final class LawCommonSearchLoadMoreListener
     lawCommonSearchActivity.page = (1 + lawCommonSearchActivity.page);
     lawCommonSearchActivity.moreText.setText("正在加载");
     lawCommonSearchActivity.loadingBar.setVisibility(0);
-    LawCommonSearchActivity.access$2500(lawCommonSearchActivity);
+    LawCommonSearchActivity.postListUpdate(lawCommonSearchActivity);
   }
 }

@@ -17,7 +17,7 @@ final class LawCommonSearchRefreshListener
   {
     // page is reset before the calls so the next search replaces results instead of appending.
     lawCommonSearchActivity.page = 1;
-    LawCommonSearchActivity.access$2600(lawCommonSearchActivity);
-    LawCommonSearchActivity.access$2500(lawCommonSearchActivity);
+    LawCommonSearchActivity.markPendingLoad(lawCommonSearchActivity);
+    LawCommonSearchActivity.postListUpdate(lawCommonSearchActivity);
   }
 }

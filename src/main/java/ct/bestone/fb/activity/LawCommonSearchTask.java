@@ -51,11 +51,11 @@ final class LawCommonSearchTask
     if (localList.size() == 20)
     {
       // The literal 20 must equal the requested page size for the footer to appear.
-      if (!LawCommonSearchActivity.access$1600(lawCommonSearchActivity)) {
+      if (!LawCommonSearchActivity.isFooterAttached(lawCommonSearchActivity)) {
         lawCommonSearchActivity.listView.addFooterView(lawCommonSearchActivity.footerView);
       }
     }
-    else if (LawCommonSearchActivity.access$1600(lawCommonSearchActivity)) {
+    else if (LawCommonSearchActivity.isFooterAttached(lawCommonSearchActivity)) {
       lawCommonSearchActivity.listView.removeFooterView(lawCommonSearchActivity.footerView);
     }
     lawCommonSearchActivity.moreText.setText("更多");

@@ -22,7 +22,7 @@ final class LawCommonSearchTextWatcher
     {
       lawCommonSearchActivity.page = 1;
       lawCommonSearchActivity.keyword = lawCommonSearchActivity.searchEdit.getText().toString();
-      LawCommonSearchActivity.access$2500(lawCommonSearchActivity);
+      LawCommonSearchActivity.postListUpdate(lawCommonSearchActivity);
     }
   }
   

@@ -85,7 +85,7 @@ public class LearnLawTabActivity extends Activity {
 	}
 
 	void postUpdate() {
-		LearnLawUpdateRunnable updateRunnable = new LearnLawUpdateRunnable(this);
+		LearnLawTabLayoutWaiter updateRunnable = new LearnLawTabLayoutWaiter(this);
 		handler.post(updateRunnable);
 	}
 

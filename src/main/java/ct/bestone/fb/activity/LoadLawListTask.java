@@ -46,7 +46,7 @@ final class LoadLawListTask extends AsyncTask {
 		else
 			activity.lawItems.clear();
 
-		activity.refreshHotLawList();
+		activity.initPager();
 	}
 
 }

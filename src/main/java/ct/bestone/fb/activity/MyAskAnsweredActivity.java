@@ -90,8 +90,8 @@ public class MyAskAnsweredActivity extends Activity {
 		dataList = new ArrayList();
 		adapter = new QuestionAdapter(context, dataList, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new AnsweredItemClickListener(this, (byte) 0));
-		listView.setOnItemLongClickListener(new AnsweredItemLongClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new AnsweredItemClickListener(this));
+		listView.setOnItemLongClickListener(new AnsweredItemLongClickListener(this));
 		loadData();
 	}
 

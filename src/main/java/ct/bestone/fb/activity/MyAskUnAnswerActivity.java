@@ -81,8 +81,8 @@ public class MyAskUnAnswerActivity extends Activity {
 
 		adapter = new QuestionAdapter(context, dataList, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new UnAnswerItemClickListener(this, (byte) 0));
-		listView.setOnItemLongClickListener(new UnAnswerItemLongClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new UnAnswerItemClickListener(this));
+		listView.setOnItemLongClickListener(new UnAnswerItemLongClickListener(this));
 		loadData();
 	}
 

@@ -10,9 +10,9 @@ import ct.bestone.fb.commond.CommonUtil;
  * 当前流行法律监听
  */
 final class PopularLawFirstClickListener implements View.OnClickListener {
-	final LearnLawTabActivity.MyPagerAdapter adapter;
+	final LearnLawTabActivity$MyPagerAdapter adapter;
 
-	PopularLawFirstClickListener(LearnLawTabActivity.MyPagerAdapter adapter) {
+	PopularLawFirstClickListener(LearnLawTabActivity$MyPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -20,11 +20,11 @@ final class PopularLawFirstClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
-			// lastId and loadCount must be set before LoadPopularLaw, because LoadPopularLawTask
+			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
 			// reads both. Count 0 matches level 0, which fills firstLaw.
 			adapter.activity.lastId = adapter.activity.firstLaw.getName();
 			adapter.activity.loadCount = 0;
-			adapter.activity.LoadPopularLaw();
+			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,
 					PopularLawInfoActivity.class);
 			// The detail screen receives the firstLaw record held at this moment.

@@ -10,9 +10,9 @@ import ct.bestone.fb.commond.CommonUtil;
  * 流行法律一级监听
  */
 final class PopularLawSecondClickListener implements View.OnClickListener {
-	final LearnLawTabActivity.MyPagerAdapter adapter;
+	final LearnLawTabActivity$MyPagerAdapter adapter;
 
-	PopularLawSecondClickListener(LearnLawTabActivity.MyPagerAdapter adapter) {
+	PopularLawSecondClickListener(LearnLawTabActivity$MyPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -20,11 +20,11 @@ final class PopularLawSecondClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
-			// lastId and loadCount must be set before LoadPopularLaw, because LoadPopularLawTask
+			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
 			// reads both. Count 1 matches level 1, which fills secondLaw.
 			adapter.activity.lastId = adapter.activity.secondLaw.getName();
 			adapter.activity.loadCount = 1;
-			adapter.activity.LoadPopularLaw();
+			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,
 					PopularLawInfoActivity.class);
 			// The detail screen receives the secondLaw record held at this moment.

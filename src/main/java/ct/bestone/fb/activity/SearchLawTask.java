@@ -50,7 +50,7 @@ final class SearchLawTask extends AsyncTask {
 		}
 		else
 			activity.lawItems.clear();
-		activity.refreshHotLawList();
+		activity.initPager();
 	}
 
 }

@@ -24,13 +24,13 @@ public final class TabSwitchClickListener implements View.OnClickListener {
 		if (tabIndex == 0) {
 			activity.lawLayout.setVisibility(View.VISIBLE);
 			activity.popularLayout.setVisibility(View.GONE);
-			activity.setlawTabImage(0);
+			activity.switchTab(0);
 
 		} else if (tabIndex == 1) {
 			activity.popularLayout.setVisibility(View.VISIBLE);
 			activity.lawLayout.setVisibility(View.GONE);
-			activity.setlawTabImage(1);
-			activity.showPopularLaw();
+			activity.switchTab(1);
+			activity.postUpdate();
 
 		}
 	}

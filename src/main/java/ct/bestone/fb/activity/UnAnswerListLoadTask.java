@@ -47,11 +47,11 @@ final class UnAnswerListLoadTask extends AsyncTask<String, Object, Object> {
         // The "more" footer is added only when exactly 20 items came back, which is taken as a
         // full page. Any other count removes it.
         if (list.size() == 20) {
-            if (!activity.hasFooter) {
+            if (!activity.hasData()) {
                 activity.listView.addFooterView(activity.footerView);
             }
         } else {
-            if (activity.hasFooter) {
+            if (activity.hasData()) {
                 activity.listView.removeFooterView(activity.footerView);
             }
         }
