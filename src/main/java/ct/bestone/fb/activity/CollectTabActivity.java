@@ -36,7 +36,7 @@ public class CollectTabActivity extends TabActivity implements
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.myrights_tab);
+        setContentView(R.layout.collect_tab);
         com.umeng.a.a.c(this);
 
         context = this;
