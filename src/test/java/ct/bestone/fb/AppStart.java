@@ -57,8 +57,12 @@ public class AppStart {
 			activity = start(new Intent().setClassName(app, "ct.bestone.fb.activity.ToolsTabActivity"));
 		}
 		for (int hop = 0; hop < 5; hop++) {
-			settle(3000);
-			Intent next = shadowOf(activity).getNextStartedActivity();
+			locate(app);
+			Intent next = null;
+			for (int t = 0; t < 80 && next == null; t++) {
+				settle(100);
+				next = shadowOf(activity).getNextStartedActivity();
+			}
 			if (next == null || next.getComponent() == null) {
 				break;
 			}
@@ -83,6 +87,11 @@ public class AppStart {
 		address.setLocality("广州市");
 		address.setAddressLine(0, "广东省广州市天河区");
 		shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+		locate(app);
+	}
+
+	/** The phone reports where it is, as it does from time to time. */
+	static void locate(Application app) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(23.1291);
 		location.setLongitude(113.2644);
