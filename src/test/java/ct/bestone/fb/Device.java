@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,7 +35,7 @@ public final class Device {
 		address.setAdminArea("广东省");
 		address.setLocality("广州市");
 		address.setAddressLine(0, "广东省广州市天河区");
-		shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+		PhoneGeocoder.setFromLocation(Collections.singletonList(address));
 		locate(app);
 	}
 

@@ -1,0 +1,39 @@
+package ct.bestone.fb;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * The phone's geocoder: every Geocoder the app makes knows the address the phone is at (Robolectric's own
+ * shadow keeps the address per Geocoder object, so the ones the map stand-in makes would know none).
+ */
+@Implements(Geocoder.class)
+public class PhoneGeocoder {
+	private static List<Address> address = new ArrayList<Address>();
+
+	public static void setFromLocation(List<Address> found) {
+		address = new ArrayList<Address>(found);
+	}
+
+	@Implementation
+	protected static boolean isPresent() {
+		return true;
+	}
+
+	@Implementation
+	protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+		return new ArrayList<Address>(address.subList(0, Math.min(maxResults, address.size())));
+	}
+
+	@Resetter
+	public static void reset() {
+		address = new ArrayList<Address>();
+	}
+}
