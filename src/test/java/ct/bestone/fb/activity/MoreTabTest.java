@@ -120,7 +120,7 @@ public class MoreTabTest {
 		MoreActivity more = more();
 		Device.settle(1500);
 		LegalDbHelper store = new LegalDbHelper(app);
-		assertFalse(store.getCities().isEmpty());
+		assertFalse(store.getNews().isEmpty());
 		File image = new File("/sdcard/law-secretary/test-cache.jpg");
 		image.getParentFile().mkdirs();
 		image.createNewFile();
@@ -131,6 +131,8 @@ public class MoreTabTest {
 		assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
 		assertFalse(confirm.isShowing());
 		assertTrue(store.getNews().isEmpty());
+		assertTrue(store.getRights().isEmpty());
+		assertFalse(store.getCities().isEmpty());
 		assertFalse(image.exists());
 	}
 

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import ct.bestone.fb.Device;
 import ct.bestone.fb.service.AlarmReceiver;
@@ -92,6 +94,29 @@ public class PushServicesTest {
 		List<String> texts = shown(1);
 		assertEquals(texts.toString(), 1, texts.size());
 		assertEquals("法律秘书|您有新的咨询回复，点击查看", texts.get(0));
+	}
+
+	@Test
+	public void soundPlaysWithinTheChosenHoursOnly() throws Exception {
+		// the phone plays the bundled sound as it is; count the sounds started
+		int[] sounds = {0};
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			sounds[0]++;
+			return new ShadowMediaPlayer.MediaInfo();
+		});
+		SharedPreferences prefs = app.getSharedPreferences("pull_info", 0);
+		prefs.edit().putBoolean("mp3", true).putInt("timeBeginHours", 0).putInt("timeGoHours", 24).commit();
+		Robolectric.buildService(PushNoficationService.class).create().startCommand(0, 1);
+		shown(4);
+		assertEquals(1, sounds[0]);
+
+		int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+		prefs.edit().putInt("timeBeginHours", hour + 1).commit();
+		StubServer.reset();
+		notifications.cancelAll();
+		Robolectric.buildService(PushNoficationService.class).create().startCommand(0, 1);
+		shown(4);
+		assertEquals(1, sounds[0]);
 	}
 
 	@Test
