@@ -201,8 +201,10 @@ public class StartShellTest {
 	public void exitConfirmationClosesTheTabs() throws Exception {
 		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		main.getTabHost().setCurrentTab(4);
-		MoreActivity more = (MoreActivity) main.getLocalActivityManager().getCurrentActivity();
-		more.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+		shadowOf(app).clearNextStartedActivities();
+		// Back reaches the tab's own screen
+		main.getLocalActivityManager().getCurrentActivity().dispatchKeyEvent(
+				new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 		LogOutDialog logout = (LogOutDialog) Device.open(shadowOf(app).getNextStartedActivity());
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		confirm.findViewById(R.id.btn_ok).performClick();
