@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
@@ -24,7 +25,7 @@ public class UpdateVesrion extends Activity{
 	int state = 0;
 	UpdateDownloadThread updateTask;
 	long startTime;
-	String apkPath = "/sdcard/law-secretary.apk";
+	String apkPath = Environment.getExternalStorageDirectory() + "/law-secretary.apk";
 	Handler handler;
 	
 	//停止后台服务并关闭页面

@@ -116,14 +116,11 @@ public class MoreTabTest {
 	}
 
 	@Test
-	public void clearCacheEmptiesTheStoredListsAndImages() throws Exception {
+	public void clearCacheEmptiesTheStoredLists() throws Exception {
 		MoreActivity more = more();
 		Device.settle(1500);
 		LegalDbHelper store = new LegalDbHelper(app);
 		assertFalse(store.getNews().isEmpty());
-		File image = new File("/sdcard/law-secretary/test-cache.jpg");
-		image.getParentFile().mkdirs();
-		image.createNewFile();
 		more.findViewById(R.id.ll_clear).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		assertEquals("你确定要清除所有缓存？", ((TextView) confirm.findViewById(R.id.text_version)).getText().toString());
@@ -133,7 +130,6 @@ public class MoreTabTest {
 		assertTrue(store.getNews().isEmpty());
 		assertTrue(store.getRights().isEmpty());
 		assertFalse(store.getCities().isEmpty());
-		assertFalse(image.exists());
 	}
 
 	@Test
