@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,6 +75,13 @@ public class MoreTabTest {
 			next = shadowOf(app).getNextStartedActivity();
 		}
 		return next;
+	}
+
+	/** The dialog the download ends with (the progress dialog is an AlertDialog too). */
+	private static AlertDialog answer() {
+		Dialog latest = ShadowDialog.getLatestDialog();
+		return latest instanceof AlertDialog && !(latest instanceof ProgressDialog) && latest.isShowing()
+				? (AlertDialog) latest : null;
 	}
 
 	private static void slide(View button, float x) {
@@ -173,10 +181,7 @@ public class MoreTabTest {
 		AlertDialog install = null;
 		for (int t = 0; t < 50 && install == null; t++) {
 			Device.settle(100);
-			Dialog latest = ShadowDialog.getLatestDialog();
-			if (latest instanceof AlertDialog && latest.isShowing()) {
-				install = (AlertDialog) latest;
-			}
+			install = answer();
 		}
 		assertEquals("是否覆盖安装法律秘书", shadowOf(install).getMessage().toString());
 		install.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -226,8 +231,7 @@ public class MoreTabTest {
 		AlertDialog error = null;
 		for (int t = 0; t < 30 && error == null; t++) {
 			Device.settle(100);
-			Dialog latest = ShadowDialog.getLatestDialog();
-			error = latest instanceof AlertDialog && latest.isShowing() ? (AlertDialog) latest : null;
+			error = answer();
 		}
 		assertEquals("客户端更新错误", shadowOf(error).getMessage().toString());
 	}
