@@ -179,4 +179,13 @@ public class LoginRegisterTest {
 		assertEquals("该手机号尚未注册", toastAfter(5000));
 		assertFalse(forget.isFinishing());
 	}
+
+	@Test
+	public void personalRowsOfALoggedOutUserOpenLogin() throws Exception {
+		PersonalActivity personal = personalTab();
+		for (int row : new int[] {R.id.ll_myrights, R.id.ll_mycollect, R.id.ll_myask}) {
+			personal.findViewById(row).performClick();
+			assertEquals(LoginActivity.class.getName(), shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
 }
