@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 
 import ct.bestone.fb.Device;
+import ct.bestone.fb.api.ApiClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import stub.server.StubServer;
 
 /** Jobs 1-6 of area D: personal tab login state, log in, register, register result, forgotten password. */
@@ -187,5 +189,34 @@ public class LoginRegisterTest {
 			personal.findViewById(row).performClick();
 			assertEquals(LoginActivity.class.getName(), shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	@Test
+	public void loginWithoutAReachableServerSaysTheNetworkFailed() throws Exception {
+		Object base = ReflectionHelpers.getStaticField(ApiClient.class, "base");
+		ReflectionHelpers.setStaticField(ApiClient.class, "base", "http://api.example:1/FBSA/");
+		try {
+			LoginActivity login = (LoginActivity) Device.open(new Intent(app, LoginActivity.class));
+			type(login, R.id.edit_phone, "13900000001");
+			type(login, R.id.edit_pwd, "123456");
+			login.findViewById(R.id.btn_login).performClick();
+			assertEquals("登录失败，网络异常", toastAfter(5000));
+			assertFalse(login.isFinishing());
+		} finally {
+			ReflectionHelpers.setStaticField(ApiClient.class, "base", base);
+		}
+	}
+
+	@Test
+	public void startLogsTheStoredAccountInAgain() throws Exception {
+		Device.login("13900000001", "123456");
+		MainTabActivity.openedFromIntent = false; // a new process: only the stored account is left
+		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		for (int t = 0; t < 50 && !MainTabActivity.openedFromIntent; t++) {
+			Device.settle(100);
+		}
+		main.getTabWidget().getChildAt(3).performClick();
+		PersonalActivity personal = (PersonalActivity) main.getLocalActivityManager().getCurrentActivity();
+		assertEquals("13900000001", text(personal, R.id.text_account));
 	}
 }

@@ -136,4 +136,12 @@ public class PersonalTest {
 		assertTrue(ask.isFinishing());
 		assertFalse(main.get().isFinishing());
 	}
+
+	@Test
+	public void myQuestionsAndShareSettingsRowsOpenTheirScreens() throws Exception {
+		personal.findViewById(R.id.ll_myask).performClick();
+		assertEquals(MyAskTabActivity.class.getName(), shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+		personal.findViewById(R.id.ll_share).performClick();
+		assertEquals(ShareActivity.class.getName(), shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+	}
 }
