@@ -22,10 +22,10 @@ final class EditPasswordTask
 	protected final Object doInBackground( Object ... params )
 	{
 		UserApi api = new UserApi( this.activity.context );
-		// The old password is trimmed, but the new one is sent exactly as typed.
+		// Both passwords are trimmed, as login and registration trim theirs.
 		final Address addr = api.changePassword(
 				this.activity.oldPwdEdit.getText( ).toString( ).trim( ) ,
-				this.activity.newPwdEdit.getText( ).toString( ) );
+				this.activity.newPwdEdit.getText( ).toString( ).trim( ) );
 		return addr;
 	}
 	

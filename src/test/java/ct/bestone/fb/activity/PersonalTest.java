@@ -94,6 +94,18 @@ public class PersonalTest {
 	}
 
 	@Test
+	public void newPasswordTypedWithATrailingSpaceLogsInAsTyped() throws Exception {
+		personal.findViewById(R.id.ll_changePwd).performClick();
+		EditPasswordActivity edit = (EditPasswordActivity) Device.next(personal);
+		type(edit, R.id.et_pwdold, "123456");
+		type(edit, R.id.et_pwdnew, "abc123 ");
+		type(edit, R.id.et_pwdnewtwo, "abc123 ");
+		edit.findViewById(R.id.btn_edit).performClick();
+		assertEquals("修改成功", toastAfter(5000));
+		Device.login("13900000001", "abc123 ");
+	}
+
+	@Test
 	public void wrongOldPasswordShowsTheServersMessage() throws Exception {
 		personal.findViewById(R.id.ll_changePwd).performClick();
 		EditPasswordActivity edit = (EditPasswordActivity) Device.next(personal);
