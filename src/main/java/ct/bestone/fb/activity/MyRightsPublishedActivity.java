@@ -110,7 +110,8 @@ public class MyRightsPublishedActivity extends Activity {
 	}
 
 	final void loadData() {
-		// Posted so the first load runs after onCreate returns.
+		// Loads from page 1 (also after a delete). Posted so the first load runs after onCreate returns.
+		page = 1;
 		PublishedLayoutWaiter loadDataTask = new PublishedLayoutWaiter(this);
 		handler.post(loadDataTask);
 	}

@@ -110,7 +110,8 @@ public class MyRightsRepublishActivity extends Activity {
 	}
 
 	final void loadData() {
-		// Posted so the initial load runs after onCreate has finished.
+		// Loads from page 1 (also after a delete). Posted so the initial load runs after onCreate has finished.
+		page = 1;
 		RepublishLayoutWaiter loadDataTask = new RepublishLayoutWaiter(this);
 		handler.post(loadDataTask);
 	}

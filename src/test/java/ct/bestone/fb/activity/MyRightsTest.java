@@ -3,6 +3,7 @@ package ct.bestone.fb.activity;
 import static ct.bestone.fb.activity.LoginRegisterTest.toastAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,24 @@ public class MyRightsTest {
 		assertEquals(1, republish.dataList.size());
 		assertEquals(kept, ((Form) republish.dataList.get(0)).getApplicantName());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void deletingAfterPagingShowsTheListWithoutIt() throws Exception {
+		MyRightsPublishedActivity published = (MyRightsPublishedActivity) tabs.getLocalActivityManager().getCurrentActivity();
+		waitFor(published.dataList, 20);
+		published.footerView.performClick();
+		waitFor(published.dataList, 21);
+		String gone = ((Form) published.dataList.get(0)).getApplicantName();
+		ListView list = published.listView;
+		list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		assertEquals("删除成功", toastAfter(5000));
+		waitFor(published.dataList, 20);
+		assertEquals(20, published.dataList.size());
+		for (Object row : published.dataList) {
+			assertNotEquals(gone, ((Form) row).getApplicantName());
+		}
 	}
 
 	@Test
