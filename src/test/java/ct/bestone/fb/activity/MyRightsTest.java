@@ -72,14 +72,21 @@ public class MyRightsTest {
 	}
 
 	@Test
-	public void republishTabListsTheRefusedReportsAndOpensOneForEditing() throws Exception {
+	public void republishTabListsTheRefusedReportsAndDropsOneRepublished() throws Exception {
 		tabs.getTabWidget().getChildAt(1).performClick();
 		MyRightsRepublishActivity republish = (MyRightsRepublishActivity) tabs.getLocalActivityManager().getCurrentActivity();
 		waitFor(republish.dataList, 2);
 		assertEquals(2, republish.dataList.size());
 		assertFalse(republish.hasData());
 		republish.listView.performItemClick(null, republish.listView.getHeaderViewsCount(), 0);
-		assertEquals(RightsActivity.class.getName(), shadowOf(republish).getNextStartedActivity().getComponent().getClassName());
+		RightsActivity edit = (RightsActivity) Device.next(republish);
+		Device.settle(500);
+		edit.findViewById(R.id.btn_submit).performClick();
+		assertTrue(toastAfter(5000).startsWith("已成功发布"));
+		assertTrue(edit.isFinishing());
+		LoginRegisterTest.resume(republish);
+		waitFor(republish.dataList, 1);
+		assertEquals(1, republish.dataList.size());
 	}
 
 	@Test
