@@ -105,6 +105,25 @@ public class CollectTest {
 	}
 
 	@Test
+	public void popularLawUncollectedInItsDetailLeavesTheList() throws Exception {
+		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
+		collect(PopularLawInfoActivity.class, "popularLawBean", (Serializable) api.getDynLawDetailListById("2001").get(0));
+		CollectTabActivity tabs = openCollections();
+		tabs.getTabWidget().getChildAt(1).performClick();
+		CollectPopularActivity popular = (CollectPopularActivity) tabs.getLocalActivityManager().getCurrentActivity();
+		waitFor(popular.items, 1);
+		popular.listView.performItemClick(null, popular.listView.getHeaderViewsCount(), 0);
+		Device.settle(1000);
+		PopularLawInfoActivity detail = (PopularLawInfoActivity) Device.next(popular);
+		Device.settle(500);
+		detail.findViewById(R.id.btn_collect).performClick();
+		assertEquals("取消收藏成功", toastAfter(5000));
+		resume(popular);
+		waitFor(popular.items, 0);
+		assertEquals(0, popular.items.size());
+	}
+
+	@Test
 	public void moreThanAPageOfCollectionsPages() throws Exception {
 		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
 		for (int id = 1001; id < 1022; id++) {
