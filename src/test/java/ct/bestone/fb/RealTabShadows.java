@@ -50,6 +50,8 @@ public final class RealTabShadows {
 		LocalActivityManager real;
 		private final Map<String, Activity> started = new HashMap<String, Activity>();
 		private Activity current;
+		private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<Activity, ActivityController<? extends Activity>>();
+		private boolean paused;
 
 		@Implementation
 		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
@@ -60,8 +62,27 @@ public final class RealTabShadows {
 				ReflectionHelpers.setField(controller.get(), "mParent", ReflectionHelpers.getField(real, "mParent"));
 				current = controller.create().start().postCreate(null).resume().get();
 				started.put(id, current);
+				controllers.put(current, controller);
 			}
 			return current.getWindow();
+		}
+
+		/** The tab screen leaves the foreground: so does its current tab. */
+		@Implementation
+		protected void dispatchPause(boolean finishing) {
+			if (current != null && !paused) {
+				controllers.get(current).pause();
+				paused = true;
+			}
+		}
+
+		/** The tab screen comes back: its current tab resumes (onResume), as on a device. */
+		@Implementation
+		protected void dispatchResume() {
+			if (current != null && paused) {
+				controllers.get(current).resume();
+				paused = false;
+			}
 		}
 
 		@Implementation

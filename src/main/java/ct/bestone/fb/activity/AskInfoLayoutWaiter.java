@@ -24,6 +24,6 @@ final class AskInfoLayoutWaiter implements Runnable {
         }
         activity.loadingView = new LoadingDialog(activity.context,
                 activity.findViewById(R.id.all_ll), "加载中...");
-        new QuestionListTask(activity).execute(activity.quizId);
+        new QuestionListTask(activity).execute(new String[] { activity.quizId });
     }
 }
