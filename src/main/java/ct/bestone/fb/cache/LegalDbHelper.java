@@ -390,10 +390,10 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			}
 			for (int i = 0; i < records.size(); i++) {
 				Record r = (Record) records.get(i);
-				// Positional mapping: name, escaped code, type, unit and remark fill dynLawId,
+				// Positional mapping: name, code, type, unit and remark fill dynLawId,
 				// dynLawContent, sendTime, title and isCollect.
 				cn.execSQL("INSERT INTO popular VALUES (?,?,?,?,?)", new Object[] { r.getName(),
-						escapeSql(r.getCode()), r.getType(),
+						r.getCode(), r.getType(),
 						r.getUnit(), r.getRemark() });
 			}
 			cn.setTransactionSuccessful();
