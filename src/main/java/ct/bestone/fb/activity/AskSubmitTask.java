@@ -3,6 +3,8 @@ package ct.bestone.fb.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import java.net.URLEncoder;
+
 import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
@@ -30,7 +32,7 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 		UserApi ua = new UserApi(activity.context);
 		String messageTitle = activity.titleEdit.getText().toString().trim().replace(" ", "");
 		String messageContent = activity.contentEdit.getText().toString().trim().replace(" ", "");
-		return ua.submitEvaluation(messageTitle, messageContent, "0", activity.pendingText, "0");
+		return ua.submitEvaluation(URLEncoder.encode(messageTitle), URLEncoder.encode(messageContent), "0", activity.pendingText, "0");
 	}
 
 	@Override

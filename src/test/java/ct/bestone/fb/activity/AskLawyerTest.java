@@ -167,15 +167,23 @@ public class AskLawyerTest {
 		assertFalse(ask.isFinishing());
 	}
 
+	private MyAskUnAnswerActivity myUnanswered() throws Exception {
+		ActivityController<MyAskTabActivity> tabs = Robolectric.buildActivity(MyAskTabActivity.class).setup();
+		((TabWidget) tabs.get().findViewById(android.R.id.tabs)).getChildAt(1).performClick();
+		Device.settle(800);
+		return (MyAskUnAnswerActivity) tabs.get().getCurrentActivity();
+	}
+
 	@Test
-	public void anAskedQuestionIsAcceptedAndTheScreenCloses() throws Exception {
+	public void anAskedQuestionIsAcceptedAsTypedAndWaitsForAnAnswer() throws Exception {
 		AskActivity ask = ask();
-		ask.titleEdit.setText("加班费怎么算");
-		ask.contentEdit.setText("每天加班两小时");
+		ask.titleEdit.setText("借款年息30%合法吗");
+		ask.contentEdit.setText("借条写月息3%&复利");
 		ask.findViewById(R.id.btn_submit).performClick();
 		Device.settle(500);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功提交问题"));
 		assertTrue(ask.isFinishing());
+		assertEquals("借款年息30%合法吗", title(myUnanswered().dataList.get(0)));
 	}
 
 	@Test
@@ -220,10 +228,7 @@ public class AskLawyerTest {
 		Device.settle(500);
 		assertTrue(ask.isFinishing());
 
-		ActivityController<MyAskTabActivity> tabs = Robolectric.buildActivity(MyAskTabActivity.class).setup();
-		((TabWidget) tabs.get().findViewById(android.R.id.tabs)).getChildAt(1).performClick();
-		MyAskUnAnswerActivity unanswered = (MyAskUnAnswerActivity) tabs.get().getCurrentActivity();
-		Device.settle(800);
+		MyAskUnAnswerActivity unanswered = myUnanswered();
 		assertEquals("语音咨询", title(unanswered.dataList.get(0)));
 		unanswered.listView.performItemClick(null, 1, 1);
 		MyAskUnAwerInfoActivity thread = (MyAskUnAwerInfoActivity) Device.next(unanswered);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ct.bestone.fb.Device;
+import ct.bestone.fb.model.CaseRecord;
 import ct.bestone.fb.model.Lawsuit;
 import stub.server.StubServer;
 
@@ -103,7 +104,8 @@ public class MyAskTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("", thread.askEdit.getText().toString());
 		assertEquals(3, thread.dataList.size());
-		followUp(thread, "还能要赔偿吗");
+		followUp(thread, "月薪30%的 补偿&赔偿能要吗");
+		assertEquals("月薪30%的 补偿&赔偿能要吗", ((CaseRecord) thread.dataList.get(3)).getDefendant());
 		assertEquals("还能问0次", thread.askEdit.getHint().toString());
 		followUp(thread, "第三次追问");
 		assertEquals("一个咨询问题最多只能追加2次", ShadowToast.getTextOfLatestToast());
