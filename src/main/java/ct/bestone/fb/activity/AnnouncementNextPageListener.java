@@ -18,6 +18,6 @@ final class AnnouncementNextPageListener implements View.OnClickListener {
         outer.moreText.setText("正在加载");
         outer.loadingBar.setVisibility(View.VISIBLE);
         AnnouncementTopLoadTask pageLoader = new AnnouncementTopLoadTask(outer);
-        pageLoader.execute(String.valueOf(outer.pageIndex), String.valueOf(outer.pageSize));
+        pageLoader.execute(new String[] {String.valueOf(outer.pageIndex), String.valueOf(outer.pageSize)});
     }
 }

@@ -1,0 +1,141 @@
+package ct.bestone.fb.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TabActivity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import ct.bestone.fb.Device;
+import ct.bestone.fb.model.Order;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** 聚焦 page 0: the news list, a news item, its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class FocusNewsTest {
+
+	@Before
+	public void up() throws Exception {
+		Device.startBackend();
+		stub.server.StubServer.reset();
+		Device.phone(RuntimeEnvironment.getApplication());
+		MainTabActivity.openedFromIntent = false;
+	}
+
+	static AnnouncementTabActivity focusTab() throws Exception {
+		TabActivity main = (TabActivity) Device.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+				"ct.bestone.fb.activity.MainTabActivity"));
+		AnnouncementTabActivity tab = (AnnouncementTabActivity) main.getLocalActivityManager().getCurrentActivity();
+		for (int t = 0; t < 40 && (tab.hotAdapter == null || tab.hotAdapter.getCount() == 0); t++) {
+			Device.settle(100);
+		}
+		return tab;
+	}
+
+	static NewsInfoActivity openNews(AnnouncementTabActivity tab, int row) throws Exception {
+		tab.listView.performItemClick(null, row, 0);
+		NewsInfoActivity news = (NewsInfoActivity) Device.next(tab);
+		Device.settle(500);
+		return news;
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void listShowsNewsAndMoreAppendsTheSecondPage() throws Exception {
+		AnnouncementTabActivity tab = focusTab();
+		int first = tab.listView.getCount();
+		assertTrue(first > 0);
+		assertEquals("最高法发布劳动争议典型案例", tab.titleText.getText().toString());
+		tab.footView.performClick();
+		Device.settle(800);
+		assertTrue(tab.listView.getCount() > first);
+	}
+
+	@Test
+	public void openingANewsItemShowsItAndCountsTheVisit() throws Exception {
+		AnnouncementTabActivity tab = focusTab();
+		Order row = (Order) tab.listView.getItemAtPosition(0);
+		String title = row.getBuyer(), source = row.getCurrency(), browsed = row.getReceiverPhone();
+		NewsInfoActivity news = openNews(tab, 0);
+		assertEquals(title, text(news, R.id.title));
+		assertEquals("来源：" + source, text(news, R.id.from));
+		assertEquals(String.valueOf(Integer.parseInt(browsed) + 1), text(news, R.id.text_browse));
+	}
+
+	@Test
+	public void collectingNeedsLoginThenCollectsAndUncollects() throws Exception {
+		NewsInfoActivity news = openNews(focusTab(), 0);
+		news.collectButton.performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+		Device.login("13900000001", "123456");
+		news.collectButton.performClick();
+		Device.settle(500);
+		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(news.collected);
+		news.collectButton.performClick();
+		Device.settle(500);
+		assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(!news.collected);
+	}
+
+	@Test
+	public void commentsShowTheCountAndTheSecondPage() throws Exception {
+		AnnouncementTabActivity tab = focusTab();
+		tab.gallery.performItemClick(null, 0, 0);
+		NewsInfoActivity news = (NewsInfoActivity) Device.next(tab);
+		Device.settle(300);
+		news.commentButton.performClick();
+		CommendActivity comments = (CommendActivity) Device.next(news);
+		Device.settle(500);
+		assertEquals("21条评论", comments.commendNumText.getText().toString());
+		assertEquals(20, comments.items.size());
+		comments.footerView.performClick();
+		Device.settle(500);
+		assertEquals(21, comments.items.size());
+		assertEquals(View.GONE, comments.footerView.getVisibility());
+	}
+
+	@Test
+	public void writingACommentPostsItAndBlankOrBrokenTextIsRefused() throws Exception {
+		Device.login("13900000001", "123456");
+		NewsInfoActivity news = openNews(focusTab(), 0);
+		String after = String.valueOf(Integer.parseInt(text(news, R.id.text_comm)) + 1);
+		news.commentButton.performClick();
+		CommendActivity comments = (CommendActivity) Device.next(news);
+		Device.settle(300);
+		comments.findViewById(R.id.btn_com).performClick();
+		CommendWriteActivity write = (CommendWriteActivity) Device.next(comments);
+		write.findViewById(R.id.btn_send).performClick();
+		assertEquals("请填写评论内容后再发表", ShadowToast.getTextOfLatestToast());
+		write.contentEdit.setText("打折100%");
+		assertEquals("6/200字", text(write, R.id.text_number));
+		write.findViewById(R.id.btn_send).performClick();
+		Device.settle(500);
+		assertEquals("发表失败，网络异常", ShadowToast.getTextOfLatestToast());
+		write.contentEdit.setText("说得好");
+		write.findViewById(R.id.btn_send).performClick();
+		Device.settle(500);
+		assertEquals("已成功发表评论", ShadowToast.getTextOfLatestToast());
+		assertTrue(write.isFinishing());
+		comments.onNewIntent(shadowOf(write).getNextStartedActivity());
+		Device.settle(500);
+		assertEquals(after + "条评论", comments.commendNumText.getText().toString());
+		assertEquals("说得好", ((ct.bestone.fb.model.Contact) comments.items.get(0)).getAddress());
+		news.onResume();
+		Device.settle(500);
+		assertEquals(after, text(news, R.id.text_comm));
+	}
+}
