@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** The phone the app runs on in the start command and the job tests, with the backend stand-in up. */
 public final class Device {
@@ -26,7 +29,7 @@ public final class Device {
 		Class.forName("stub.server.StubServer").getMethod("start").invoke(null);
 	}
 
-	/** The phone's user granted the permissions, and the phone knows where it is. */
+	/** The phone's user granted the permissions, the phone knows where it is, and its SD card is in. */
 	public static void phone(Application app) {
 		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
 				android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -36,8 +39,28 @@ public final class Device {
 		address.setAdminArea("广东省");
 		address.setLocality("广州市");
 		address.setAddressLine(0, "广东省广州市天河区");
-		shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+		PhoneGeocoder.addresses = Collections.singletonList(address);
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		locate(app);
+	}
+
+	/**
+	 * The phone's geocoder (named in robolectric.properties): every Geocoder the app makes knows the phone's address,
+	 * where Robolectric's own keeps an address per Geocoder object, out of the app's reach.
+	 */
+	@Implements(Geocoder.class)
+	public static class PhoneGeocoder {
+		static List<Address> addresses = Collections.emptyList();
+
+		@Implementation
+		protected static boolean isPresent() {
+			return true;
+		}
+
+		@Implementation
+		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+			return addresses;
+		}
 	}
 
 	/** The phone reports where it is, as it does from time to time. */

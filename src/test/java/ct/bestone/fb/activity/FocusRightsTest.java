@@ -1,0 +1,227 @@
+package ct.bestone.fb.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import ct.bestone.fb.Device;
+import ct.bestone.fb.model.Form;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 聚焦 page 1 (维权): the reports list, filters, a report, publishing and republishing. */
+@RunWith(RobolectricTestRunner.class)
+public class FocusRightsTest {
+
+	@Before
+	public void up() throws Exception {
+		Device.startBackend();
+		stub.server.StubServer.reset();
+		Device.phone(RuntimeEnvironment.getApplication());
+		MainTabActivity.openedFromIntent = false;
+	}
+
+	static AnnouncementTabActivity rightsTab() throws Exception {
+		AnnouncementTabActivity tab = FocusNewsTest.focusTab();
+		tab.rightTab.performClick();
+		for (int t = 0; t < 30 && tab.announcementItems.size() < 20; t++) {
+			Device.settle(100);
+		}
+		return tab;
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static PopupWindow popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+	}
+
+	@Test
+	public void listShowsTwentyReportsAndMoreAppendsTheRest() throws Exception {
+		AnnouncementTabActivity tab = rightsTab();
+		assertEquals(20, tab.announcementItems.size());
+		assertTrue(AnnouncementTabActivity.hasListFooter(tab));
+		tab.listFooter.performClick();
+		Device.settle(600);
+		assertEquals(24, tab.announcementItems.size());
+		assertFalse(AnnouncementTabActivity.hasListFooter(tab));
+	}
+
+	@Test
+	public void filtersByTypeAndByArea() throws Exception {
+		AnnouncementTabActivity tab = rightsTab();
+		tab.sortLayout.performClick();
+		ListView types = (ListView) popup().getContentView().findViewById(R.id.listview);
+		types.performItemClick(null, 2, 0);
+		Device.settle(600);
+		assertTrue(tab.announcementItems.size() > 0 && tab.announcementItems.size() < 20);
+		for (Object o : tab.announcementItems) {
+			assertEquals("2", ((Form) o).getRespondentAddress());
+		}
+		tab.sortLayout.performClick();
+		((ListView) popup().getContentView().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+		Device.settle(600);
+		WelcomeActivity.areaCode = "440300";
+		tab.screenLayout.performClick();
+		((ListView) popup().getContentView().findViewById(R.id.listview)).performItemClick(null, 1, 0);
+		Device.settle(600);
+		assertTrue(tab.announcementItems.size() > 0 && tab.announcementItems.size() < 20);
+		for (Object o : tab.announcementItems) {
+			assertEquals(WelcomeActivity.areaCode, ((Form) o).getHearingDate());
+		}
+	}
+
+	@Test
+	public void openingAReportShowsItCountsTheVisitAndRefreshesTheRow() throws Exception {
+		AnnouncementTabActivity tab = rightsTab();
+		Form row = (Form) tab.announcementItems.get(0);
+		String title = row.getApplicantId(), browsed = row.getCourt();
+		tab.refreshListView.performItemClick(null, 1, 0);
+		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
+		Device.settle(500);
+		String now = String.valueOf(Integer.parseInt(browsed) + 1);
+		assertEquals(title, text(info, R.id.title));
+		assertEquals(now, text(info, R.id.text_browse));
+		info.findViewById(R.id.btn_back).performClick();
+		assertTrue(info.isFinishing());
+		tab.onResume();
+		Device.settle(500);
+		assertEquals(now, ((Form) tab.announcementItems.get(0)).getCourt());
+	}
+
+	@Test
+	public void hotlineAsksToPayUntilPaidThenDials() throws Exception {
+		AnnouncementTabActivity tab = rightsTab();
+		tab.refreshListView.performItemClick(null, 1, 0);
+		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
+		Device.settle(300);
+		info.findViewById(R.id.btn_phone).performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+		Device.login("13900000001", "123456");
+		info.findViewById(R.id.btn_phone).performClick();
+		Device.settle(500);
+		assertEquals(RegisterPayActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+		stub.server.StubServer.markPaid("100001");
+		info.findViewById(R.id.btn_phone).performClick();
+		Device.settle(500);
+		Intent dial = shadowOf(info).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:010-00000000", dial.getDataString());
+	}
+
+	@Test
+	public void reportCommentsAreTheReportsOwn() throws Exception {
+		AnnouncementTabActivity tab = rightsTab();
+		tab.refreshListView.performItemClick(null, 1, 0);
+		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
+		Device.settle(300);
+		info.findViewById(R.id.btn_comment).performClick();
+		CommendActivity comments = (CommendActivity) Device.next(info);
+		Device.settle(500);
+		assertEquals("2", comments.commentType);
+		assertEquals(text(info, R.id.text_comm) + "条评论", comments.commendNumText.getText().toString());
+	}
+
+	static RightsActivity publishScreen(AnnouncementTabActivity tab) throws Exception {
+		tab.rightLayout.performClick();
+		Device.settle(400);
+		popup().getContentView().findViewById(R.id.btn_1).performClick();
+		return (RightsActivity) Device.next(tab);
+	}
+
+	@Test
+	public void publishingWithPhotoRecordingAndPlace() throws Exception {
+		AnnouncementTabActivity tab = rightsTab();
+		tab.rightLayout.performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+		Device.login("13900000001", "123456");
+		RightsActivity rights = publishScreen(tab);
+		assertEquals("1", rights.type);
+		rights.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+		rights.themeEdit.setText("装修公司卷款跑路");
+		rights.rightsEdit.setText("预付三万元后公司失联");
+		rights.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请提供事发地点", ShadowToast.getTextOfLatestToast());
+
+		rights.findViewById(R.id.ll_gps).performClick();
+		Intent pick = shadowOf(rights).getNextStartedActivity();
+		Activity place = Device.open(pick);
+		Device.locate(RuntimeEnvironment.getApplication());
+		Device.settle(800);
+		place.findViewById(R.id.btn_confirm).performClick();
+		shadowOf(rights).receiveResult(pick, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+		assertEquals("广东省广州市天河区", rights.gpsText.getText().toString());
+
+		rights.photoView.performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Intent gallery = shadowOf(rights).getNextStartedActivity();
+		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		FileOutputStream out = new FileOutputStream(png);
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		shadowOf(rights).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		for (int t = 0; t < 30 && rights.photoUrl.isEmpty(); t++) {
+			Device.settle(100);
+		}
+		assertTrue(rights.photoUrl.startsWith("http://files.example:9191/"));
+
+		rights.recordView.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_record).performClick();
+		File amr = new File("/sdcard/law-secretary/recorder.amr");
+		FileOutputStream rec = new FileOutputStream(amr);
+		rec.write("#!AMR\n".getBytes());
+		rec.close();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_record).performClick();
+		for (int t = 0; t < 30 && RightsActivity.pendingPath.isEmpty(); t++) {
+			Device.settle(100);
+		}
+		assertTrue(RightsActivity.pendingPath.startsWith("http://files.example:9191/"));
+
+		rights.findViewById(R.id.btn_submit).performClick();
+		Device.settle(600);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功发布"));
+		assertTrue(rights.isFinishing());
+	}
+
+	@Test
+	public void sixthReportOfTheDayIsRefused() throws Exception {
+		Device.login("13900000001", "123456");
+		AnnouncementTabActivity tab = rightsTab();
+		for (int i = 0; i < 5; i++) {
+			RightsActivity rights = publishScreen(tab);
+			rights.themeEdit.setText("第" + i + "条");
+			rights.gpsText.setText("广州市");
+			rights.findViewById(R.id.btn_submit).performClick();
+			Device.settle(400);
+			assertTrue(rights.isFinishing());
+		}
+		tab.rightLayout.performClick();
+		Device.settle(400);
+		assertEquals("已达到今日的发布上限（5条）", ShadowToast.getTextOfLatestToast());
+	}
+}
