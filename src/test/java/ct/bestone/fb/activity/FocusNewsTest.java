@@ -49,6 +49,13 @@ public class FocusNewsTest {
 		return news;
 	}
 
+	/** Runs the main looper until the screen shows what the server answered (at most 5 s). */
+	static void until(java.util.function.BooleanSupplier shown) throws Exception {
+		for (int t = 0; t < 50 && !shown.getAsBoolean(); t++) {
+			Device.settle(100);
+		}
+	}
+
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -137,5 +144,26 @@ public class FocusNewsTest {
 		news.onResume();
 		Device.settle(500);
 		assertEquals(after, text(news, R.id.text_comm));
+	}
+
+	static Intent notice(Class<?> screen, String id) {
+		ct.bestone.fb.model.Pair item = new ct.bestone.fb.model.Pair();
+		item.setKey(id);
+		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("noticeItemBean", item).putExtra("nofication", "right");
+	}
+
+	@Test
+	public void notificationOpensTheNewsAndBackReturnsToTheTabs() throws Exception {
+		Device.open(notice(NewsInfoActivity.class, "9999"));
+		until(() -> ShadowToast.shownToastCount() > 0);
+		assertTrue(ShadowToast.showedToast("获取数据失败"));
+		NewsInfoActivity news = (NewsInfoActivity) Device.open(notice(NewsInfoActivity.class, "1001"));
+		until(() -> news.newsInfo != null);
+		assertEquals("最高法发布劳动争议典型案例", text(news, R.id.title));
+		news.backButton.performClick();
+		Intent back = shadowOf(news).getNextStartedActivity();
+		assertEquals(MainTabActivity.class.getName(), back.getComponent().getClassName());
+		assertEquals("1", back.getStringExtra("current"));
+		assertTrue(news.isFinishing());
 	}
 }

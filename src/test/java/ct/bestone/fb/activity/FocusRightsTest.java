@@ -224,4 +224,39 @@ public class FocusRightsTest {
 		Device.settle(400);
 		assertEquals("已达到今日的发布上限（5条）", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void notificationOpensTheReport() throws Exception {
+		RightsInfoActivity info = (RightsInfoActivity) Device.open(FocusNewsTest.notice(RightsInfoActivity.class, "3001"));
+		FocusNewsTest.until(() -> info.rightsBean != null);
+		assertEquals("健身房闭店预付卡不退", text(info, R.id.title));
+		info.findViewById(R.id.btn_back).performClick();
+		assertEquals("1", shadowOf(info).getNextStartedActivity().getStringExtra("current"));
+	}
+
+	@Test
+	public void republishingARejectedReportShowsTheReasonAndResubmits() throws Exception {
+		Device.login("13900000001", "123456");
+		MyRightsRepublishActivity mine = (MyRightsRepublishActivity) Device.open(
+				new Intent(RuntimeEnvironment.getApplication(), MyRightsRepublishActivity.class));
+		for (int t = 0; t < 30 && mine.dataList.isEmpty(); t++) {
+			Device.settle(100);
+		}
+		Form old = (Form) mine.dataList.get(0);
+		mine.listView.performItemClick(null, 1, 0);
+		RightsActivity rights = (RightsActivity) Device.next(mine);
+		assertEquals(old.getApplicantId(), rights.themeEdit.getText().toString());
+		assertEquals(old.getSignature(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_version)).getText().toString());
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+		rights.themeEdit.setText("");
+		rights.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+		rights.themeEdit.setText("补充证据后重新发布");
+		MyRightsRepublishActivity.needReload = false;
+		rights.findViewById(R.id.btn_submit).performClick();
+		Device.settle(500);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功发布"));
+		assertTrue(MyRightsRepublishActivity.needReload);
+		assertTrue(rights.isFinishing());
+	}
 }
