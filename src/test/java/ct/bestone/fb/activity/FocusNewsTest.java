@@ -166,4 +166,28 @@ public class FocusNewsTest {
 		assertEquals("1", back.getStringExtra("current"));
 		assertTrue(news.isFinishing());
 	}
+
+	/** A finger pulls the view down from its top and lets go. */
+	static void pull(View view) {
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+		for (int y = 40; y <= 640; y += 60) {
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, 100, 640, 0));
+	}
+
+	@Test
+	public void pullingDownReloadsTheFirstPage() throws Exception {
+		AnnouncementTabActivity tab = focusTab();
+		int first = tab.hotItems.size();
+		tab.footView.performClick();
+		Device.settle(800);
+		assertTrue(tab.hotItems.size() > first);
+		pull(tab.scrollView);
+		assertEquals(1, tab.pageIndex);
+		until(() -> tab.hotItems.size() == first);
+		assertEquals(first, tab.hotItems.size());
+		assertTrue(!tab.isLoading);
+	}
 }

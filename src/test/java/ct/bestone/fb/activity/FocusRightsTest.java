@@ -60,7 +60,7 @@ public class FocusRightsTest {
 	}
 
 	@Test
-	public void listShowsTwentyReportsAndMoreAppendsTheRest() throws Exception {
+	public void listShowsTwentyReportsMoreAppendsTheRestPullReloads() throws Exception {
 		AnnouncementTabActivity tab = rightsTab();
 		assertEquals(20, tab.announcementItems.size());
 		assertTrue(AnnouncementTabActivity.hasListFooter(tab));
@@ -68,6 +68,10 @@ public class FocusRightsTest {
 		Device.settle(600);
 		assertEquals(24, tab.announcementItems.size());
 		assertFalse(AnnouncementTabActivity.hasListFooter(tab));
+		FocusNewsTest.pull(tab.refreshList);
+		FocusNewsTest.until(() -> tab.announcementItems.size() == 20);
+		assertEquals(20, tab.announcementItems.size());
+		assertTrue(AnnouncementTabActivity.hasListFooter(tab));
 	}
 
 	@Test
