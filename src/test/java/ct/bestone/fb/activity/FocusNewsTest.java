@@ -190,4 +190,17 @@ public class FocusNewsTest {
 		assertEquals(first, tab.hotItems.size());
 		assertTrue(!tab.isLoading);
 	}
+
+	@Test
+	public void shareOpensThePanelAndBackClosesItFirst() throws Exception {
+		NewsInfoActivity news = openNews(focusTab(), 0);
+		news.findViewById(R.id.btn_share).performClick();
+		assertTrue(news.popupMenu.isShowing());
+		news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		assertTrue(!news.popupMenu.isShowing());
+		assertTrue(!news.isFinishing());
+		news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		assertEquals("1", shadowOf(news).getNextStartedActivity().getStringExtra("current"));
+		assertTrue(news.isFinishing());
+	}
 }

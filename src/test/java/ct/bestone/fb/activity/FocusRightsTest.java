@@ -109,6 +109,9 @@ public class FocusRightsTest {
 		String now = String.valueOf(Integer.parseInt(browsed) + 1);
 		assertEquals(title, text(info, R.id.title));
 		assertEquals(now, text(info, R.id.text_browse));
+		info.findViewById(R.id.btn_share).performClick();
+		assertTrue(info.sharePopup.isShowing());
+		info.sharePopup.dismiss();
 		info.findViewById(R.id.btn_back).performClick();
 		assertTrue(info.isFinishing());
 		tab.onResume();
