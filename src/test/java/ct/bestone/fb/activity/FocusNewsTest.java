@@ -203,4 +203,25 @@ public class FocusNewsTest {
 		assertEquals("1", shadowOf(news).getNextStartedActivity().getStringExtra("current"));
 		assertTrue(news.isFinishing());
 	}
+
+	static java.util.Set<String> ids(java.util.List<?> list, java.util.List<?> gallery) {
+		java.util.Set<String> ids = new java.util.HashSet<>();
+		for (Object o : list) ids.add(((Order) o).getOrderNo());
+		for (Object o : gallery) ids.add(((Order) o).getOrderNo());
+		return ids;
+	}
+
+	@Test
+	public void offlineTheLastListShowsFromTheCacheAndOpeningAsksForTheNetwork() throws Exception {
+		AnnouncementTabActivity online = focusTab();
+		java.util.Set<String> shown = ids(online.hotItems, online.galleryItems);
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		AnnouncementTabActivity tab = focusTab();
+		assertEquals(shown, ids(tab.hotItems, tab.galleryItems));
+		tab.listView.performItemClick(null, 0, 0);
+		assertEquals("网络未连接", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals(null, shadowOf(tab).getNextStartedActivity());
+	}
 }
