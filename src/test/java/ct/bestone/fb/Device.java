@@ -40,6 +40,11 @@ public final class Device {
 		address.setLocality("广州市");
 		address.setAddressLine(0, "广东省广州市天河区");
 		PhoneGeocoder.addresses = Collections.singletonList(address);
+		Address place = new Address(Locale.CHINA);
+		place.setLocality("广州市");
+		place.setFeatureName("天河体育中心");
+		place.setAddressLine(0, "广州市天河区天河体育中心");
+		PhoneGeocoder.places = Collections.singletonList(place);
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		locate(app);
 	}
@@ -57,9 +62,24 @@ public final class Device {
 			return true;
 		}
 
+		static List<Address> places = Collections.emptyList();
+
 		@Implementation
 		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
 			return addresses;
+		}
+
+		/** Places named in a city: the name is the city followed by part of the place's name. */
+		@Implementation
+		protected List<Address> getFromLocationName(String name, int maxResults) {
+			List<Address> found = new java.util.ArrayList<Address>();
+			for (Address place : places) {
+				String key = name.startsWith(place.getLocality()) ? name.substring(place.getLocality().length()) : "";
+				if (key.length() > 0 && place.getFeatureName().contains(key)) {
+					found.add(place);
+				}
+			}
+			return found;
 		}
 	}
 

@@ -16,6 +16,7 @@ import ct.bestone.fb.model.Evidence;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class FocusHotCityTest {
 		stub.server.StubServer.reset();
 		Device.phone(RuntimeEnvironment.getApplication());
 		MainTabActivity.openedFromIntent = false;
+	}
+
+	@After
+	public void down() {
+		new FocusNewsTest().down();
 	}
 
 	static TabActivity hotTab() throws Exception {

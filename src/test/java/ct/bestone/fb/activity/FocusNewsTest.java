@@ -13,6 +13,7 @@ import android.widget.TextView;
 import ct.bestone.fb.Device;
 import ct.bestone.fb.model.Order;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,14 @@ public class FocusNewsTest {
 		stub.server.StubServer.reset();
 		Device.phone(RuntimeEnvironment.getApplication());
 		MainTabActivity.openedFromIntent = false;
+	}
+
+	/** The app keeps login and city in static fields, which outlive a test in the same sandbox. */
+	@After
+	public void down() {
+		MainTabActivity.openedFromIntent = false;
+		WelcomeActivity.areaCode = "0";
+		WelcomeActivity.currentCity = "全国";
 	}
 
 	static AnnouncementTabActivity focusTab() throws Exception {

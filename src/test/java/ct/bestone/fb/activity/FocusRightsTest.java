@@ -21,6 +21,7 @@ import ct.bestone.fb.model.Form;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** 聚焦 page 1 (维权): the reports list, filters, a report, publishing and republishing. */
@@ -40,6 +43,11 @@ public class FocusRightsTest {
 		stub.server.StubServer.reset();
 		Device.phone(RuntimeEnvironment.getApplication());
 		MainTabActivity.openedFromIntent = false;
+	}
+
+	@After
+	public void down() {
+		new FocusNewsTest().down();
 	}
 
 	static AnnouncementTabActivity rightsTab() throws Exception {
@@ -209,10 +217,27 @@ public class FocusRightsTest {
 		}
 		assertTrue(RightsActivity.pendingPath.startsWith("http://files.example:9191/"));
 
+		String recording = RightsActivity.pendingPath;
 		rights.findViewById(R.id.btn_submit).performClick();
 		Device.settle(600);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功发布"));
 		assertTrue(rights.isFinishing());
+
+		// the stand-in numbers uploads and reports in one sequence: the report follows the recording
+		String name = recording.substring(recording.lastIndexOf('/') + 1);
+		String id = String.valueOf(Integer.parseInt(name.substring(0, name.indexOf('.'))) + 1);
+		stub.server.StubServer.review(id, true, "可申请退款");
+		FocusNewsTest.pull(tab.refreshList);
+		FocusNewsTest.until(() -> id.equals(((Form) tab.announcementItems.get(0)).getApplicantName()));
+		tab.refreshListView.performItemClick(null, 1, 0);
+		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
+		assertEquals("装修公司卷款跑路", text(info, R.id.title));
+		assertEquals("事发地点：广东省广州市天河区", text(info, R.id.text_address));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		info.playButton.performClick();
+		assertTrue(info.playing);
+		Device.settle(3200);
+		assertFalse(info.playing);
 	}
 
 	@Test
@@ -265,5 +290,21 @@ public class FocusRightsTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功发布"));
 		assertTrue(MyRightsRepublishActivity.needReload);
 		assertTrue(rights.isFinishing());
+	}
+
+	@Test
+	public void incidentPlaceFoundBySearchInTheCity() throws Exception {
+		WelcomeActivity.currentCity = "广州市";
+		RightsChooseLBSActivity place = (RightsChooseLBSActivity) Device.open(new Intent(RuntimeEnvironment.getApplication(), RightsChooseLBSActivity.class));
+		place.searchEdit.requestFocus();
+		assertEquals(android.view.View.VISIBLE, place.searchGpsLayout.getVisibility());
+		place.searchEdit.setText("体育");
+		FocusNewsTest.until(() -> !place.poiList.isEmpty());
+		ListView found = (ListView) place.findViewById(R.id.listview);
+		assertEquals(1, found.getCount());
+		found.performItemClick(null, 0, 0);
+		assertEquals(1, shadowOf(place).getResultCode());
+		assertEquals("广州市天河区天河体育中心", shadowOf(place).getResultIntent().getStringExtra("choosesearch"));
+		assertTrue(place.isFinishing());
 	}
 }
