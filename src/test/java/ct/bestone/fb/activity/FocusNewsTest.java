@@ -81,7 +81,7 @@ public class FocusNewsTest {
 	}
 
 	@Test
-	public void openingANewsItemShowsItAndCountsTheVisit() throws Exception {
+	public void openingANewsItemShowsItCountsTheVisitAndRefreshesTheRow() throws Exception {
 		AnnouncementTabActivity tab = focusTab();
 		Order row = (Order) tab.listView.getItemAtPosition(0);
 		String title = row.getBuyer(), source = row.getCurrency(), browsed = row.getReceiverPhone();
@@ -89,6 +89,10 @@ public class FocusNewsTest {
 		assertEquals(title, text(news, R.id.title));
 		assertEquals("来源：" + source, text(news, R.id.from));
 		assertEquals(String.valueOf(Integer.parseInt(browsed) + 1), text(news, R.id.text_browse));
+		news.backButton.performClick();
+		tab.onResume();
+		until(() -> tab.hotItems.get(0) != row);
+		assertEquals(String.valueOf(Integer.parseInt(browsed) + 1), ((Order) tab.hotItems.get(0)).getReceiverPhone());
 	}
 
 	@Test
@@ -232,5 +236,20 @@ public class FocusNewsTest {
 		tab.listView.performItemClick(null, 0, 0);
 		assertEquals("网络未连接", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertEquals(null, shadowOf(tab).getNextStartedActivity());
+	}
+
+	@Test
+	public void popularLawFromANotificationIsCollectedAndUncollected() throws Exception {
+		Device.login("13900000001", "123456");
+		PopularLawInfoActivity law = (PopularLawInfoActivity) Device.open(notice(PopularLawInfoActivity.class, "2001"));
+		until(() -> "民法典施行后的十大变化".equals(text(law, R.id.title)));
+		Device.settle(300);
+		assertTrue(!law.collected);
+		law.collectButton.performClick();
+		until(() -> law.collected);
+		assertTrue(ShadowToast.showedToast("收藏成功"));
+		law.collectButton.performClick();
+		until(() -> !law.collected);
+		assertTrue(ShadowToast.showedToast("取消收藏成功"));
 	}
 }

@@ -123,7 +123,7 @@ public class FocusRightsTest {
 		info.findViewById(R.id.btn_back).performClick();
 		assertTrue(info.isFinishing());
 		tab.onResume();
-		Device.settle(500);
+		FocusNewsTest.until(() -> tab.announcementItems.get(0) != row);
 		assertEquals(now, ((Form) tab.announcementItems.get(0)).getCourt());
 	}
 
