@@ -97,7 +97,8 @@ public class FocusHotCityTest {
 	}
 
 	@Test
-	public void rankingIsOrderedByCommentsAndOpensTheItem() throws Exception {
+	public void rankingIsOrderedByCommentsOpensTheItemAndRecountsOnReturn() throws Exception {
+		Device.login("13900000001", "123456");
 		TabActivity host = hotTab();
 		host.getTabHost().setCurrentTab(2);
 		HotBulletinActivity ranking = (HotBulletinActivity) current(host);
@@ -107,10 +108,22 @@ public class FocusHotCityTest {
 			assertTrue(Integer.parseInt(((Evidence) rows.get(i - 1)).getValue()) >= Integer.parseInt(((Evidence) rows.get(i)).getValue()));
 		}
 		Evidence top = (Evidence) rows.get(0);
+		int count = Integer.parseInt(top.getValue());
 		ranking.listView.performItemClick(null, 1, 0);
 		Device.settle(500);
-		Activity opened = Device.next(host);
+		NewsInfoActivity opened = (NewsInfoActivity) Device.next(host);
 		assertEquals(top.getType(), text(opened, R.id.title));
+
+		opened.commentButton.performClick();
+		CommendActivity comments = (CommendActivity) Device.next(opened);
+		comments.findViewById(R.id.btn_com).performClick();
+		CommendWriteActivity write = (CommendWriteActivity) Device.next(comments);
+		write.contentEdit.setText("顶");
+		write.findViewById(R.id.btn_send).performClick();
+		FocusNewsTest.until(write::isFinishing);
+		ranking.onResume();
+		FocusNewsTest.until(() -> !String.valueOf(count).equals(((Evidence) ranking.bulletinItems.get(0)).getValue()));
+		assertEquals(String.valueOf(count + 1), ((Evidence) ranking.bulletinItems.get(0)).getValue());
 	}
 
 	static int row(ListView list, String name) {
