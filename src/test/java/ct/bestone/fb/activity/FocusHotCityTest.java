@@ -62,7 +62,7 @@ public class FocusHotCityTest {
 	}
 
 	@Test
-	public void lawyerCommentOpensItsReport() throws Exception {
+	public void lawyerCommentsPageReloadAndOpenTheirReport() throws Exception {
 		TabActivity host = hotTab();
 		HotLawyerActivity lawyers = (HotLawyerActivity) current(host);
 		waitFor(lawyers.lawyers);
@@ -72,6 +72,13 @@ public class FocusHotCityTest {
 		RightsInfoActivity info = (RightsInfoActivity) Device.next(host);
 		assertEquals(first.getEmail(), text(info, R.id.title));
 		assertTrue(text(info, R.id.text_lawyer).contains(first.getIdNumber()));
+		assertEquals(20, lawyers.lawyers.size());
+		lawyers.footerView.performClick();
+		FocusNewsTest.until(() -> lawyers.lawyers.size() > 20);
+		assertEquals(23, lawyers.lawyers.size());
+		FocusNewsTest.pull(lawyers.refreshList);
+		FocusNewsTest.until(() -> lawyers.lawyers.size() == 20);
+		assertEquals(20, lawyers.lawyers.size());
 	}
 
 	@Test
