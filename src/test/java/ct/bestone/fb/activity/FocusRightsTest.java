@@ -241,9 +241,10 @@ public class FocusRightsTest {
 	}
 
 	@Test
-	public void sixthReportOfTheDayIsRefused() throws Exception {
+	public void sixthReportOfTheDayIsRefusedBeforeAndByTheServer() throws Exception {
 		Device.login("13900000001", "123456");
 		AnnouncementTabActivity tab = rightsTab();
+		RightsActivity early = publishScreen(tab);
 		for (int i = 0; i < 5; i++) {
 			RightsActivity rights = publishScreen(tab);
 			rights.themeEdit.setText("第" + i + "条");
@@ -255,6 +256,13 @@ public class FocusRightsTest {
 		tab.rightLayout.performClick();
 		Device.settle(400);
 		assertEquals("已达到今日的发布上限（5条）", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		early.themeEdit.setText("第六条");
+		early.gpsText.setText("广州市");
+		early.findViewById(R.id.btn_submit).performClick();
+		FocusNewsTest.until(() -> ShadowToast.shownToastCount() > 0);
+		assertTrue(ShadowToast.showedToast("已达到今日的发布上限（5条）"));
+		assertFalse(early.isFinishing());
 	}
 
 	@Test
