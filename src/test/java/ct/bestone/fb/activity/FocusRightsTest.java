@@ -315,4 +315,53 @@ public class FocusRightsTest {
 		assertEquals("广州市天河区天河体育中心", shadowOf(place).getResultIntent().getStringExtra("choosesearch"));
 		assertTrue(place.isFinishing());
 	}
+
+	/** The phone's media provider, which names the file a camera intent is to write (Intent asks it on SDK 35). */
+	public static class MediaProvider extends android.content.ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+			android.os.Bundle out = new android.os.Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+		@Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+		@Override public String getType(Uri u) { return null; }
+		@Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+		@Override public int delete(Uri u, String s, String[] a) { return 0; }
+		@Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+	}
+
+	@Test
+	public void photoFromTheCameraAndTheRecordingCanBeRemoved() throws Exception {
+		org.robolectric.Robolectric.setupContentProvider(MediaProvider.class, "media");
+		Device.login("13900000001", "123456");
+		RightsActivity rights = publishScreen(rightsTab());
+		rights.photoView.performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Intent camera = shadowOf(rights).getNextStartedActivity();
+		assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+		FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra("output")).getPath());
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		shadowOf(rights).receiveResult(camera, Activity.RESULT_OK, null);
+		FocusNewsTest.until(() -> !rights.photoUrl.isEmpty());
+		assertTrue(rights.photoUrl.startsWith("http://files.example:9191/"));
+		rights.photoView.performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("", rights.photoUrl);
+		assertEquals("", rights.photoPath);
+
+		rights.recordView.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_record).performClick();
+		FileOutputStream rec = new FileOutputStream("/sdcard/law-secretary/recorder.amr");
+		rec.write("#!AMR\n".getBytes());
+		rec.close();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_record).performClick();
+		FocusNewsTest.until(() -> !RightsActivity.pendingPath.isEmpty());
+		rights.findViewById(R.id.btn_delrecord).performClick();
+		assertEquals(android.view.View.GONE, rights.recordLayout.getVisibility());
+		assertEquals("", RightsActivity.pendingPath);
+	}
 }
