@@ -25,7 +25,7 @@ public final class Device {
 		Class.forName("stub.server.StubServer").getMethod("start").invoke(null);
 	}
 
-	/** The phone's user granted the permissions, and the phone knows where it is. */
+	/** The phone's user granted the permissions, the phone knows where it is, and its SD card is in. */
 	public static void phone(Application app) {
 		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
 				android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -36,6 +36,12 @@ public final class Device {
 		address.setLocality("广州市");
 		address.setAddressLine(0, "广东省广州市天河区");
 		PhoneGeocoder.setFromLocation(Collections.singletonList(address));
+		Address place = new Address(Locale.CHINA);
+		place.setLocality("广州市");
+		place.setFeatureName("天河体育中心");
+		place.setAddressLine(0, "广州市天河区天河体育中心");
+		PhoneGeocoder.setFromLocationName(Collections.singletonList(place));
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		locate(app);
 	}
 

@@ -17,9 +17,15 @@ import org.robolectric.annotation.Resetter;
 @Implements(Geocoder.class)
 public class PhoneGeocoder {
 	private static List<Address> address = new ArrayList<Address>();
+	private static List<Address> places = new ArrayList<Address>();
 
 	public static void setFromLocation(List<Address> found) {
 		address = new ArrayList<Address>(found);
+	}
+
+	/** Places named in a city: a search is the city followed by part of the place's name. */
+	public static void setFromLocationName(List<Address> named) {
+		places = new ArrayList<Address>(named);
 	}
 
 	@Implementation
@@ -32,8 +38,21 @@ public class PhoneGeocoder {
 		return new ArrayList<Address>(address.subList(0, Math.min(maxResults, address.size())));
 	}
 
+	@Implementation
+	protected List<Address> getFromLocationName(String name, int maxResults) {
+		List<Address> found = new ArrayList<Address>();
+		for (Address place : places) {
+			String key = name.startsWith(place.getLocality()) ? name.substring(place.getLocality().length()) : "";
+			if (key.length() > 0 && place.getFeatureName().contains(key)) {
+				found.add(place);
+			}
+		}
+		return found;
+	}
+
 	@Resetter
 	public static void reset() {
 		address = new ArrayList<Address>();
+		places = new ArrayList<Address>();
 	}
 }
