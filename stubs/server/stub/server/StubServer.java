@@ -6,23 +6,31 @@
  * msg, response (nested JSON), totalItem; every value a string. State lives in memory, seeded at start
  * from stubs/server/seed.txt (relative to the working directory). Billing always answers unpaid: only a
  * test's own call of markPaid(userId) makes isPayOrMonthlyOrder say isPay "1".
+ * It also stands in for the two Weibo posting calls (Sina's /2/statuses/update.json on api.weibo.com,
+ * Tencent's /api/t/add on open.t.qq.com): HTTPS on 127.0.0.1:443 with the self-signed certificate of
+ * stubs/server/weibo.p12, which the JVM trusts as its trust store (-Djavax.net.ssl.trustStore).
  */
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -35,6 +43,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.regex.Matcher;
@@ -43,10 +52,14 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     public static final int PORT = 9191;
     public static final String SEED = "stubs/server/seed.txt";
+    static final String WEIBO_KEYS = "stubs/server/weibo.p12";
+    static final char[] WEIBO_PASS = "weibostub".toCharArray();
     static final String FILES = "http://files.example:9191/files/";
     static final Charset UTF8 = Charset.forName("UTF-8");
     static final int DAILY_RIGHTS = 5, MAX_UPLOAD = 10 << 20;
@@ -60,6 +73,7 @@ public final class StubServer {
     static final String[] LAW = {"lawNousId", "title", "lawNous", "lawType", "sendTime", "source", "isCollect"};
 
     private static HttpServer server;
+    private static HttpsServer weibo;
     private static StubServer st;
 
     // ---- state ----
@@ -74,6 +88,7 @@ public final class StubServer {
     final Map<String, Long> seen = new HashMap<String, Long>();   // userId -> last notice seq
     final Map<String, String[]> orders = new HashMap<String, String[]>();
     final List<String[]> feedback = new ArrayList<String[]>();
+    final List<String[]> posts = new ArrayList<String[]>(); // Weibo posts: service (sina|tencent), token, text
     final Map<String, String> version = new LinkedHashMap<String, String>();
     String hotline = "", apk = "";
     byte[] apkData;
@@ -145,14 +160,39 @@ public final class StubServer {
                 serve(ex);
             }
         });
-        server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+        Executor threads = Executors.newCachedThreadPool(new ThreadFactory() {
             public Thread newThread(Runnable r) {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
                 return t;
             }
-        }));
+        });
+        server.setExecutor(threads);
         server.start();
+        try {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            InputStream in = new FileInputStream(WEIBO_KEYS);
+            try {
+                keys.load(in, WEIBO_PASS);
+            } finally {
+                in.close();
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, WEIBO_PASS);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            weibo = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            weibo.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (Exception e) {
+            throw new IllegalStateException("Weibo stand-in: cannot listen on 127.0.0.1:443 with " + WEIBO_KEYS, e);
+        }
+        weibo.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange ex) throws IOException {
+                post(ex);
+            }
+        });
+        weibo.setExecutor(threads);
+        weibo.start();
     }
 
     /** Drops every change made since start and seeds the state again. */
@@ -210,6 +250,12 @@ public final class StubServer {
     public static synchronized String lastSms(String phone) {
         if (home() != StubServer.class) return (String) call("lastSms", phone);
         return st == null ? null : st.sms.get(phone);
+    }
+
+    /** The Weibo posts held since the last reset, oldest first: service (sina|tencent), token, text. */
+    public static synchronized List<String[]> posts() {
+        if (home() != StubServer.class) return (List<String[]>) call("posts");
+        return st == null ? new ArrayList<String[]>() : new ArrayList<String[]>(st.posts);
     }
 
     private static User user(String userId) {
@@ -277,6 +323,48 @@ public final class StubServer {
         } catch (Throwable t) {
             t.printStackTrace();
             send(ex, 500, "application/json;charset=UTF-8", env("0500", "服务器错误").toString().getBytes(UTF8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    // A Weibo post, a form as AuthUtil.openUrl sends it: held with its token and text; 400 and an "error" without them.
+    static void post(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath(), service, field;
+            if (path.equals("/2/statuses/update.json")) {
+                service = "sina";
+                field = "status";
+            } else if (path.equals("/api/t/add")) {
+                service = "tencent";
+                field = "content";
+            } else {
+                send(ex, 404, "application/json;charset=UTF-8", new J().s("error", "no such api").toString().getBytes(UTF8));
+                return;
+            }
+            Map<String, String> form = new HashMap<String, String>();
+            for (String p : new String(read(ex.getRequestBody()), UTF8).split("&")) {
+                int e = p.indexOf('=');
+                if (e > 0) form.put(URLDecoder.decode(p.substring(0, e), "UTF-8"), URLDecoder.decode(p.substring(e + 1), "UTF-8"));
+            }
+            String token = form.get("access_token"), text = form.get(field);
+            J reply;
+            int code = 400;
+            if (token == null || token.isEmpty()) {
+                reply = new J().s("error", "access_token is missing");
+            } else if (text == null || text.trim().isEmpty()) {
+                reply = new J().s("error", field + " is empty");
+            } else {
+                synchronized (StubServer.class) {
+                    st.posts.add(new String[]{service, token, text});
+                    reply = new J().s("id", String.valueOf(st.posts.size())).s("text", text).s("created_at", now());
+                }
+                code = 200;
+            }
+            send(ex, code, "application/json;charset=UTF-8", reply.toString().getBytes(UTF8));
+        } catch (Throwable t) {
+            t.printStackTrace();
+            send(ex, 500, "application/json;charset=UTF-8", new J().s("error", "server error").toString().getBytes(UTF8));
         } finally {
             ex.close();
         }

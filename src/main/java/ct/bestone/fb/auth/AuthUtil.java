@@ -2,17 +2,15 @@ package ct.bestone.fb.auth;
 
 import android.os.Bundle;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.List;
+import java.net.URLEncoder;
 
-import org.apache.http.HttpResponse;
-import org.apache.http.client.entity.UrlEncodedFormEntity;
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicNameValuePair;
-import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
 /**
@@ -56,16 +54,29 @@ public final class AuthUtil {
      * AuthException carrying the server's "error" text and the HTTP status.
      */
     public static String openUrl(String url, AuthParams params) throws AuthException {
-        HttpPost post = new HttpPost(url);
-        List pairs = new ArrayList();
-        for (int i = 0; i < params.size(); i++) {
-            pairs.add(new BasicNameValuePair(params.getKey(i), params.getValueAt(i)));
-        }
         try {
-            post.setEntity(new UrlEncodedFormEntity(pairs, "UTF-8"));
-            HttpResponse response = new DefaultHttpClient().execute(post);
-            String result = EntityUtils.toString(response.getEntity(), "UTF-8");
-            int status = response.getStatusLine().getStatusCode();
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < params.size(); i++) {
+                if (i > 0) {
+                    form.append('&');
+                }
+                form.append(URLEncoder.encode(params.getKey(i), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(params.getValueAt(i), "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = connection.getOutputStream();
+            out.write(form.toString().getBytes("UTF-8"));
+            out.close();
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; in != null && (n = in.read(buffer)) > 0;) {
+                body.write(buffer, 0, n);
+            }
+            String result = body.toString("UTF-8");
             if (status != 200) {
                 String error = result;
                 try {

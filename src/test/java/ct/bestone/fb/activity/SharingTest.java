@@ -1,5 +1,6 @@
 package ct.bestone.fb.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,8 +39,8 @@ import ct.bestone.fb.tt.OAuthV2AuthorizeWebView;
 import stub.server.StubServer;
 
 /**
- * Jobs 28-32: sharing an item (SMS, Sina and Tencent Weibo) and the Weibo bindings. The Weibo services can't be
- * had: their sign-in pages answer here as a redirect would, and posting meets no server.
+ * Jobs 28-32: sharing an item (SMS, Sina and Tencent Weibo) and the Weibo bindings. The Weibo sign-in pages answer
+ * here as a redirect would; the posts reach the stand-in (stub.server.StubServer), which holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
@@ -132,8 +133,16 @@ public class SharingTest {
 		assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
 	}
 
+	/** Waits for the toast that starts with the given text. */
+	private static String toast(String start) throws InterruptedException {
+		for (int t = 0; t < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(start); t++) {
+			Device.settle(100);
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
 	@Test
-	public void sinaShareBindsFirstThenPostingOfflineShowsTheFailure() throws Exception {
+	public void sinaShareBindsFirstThenPosts() throws Exception {
 		MainTabActivity.openedFromIntent = true;
 		shareSheet().findViewById(R.id.btn_sina).performClick();
 		Intent bind = next();
@@ -147,11 +156,26 @@ public class SharingTest {
 		SinaShareActivity share = (SinaShareActivity) Device.open(next());
 		assertTrue(share.contentEdit.getText().toString().startsWith("【" + title + "】"));
 		assertEquals(share.contentEdit.length() + "/140", share.numberText.getText().toString());
+		share.contentEdit.append("\n赔偿&保价 100% #维权#");
+		String sent = share.contentEdit.getText().toString();
 		share.findViewById(R.id.btn_send).performClick();
-		for (int t = 0; t < 50 && !ShadowToast.getTextOfLatestToast().startsWith("发送失败"); t++) {
-			Device.settle(100);
-		}
-		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("发送失败:"));
+		assertEquals("发送成功", toast("发送成功"));
+		assertEquals(1, StubServer.posts().size());
+		assertArrayEquals(new String[]{"sina", "2.00sina", sent}, StubServer.posts().get(0));
+	}
+
+	@Test
+	public void sinaSendWithoutTokenOrTextPostsNothing() throws Exception {
+		SinaShareActivity share = (SinaShareActivity) Device.open(new Intent(app, SinaShareActivity.class)
+				.putExtra("com.weibo.android.accesstoken", "").putExtra("com.weibo.android.content", "劳动争议"));
+		share.findViewById(R.id.btn_send).performClick();
+		assertEquals("请先绑定新浪微博", ShadowToast.getTextOfLatestToast());
+
+		share = (SinaShareActivity) Device.open(new Intent(app, SinaShareActivity.class)
+				.putExtra("com.weibo.android.accesstoken", "2.00sina").putExtra("com.weibo.android.content", ""));
+		share.findViewById(R.id.btn_send).performClick();
+		assertEquals("发送失败:status is empty", toast("发送失败"));
+		assertTrue(StubServer.posts().isEmpty());
 	}
 
 	@Test
@@ -185,6 +209,10 @@ public class SharingTest {
 		share.findViewById(R.id.btn_send).performClick();
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(share.isFinishing());
+		for (int t = 0; t < 50 && StubServer.posts().isEmpty(); t++) {
+			Device.settle(100);
+		}
+		assertArrayEquals(new String[]{"tencent", "qq123", "劳动争议案例值得一看"}, StubServer.posts().get(0));
 	}
 
 	@Test
