@@ -1204,6 +1204,8 @@ public final class StubServer {
         try {
             List<String> lines = Files.readAllLines(f.toPath(), UTF8);
             int[] next = {1001, 2001, 3001, 4001, 5001};
+            for (String l : lines) // the seed lists newest first: each kind's ids count down to its first id
+                if (l.length() > 1 && l.charAt(1) == '|' && "ndrlq".indexOf(l.charAt(0)) >= 0) next["ndrlq".indexOf(l.charAt(0))]++;
             String demo = "";
             Quiz z = null;
             for (n = 1; n <= lines.size(); n++) {
@@ -1240,13 +1242,13 @@ public final class StubServer {
                 } else if (k.equals("p") || k.equals("c")) {
                     s.areas.add(new String[]{a[1], a[2], a[3], a[4], k});
                 } else if (k.equals("n")) {
-                    it = s.newItem(k, String.valueOf(next[0]++));
+                    it = s.newItem(k, String.valueOf(--next[0]));
                     String[] kv = {"sendTime", time(a[1]), "source", a[2], "browseNum", a[3], "title", a[5],
                             "legalinfor", a[6], "legalinforType", "1"};
                     for (int i = 0; i < kv.length; i += 2) it.f.put(kv[i], kv[i + 1]);
                     s.picture(it, a[4]);
                 } else if (k.equals("r")) {
-                    it = s.newItem(k, String.valueOf(next[2]++));
+                    it = s.newItem(k, String.valueOf(--next[2]));
                     it.owner = a[1].equals("u") ? demo : "";
                     it.status = a[2];
                     String t = time(a[3]);
@@ -1257,16 +1259,16 @@ public final class StubServer {
                     for (int i = 0; i < kv.length; i += 2) it.f.put(kv[i], kv[i + 1]);
                     s.picture(it, a[8]);
                 } else if (k.equals("d")) {
-                    it = s.newItem(k, String.valueOf(next[1]++));
+                    it = s.newItem(k, String.valueOf(--next[1]));
                     String[] kv = {"sendTime", time(a[1]), "areaId", a[2], "title", a[3], "dynLawContent", a[4]};
                     for (int i = 0; i < kv.length; i += 2) it.f.put(kv[i], kv[i + 1]);
                 } else if (k.equals("l")) {
-                    it = s.newItem(k, String.valueOf(next[3]++));
+                    it = s.newItem(k, String.valueOf(--next[3]));
                     String[] kv = {"sendTime", time(a[1]), "lawType", a[2], "title", a[3], "lawNous", a[4], "source", "法律秘书"};
                     for (int i = 0; i < kv.length; i += 2) it.f.put(kv[i], kv[i + 1]);
                 } else if (k.equals("q")) {
                     z = new Quiz();
-                    z.id = String.valueOf(next[4]++);
+                    z.id = String.valueOf(--next[4]);
                     z.seq = ++s.seq;
                     z.owner = a[1].equals("u") ? demo : "";
                     z.sendTime = time(a[2]);

@@ -53,9 +53,17 @@ public final class RealTabShadows {
 		private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<Activity, ActivityController<? extends Activity>>();
 		private boolean paused;
 
+		/** A tab switch pauses the tab left and resumes the tab shown, as on a device. */
 		@Implementation
 		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
+			Activity left = current;
 			current = started.get(id);
+			if (left != null && left != current && !paused) {
+				controllers.get(left).pause();
+			}
+			if (current != null && current != left && !paused) {
+				controllers.get(current).resume();
+			}
 			if (current == null) {
 				Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 				ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);

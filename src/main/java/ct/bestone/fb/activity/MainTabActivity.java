@@ -99,7 +99,6 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 			// A "current" extra of "3" opens tab 3. Any other non-null value leaves the tab as
 			// addTab set it.
 			if (this.getIntent().getStringExtra("current") != null) {
-				MainTabActivity.openedFromIntent = true;
 				if("3".equals(this.getIntent().getStringExtra("current"))){
 					tabHost.setCurrentTab(3);
 				}
@@ -170,7 +169,6 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 		// "3" selects tab 3 and any other value selects tab 0. Either way a pending exit request
 		// is cancelled.
 		if (intent.getStringExtra("current") != null) {
-			MainTabActivity.openedFromIntent = true;
 			if("3".equals(intent.getStringExtra("current"))){
 				tabHost.setCurrentTab(3);
 			}else{

@@ -118,6 +118,7 @@ public class MyAskAnsweredActivity extends Activity {
 	final void loadData() {
 		// Posted rather than run directly, so the first load happens after onCreate returns and
 		// the views are set up.
+		page = 1; // also after a delete
 		AnsweredLayoutWaiter loadDataTask = new AnsweredLayoutWaiter(this);
 		handler.post(loadDataTask);
 	}

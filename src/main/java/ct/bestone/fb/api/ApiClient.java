@@ -5,6 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -50,7 +51,7 @@ public final class ApiClient {
       }
       
       public static String commentLegalinfor(String userId,String sign,String commentType,String legalinforId,String commContent) {
-           String url = base + String.format("legalinfor/commentLegalinfor.do?userId=%s&sign=%s&commentType=%s&legalinforId=%s&commContent=%s",userId,sign,commentType,legalinforId,commContent);
+           String url = base + String.format("legalinfor/commentLegalinfor.do?userId=%s&sign=%s&commentType=%s&legalinforId=%s&commContent=%s",userId,sign,commentType,legalinforId,encode(commContent));
            return sendRequest(url,"seeid");
       }
       
@@ -65,12 +66,12 @@ public final class ApiClient {
       }
       
       public static String updateRightsinfor(String userId,String sign,String rightsinforId,String title,String content,String incidentArea,String lphoto,String sphoto,String recordingUrl) {
-           String url = base + String.format("rightsInfor/updateRightsinfor.do?userId=%s&sign=%s&rightsinforId=%s&title=%s&content=%s&incidentArea=%s&lphoto=%s&sphoto=%s&recordingUrl=%s",userId,sign,rightsinforId,title,content,incidentArea,lphoto,sphoto,recordingUrl);
+           String url = base + String.format("rightsInfor/updateRightsinfor.do?userId=%s&sign=%s&rightsinforId=%s&title=%s&content=%s&incidentArea=%s&lphoto=%s&sphoto=%s&recordingUrl=%s",userId,sign,rightsinforId,encode(title),encode(content),encode(incidentArea),lphoto,sphoto,recordingUrl);
            return sendRequest(url,"seeid");
       }
       
       public static String sendRightsinfor(String userId,String sign,String title,String content,String incidentArea,String lphoto,String sphoto,String recordingUrl,String rightsInforType,String areaId) {
-           String url = base + String.format("rightsInfor/sendRightsinfor.do?userId=%s&sign=%s&title=%s&content=%s&incidentArea=%s&lphoto=%s&sphoto=%s&recordingUrl=%s&rightsInforType=%s&areaId=%s",userId,sign,title,content,incidentArea,lphoto,sphoto,recordingUrl,rightsInforType,areaId);
+           String url = base + String.format("rightsInfor/sendRightsinfor.do?userId=%s&sign=%s&title=%s&content=%s&incidentArea=%s&lphoto=%s&sphoto=%s&recordingUrl=%s&rightsInforType=%s&areaId=%s",userId,sign,encode(title),encode(content),encode(incidentArea),lphoto,sphoto,recordingUrl,rightsInforType,areaId);
            return sendRequest(url,"seeid");
       }
       
@@ -128,7 +129,7 @@ public final class ApiClient {
       
       
       public static String searchCity(String areaName) {
-           String url = base + String.format("search/citySearch.do?areaName=%s",areaName);
+           String url = base + String.format("search/citySearch.do?areaName=%s",encode(areaName));
            return sendRequest(url,"seeid");
       }
       
@@ -163,7 +164,7 @@ public final class ApiClient {
       }
       
       public static String submitFeedback(String userId,String sign,String imsi,String content,String userPhone,String msn,String email) {
-           String url = base + String.format("apkVer/feedback.do?userId=%s&sign=%s&imsi=%s&content=%s&userPhone=%s&msn=%s&email=%s",userId,sign,imsi,content,userPhone,msn,email);
+           String url = base + String.format("apkVer/feedback.do?userId=%s&sign=%s&imsi=%s&content=%s&userPhone=%s&msn=%s&email=%s",userId,sign,imsi,encode(content),encode(userPhone),encode(msn),encode(email));
            return sendRequest(url,"seeid");
       }
       
@@ -218,7 +219,7 @@ public final class ApiClient {
       }
       
       public static String searchQuestionLaw(String userId,String sign,String page,String count,String keyword) {
-           String url = base + String.format("quizlaw/shearchQuestionLaw.do?userId=%s&sign=%s&page=%s&count=%s&keyword=%s",userId,sign,page,count,keyword);
+           String url = base + String.format("quizlaw/shearchQuestionLaw.do?userId=%s&sign=%s&page=%s&count=%s&keyword=%s",userId,sign,page,count,encode(keyword));
            return sendRequest(url,"seeid");
       }
       
@@ -238,7 +239,7 @@ public final class ApiClient {
       }
       
       public static String searchLawNousList(String userId,String sign,String page,String count,String keyword) {
-           String url = base + String.format("studylaw/shearchLawNousList.do?userId=%s&sign=%s&page=%s&count=%s&keyword=%s",userId,sign,page,count,keyword);
+           String url = base + String.format("studylaw/shearchLawNousList.do?userId=%s&sign=%s&page=%s&count=%s&keyword=%s",userId,sign,page,count,encode(keyword));
            return sendRequest(url,"seeid");
       }
       
@@ -298,8 +299,17 @@ public final class ApiClient {
       }
       
       public static String updateUserInfor(String userId,String sign,String realName,String gender,String email) {
-           String url = base + String.format("user/updateUserInfor.do?userId=%s&sign=%s&realName=%s&gender=%s&email=%s",userId,sign,realName,gender,email);
+           String url = base + String.format("user/updateUserInfor.do?userId=%s&sign=%s&realName=%s&gender=%s&email=%s",userId,sign,encode(realName),gender,encode(email));
            return sendRequest(url,"seeid");
+      }
+      
+      // A value the user typed, as a UTF-8 query value
+      private static String encode(String value) {
+           try {
+                return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+           } catch (UnsupportedEncodingException e) {
+                return value;
+           }
       }
       
       private static String sendRequest(String url, String seeId) {
@@ -315,7 +325,7 @@ public final class ApiClient {
       }
       
         public static String userRegister(String userPhone,String password,String realName,String gender,String verCode) {
-           String url = base + String.format("user/userRegister.do?userPhone=%s&password=%s&realName=%s&gender=%s&verCode=%s&loginOs=1",userPhone,password,realName,gender,verCode);
+           String url = base + String.format("user/userRegister.do?userPhone=%s&password=%s&realName=%s&gender=%s&verCode=%s&loginOs=1",userPhone,password,encode(realName),gender,verCode);
            return sendRequest(url,"seeid");
       }
       

@@ -67,8 +67,8 @@ public class CollectTest {
 	@Test
 	public void collectedNewsIsListedOpensAndLeavesWhenUncollected() throws Exception {
 		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
-		collect(NewsInfoActivity.class, "newsInfoBean", (Serializable) api.getLegalInfoDetailList("1002").get(0));
-		collect(NewsInfoActivity.class, "newsInfoBean", (Serializable) api.getLegalInfoDetailList("1001").get(0));
+		collect(NewsInfoActivity.class, "newsInfoBean", (Serializable) api.getLegalInfoDetailList("1021").get(0));
+		collect(NewsInfoActivity.class, "newsInfoBean", (Serializable) api.getLegalInfoDetailList("1022").get(0));
 		CollectTabActivity tabs = openCollections();
 		CollectNewsActivity news = (CollectNewsActivity) tabs.getLocalActivityManager().getCurrentActivity();
 		waitFor(news.items, 2);
@@ -82,13 +82,13 @@ public class CollectTest {
 		resume(news);
 		waitFor(news.items, 1);
 		assertEquals(1, news.items.size());
-		assertEquals("1002", ((Note) news.items.get(0)).getName());
+		assertEquals("1021", ((Note) news.items.get(0)).getName());
 	}
 
 	@Test
 	public void longPressDeletesACollectedPopularLaw() throws Exception {
 		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
-		collect(PopularLawInfoActivity.class, "popularLawBean", (Serializable) api.getDynLawDetailListById("2001").get(0));
+		collect(PopularLawInfoActivity.class, "popularLawBean", (Serializable) api.getDynLawDetailListById("2006").get(0));
 		CollectTabActivity tabs = openCollections();
 		tabs.getTabWidget().getChildAt(1).performClick();
 		CollectPopularActivity popular = (CollectPopularActivity) tabs.getLocalActivityManager().getCurrentActivity();
@@ -107,7 +107,7 @@ public class CollectTest {
 	@Test
 	public void popularLawUncollectedInItsDetailLeavesTheList() throws Exception {
 		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
-		collect(PopularLawInfoActivity.class, "popularLawBean", (Serializable) api.getDynLawDetailListById("2001").get(0));
+		collect(PopularLawInfoActivity.class, "popularLawBean", (Serializable) api.getDynLawDetailListById("2006").get(0));
 		CollectTabActivity tabs = openCollections();
 		tabs.getTabWidget().getChildAt(1).performClick();
 		CollectPopularActivity popular = (CollectPopularActivity) tabs.getLocalActivityManager().getCurrentActivity();

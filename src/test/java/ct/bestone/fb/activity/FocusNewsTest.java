@@ -129,7 +129,7 @@ public class FocusNewsTest {
 	}
 
 	@Test
-	public void writingACommentPostsItAndBlankOrBrokenTextIsRefused() throws Exception {
+	public void writingACommentPostsItAsTypedAndBlankIsRefused() throws Exception {
 		Device.login("13900000001", "123456");
 		NewsInfoActivity news = openNews(focusTab(), 0);
 		String after = String.valueOf(Integer.parseInt(text(news, R.id.text_comm)) + 1);
@@ -140,12 +140,8 @@ public class FocusNewsTest {
 		CommendWriteActivity write = (CommendWriteActivity) Device.next(comments);
 		write.findViewById(R.id.btn_send).performClick();
 		assertEquals("请填写评论内容后再发表", ShadowToast.getTextOfLatestToast());
-		write.contentEdit.setText("打折100%");
-		assertEquals("6/200字", text(write, R.id.text_number));
-		write.findViewById(R.id.btn_send).performClick();
-		Device.settle(500);
-		assertEquals("发表失败，网络异常", ShadowToast.getTextOfLatestToast());
-		write.contentEdit.setText("说得好");
+		write.contentEdit.setText("赔偿&保价\n要分清 100%#+");
+		assertEquals("16/200字", text(write, R.id.text_number));
 		write.findViewById(R.id.btn_send).performClick();
 		Device.settle(500);
 		assertEquals("已成功发表评论", ShadowToast.getTextOfLatestToast());
@@ -153,7 +149,7 @@ public class FocusNewsTest {
 		comments.onNewIntent(shadowOf(write).getNextStartedActivity());
 		Device.settle(500);
 		assertEquals(after + "条评论", comments.commendNumText.getText().toString());
-		assertEquals("说得好", ((ct.bestone.fb.model.Contact) comments.items.get(0)).getAddress());
+		assertEquals("赔偿&保价\n要分清 100%#+", ((ct.bestone.fb.model.Contact) comments.items.get(0)).getAddress());
 		news.onResume();
 		Device.settle(500);
 		assertEquals(after, text(news, R.id.text_comm));
@@ -170,7 +166,7 @@ public class FocusNewsTest {
 		Device.open(notice(NewsInfoActivity.class, "9999"));
 		until(() -> ShadowToast.shownToastCount() > 0);
 		assertTrue(ShadowToast.showedToast("获取数据失败"));
-		NewsInfoActivity news = (NewsInfoActivity) Device.open(notice(NewsInfoActivity.class, "1001"));
+		NewsInfoActivity news = (NewsInfoActivity) Device.open(notice(NewsInfoActivity.class, "1022"));
 		until(() -> news.newsInfo != null);
 		assertEquals("最高法发布劳动争议典型案例", text(news, R.id.title));
 		news.backButton.performClick();
@@ -178,6 +174,11 @@ public class FocusNewsTest {
 		assertEquals(MainTabActivity.class.getName(), back.getComponent().getClassName());
 		assertEquals("1", back.getStringExtra("current"));
 		assertTrue(news.isFinishing());
+		MainTabActivity main = (MainTabActivity) Device.open(back);
+		main.getTabHost().setCurrentTab(3);
+		Activity personal = main.getLocalActivityManager().getCurrentActivity();
+		assertEquals(View.VISIBLE, personal.findViewById(R.id.ll_nologin).getVisibility());
+		assertEquals(View.GONE, personal.findViewById(R.id.btn_logout).getVisibility());
 	}
 
 	/** A finger pulls the view down from its top and lets go. */
@@ -217,17 +218,17 @@ public class FocusNewsTest {
 		assertTrue(news.isFinishing());
 	}
 
-	static java.util.Set<String> ids(java.util.List<?> list, java.util.List<?> gallery) {
-		java.util.Set<String> ids = new java.util.HashSet<>();
+	static java.util.List<String> ids(java.util.List<?> list, java.util.List<?> gallery) {
+		java.util.List<String> ids = new java.util.ArrayList<>();
 		for (Object o : list) ids.add(((Order) o).getOrderNo());
 		for (Object o : gallery) ids.add(((Order) o).getOrderNo());
 		return ids;
 	}
 
 	@Test
-	public void offlineTheLastListShowsFromTheCacheAndOpeningAsksForTheNetwork() throws Exception {
+	public void offlineTheLastListShowsFromTheCacheInItsOrderAndOpeningAsksForTheNetwork() throws Exception {
 		AnnouncementTabActivity online = focusTab();
-		java.util.Set<String> shown = ids(online.hotItems, online.galleryItems);
+		java.util.List<String> shown = ids(online.hotItems, online.galleryItems);
 		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
@@ -241,7 +242,7 @@ public class FocusNewsTest {
 	@Test
 	public void popularLawFromANotificationIsCollectedAndUncollected() throws Exception {
 		Device.login("13900000001", "123456");
-		PopularLawInfoActivity law = (PopularLawInfoActivity) Device.open(notice(PopularLawInfoActivity.class, "2001"));
+		PopularLawInfoActivity law = (PopularLawInfoActivity) Device.open(notice(PopularLawInfoActivity.class, "2006"));
 		until(() -> "民法典施行后的十大变化".equals(text(law, R.id.title)));
 		Device.settle(300);
 		assertTrue(!law.collected);

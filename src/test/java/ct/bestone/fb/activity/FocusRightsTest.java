@@ -267,7 +267,7 @@ public class FocusRightsTest {
 
 	@Test
 	public void notificationOpensTheReport() throws Exception {
-		RightsInfoActivity info = (RightsInfoActivity) Device.open(FocusNewsTest.notice(RightsInfoActivity.class, "3001"));
+		RightsInfoActivity info = (RightsInfoActivity) Device.open(FocusNewsTest.notice(RightsInfoActivity.class, "3026"));
 		FocusNewsTest.until(() -> info.rightsBean != null);
 		assertEquals("健身房闭店预付卡不退", text(info, R.id.title));
 		info.findViewById(R.id.btn_back).performClick();

@@ -154,8 +154,10 @@ public class MyAskTest {
 	}
 
 	@Test
-	public void anAnsweredQuestionIsDeletedAfterAsking() throws Exception {
+	public void anAnsweredQuestionIsDeletedAfterAskingAndTheListReloadsFromPageOne() throws Exception {
 		MyAskAnsweredActivity answered = answered();
+		answered.footerView.performClick();
+		Device.settle(800);
 		answered.listView.getOnItemLongClickListener().onItemLongClick(answered.listView, null, 1, 1);
 		Dialog ask = ShadowDialog.getLatestDialog();
 		assertEquals("是否删除我的咨询？", ((TextView) ask.findViewById(R.id.text_version)).getText().toString());
@@ -163,6 +165,7 @@ public class MyAskTest {
 		Device.settle(800);
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("离婚后抚养费怎么算", title(answered.dataList.get(0)));
+		assertEquals(20, answered.dataList.size());
 	}
 
 	@Test

@@ -89,7 +89,7 @@ public class PushServicesTest {
 		// past the first run (which sets every switch on), the user turned the news off
 		app.getSharedPreferences("version", 0).edit().putString("loading", "1").commit();
 		app.getSharedPreferences("pull_info", 0).edit().putBoolean("news", false).commit();
-		StubServer.answer("5001", "建议先协商，协商不成可申请劳动仲裁。");
+		StubServer.answer("5023", "建议先协商，协商不成可申请劳动仲裁。");
 		alarmFires();
 		List<String> texts = shown(1);
 		assertEquals(texts.toString(), 1, texts.size());

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TabHost;
 
 import org.junit.Before;
@@ -107,6 +108,19 @@ public class StartShellTest {
 		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof PersonalActivity);
 		main.onNewIntent(new Intent(main, MainTabActivity.class).putExtra("current", "1"));
 		assertEquals(0, tabs.getCurrentTab());
+	}
+
+	@Test
+	public void aTabShownAgainShowsWhatChangedMeanwhile() throws Exception {
+		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		main.getTabHost().setCurrentTab(3);
+		Activity personal = main.getLocalActivityManager().getCurrentActivity();
+		assertEquals(View.VISIBLE, personal.findViewById(R.id.ll_nologin).getVisibility());
+		main.getTabHost().setCurrentTab(0);
+		Device.login("13900000001", "123456");
+		main.getTabHost().setCurrentTab(3);
+		assertEquals(View.GONE, personal.findViewById(R.id.ll_nologin).getVisibility());
+		assertEquals(View.VISIBLE, personal.findViewById(R.id.btn_logout).getVisibility());
 	}
 
 	@Test
