@@ -401,7 +401,7 @@ public final class StubServer {
         return "application/octet-stream";
     }
 
-    // Values come UTF-8 percent-encoded; '+' stays '+' (the client never encodes a space, it strips them).
+    // Values come UTF-8 percent-encoded; '+' stays '+' (the client sends a space as %20 or strips it).
     static Map<String, String> query(String raw) {
         Map<String, String> m = new HashMap<String, String>();
         if (raw == null) return m;
