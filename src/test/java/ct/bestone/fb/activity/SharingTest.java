@@ -133,14 +133,6 @@ public class SharingTest {
 		assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
 	}
 
-	/** Waits for the toast that starts with the given text. */
-	private static String toast(String start) throws InterruptedException {
-		for (int t = 0; t < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(start); t++) {
-			Device.settle(100);
-		}
-		return ShadowToast.getTextOfLatestToast();
-	}
-
 	@Test
 	public void sinaShareBindsFirstThenPosts() throws Exception {
 		MainTabActivity.openedFromIntent = true;
@@ -158,8 +150,9 @@ public class SharingTest {
 		assertEquals(share.contentEdit.length() + "/140", share.numberText.getText().toString());
 		share.contentEdit.append("\n赔偿&保价 100% #维权#");
 		String sent = share.contentEdit.getText().toString();
+		ShadowToast.reset();
 		share.findViewById(R.id.btn_send).performClick();
-		assertEquals("发送成功", toast("发送成功"));
+		assertEquals("发送成功", LoginRegisterTest.toastAfter(5000));
 		assertEquals(1, StubServer.posts().size());
 		assertArrayEquals(new String[]{"sina", "2.00sina", sent}, StubServer.posts().get(0));
 	}
@@ -173,8 +166,9 @@ public class SharingTest {
 
 		share = (SinaShareActivity) Device.open(new Intent(app, SinaShareActivity.class)
 				.putExtra("com.weibo.android.accesstoken", "2.00sina").putExtra("com.weibo.android.content", ""));
+		ShadowToast.reset();
 		share.findViewById(R.id.btn_send).performClick();
-		assertEquals("发送失败:status is empty", toast("发送失败"));
+		assertEquals("发送失败:status is empty", LoginRegisterTest.toastAfter(5000));
 		assertTrue(StubServer.posts().isEmpty());
 	}
 
@@ -209,9 +203,7 @@ public class SharingTest {
 		share.findViewById(R.id.btn_send).performClick();
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(share.isFinishing());
-		for (int t = 0; t < 50 && StubServer.posts().isEmpty(); t++) {
-			Device.settle(100);
-		}
+		FocusNewsTest.until(() -> !StubServer.posts().isEmpty());
 		assertArrayEquals(new String[]{"tencent", "qq123", "劳动争议案例值得一看"}, StubServer.posts().get(0));
 	}
 
