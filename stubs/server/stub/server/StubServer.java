@@ -7,8 +7,9 @@
  * from stubs/server/seed.txt (relative to the working directory). Billing always answers unpaid: only a
  * test's own call of markPaid(userId) makes isPayOrMonthlyOrder say isPay "1".
  * It also stands in for the two Weibo posting calls (Sina's /2/statuses/update.json on api.weibo.com,
- * Tencent's /api/t/add on open.t.qq.com): HTTPS on 127.0.0.1:443 with the self-signed certificate of
- * stubs/server/weibo.p12, which the JVM trusts as its trust store (-Djavax.net.ssl.trustStore).
+ * Tencent's /api/t/add on open.t.qq.com): an https proxy on 127.0.0.1:9443, which the JVM is told to use
+ * (-Dhttps.proxyHost/-Dhttps.proxyPort), tunnels each CONNECT to an HTTPS server with the self-signed certificate
+ * of stubs/server/weibo.p12, which the JVM trusts as its trust store (-Djavax.net.ssl.trustStore).
  */
 package stub.server;
 
@@ -26,7 +27,10 @@ import java.io.IOException;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.net.URLDecoder;
@@ -56,7 +60,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class StubServer {
-    public static final int PORT = 9191;
+    public static final int PORT = 9191, WEIBO_PORT = 9443;
     public static final String SEED = "stubs/server/seed.txt";
     static final String WEIBO_KEYS = "stubs/server/weibo.p12";
     static final char[] WEIBO_PASS = "weibostub".toCharArray();
@@ -74,6 +78,7 @@ public final class StubServer {
 
     private static HttpServer server;
     private static HttpsServer weibo;
+    private static ServerSocket proxy;
     private static StubServer st;
 
     // ---- state ----
@@ -160,7 +165,7 @@ public final class StubServer {
                 serve(ex);
             }
         });
-        Executor threads = Executors.newCachedThreadPool(new ThreadFactory() {
+        final Executor threads = Executors.newCachedThreadPool(new ThreadFactory() {
             public Thread newThread(Runnable r) {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
@@ -181,10 +186,11 @@ public final class StubServer {
             kmf.init(keys, WEIBO_PASS);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            weibo = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            weibo = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             weibo.setHttpsConfigurator(new HttpsConfigurator(tls));
+            proxy = new ServerSocket(WEIBO_PORT, 0, InetAddress.getByName("127.0.0.1"));
         } catch (Exception e) {
-            throw new IllegalStateException("Weibo stand-in: cannot listen on 127.0.0.1:443 with " + WEIBO_KEYS, e);
+            throw new IllegalStateException("Weibo stand-in: cannot listen on 127.0.0.1:" + WEIBO_PORT + " with " + WEIBO_KEYS, e);
         }
         weibo.createContext("/", new HttpHandler() {
             public void handle(HttpExchange ex) throws IOException {
@@ -193,6 +199,60 @@ public final class StubServer {
         });
         weibo.setExecutor(threads);
         weibo.start();
+        threads.execute(new Runnable() {
+            public void run() {
+                try {
+                    while (true) tunnel(proxy.accept(), weibo.getAddress().getPort(), threads);
+                } catch (IOException e) {
+                    // the proxy socket is gone: no more tunnels
+                }
+            }
+        });
+    }
+
+    // An https proxy's CONNECT, as the JVM sends it for the Weibo URLs: answered with 200 whatever host it names, then
+    // the bytes go both ways between the client and the Weibo HTTPS server until either side ends.
+    static void tunnel(final Socket client, final int port, final Executor threads) {
+        threads.execute(new Runnable() {
+            public void run() {
+                try {
+                    InputStream in = client.getInputStream();
+                    for (int end = 0, c; end != 0x0d0a0d0a; end = end << 8 | c) {
+                        if ((c = in.read()) < 0) throw new IOException("no CONNECT");
+                    }
+                    Socket server = new Socket("127.0.0.1", port);
+                    client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF8));
+                    threads.execute(pipe(server, client));
+                    pipe(client, server).run();
+                } catch (IOException e) {
+                    close(client);
+                }
+            }
+        });
+    }
+
+    private static Runnable pipe(final Socket from, final Socket to) {
+        return new Runnable() {
+            public void run() {
+                try {
+                    from.getInputStream().transferTo(to.getOutputStream());
+                } catch (IOException e) {
+                    // either side gone: the tunnel ends
+                } finally {
+                    close(from, to);
+                }
+            }
+        };
+    }
+
+    private static void close(Socket... sockets) {
+        for (Socket s : sockets) {
+            try {
+                s.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
     }
 
     /** Drops every change made since start and seeds the state again. */
