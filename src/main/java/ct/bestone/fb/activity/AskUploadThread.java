@@ -1,5 +1,6 @@
 package ct.bestone.fb.activity;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -55,8 +56,11 @@ final class AskUploadThread extends Thread {
 				AskActivity.sendMessage(activity, 4);
 			}
 		} catch (Exception ee) {
-
+			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0).show();
+			AskActivity.sendMessage(activity, 4);
 		}
+		// 提示显示完后结束本线程
+		new Handler().postDelayed(new LooperQuitRunnable(), 4000);
 		Looper.loop();
 	}
 

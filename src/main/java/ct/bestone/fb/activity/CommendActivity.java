@@ -97,9 +97,10 @@ public class CommendActivity extends Activity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		// getIntent() still returns the first intent here, so only these fields carry the new item
-		// before reloading.
+		// before reloading from page 1.
 		commentType = intent.getStringExtra("commentType");
 		contentId = intent.getStringExtra("contentId");
+		page = 1;
 
 		loadComments();
 	}

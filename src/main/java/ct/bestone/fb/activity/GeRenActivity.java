@@ -72,10 +72,10 @@ public class GeRenActivity extends Activity {
 	// 800 deducted up to 4000, 20% deducted above; rates 20% / 30% / 40%.
 	static Float laborRemunerationTax(Float income) {
 		Float tax = 0.0F;
-		// Income under 800 gives a negative amount, e.g. 500 gives -60. At 4000 both of the first
-		// two formulas give 640. Example: 30000 gives 24000 * 0.3 - 2000 = 5200.
+		// Income up to 800 gives 0. At 4000 both of the first two formulas give 640. Example: 30000
+		// gives 24000 * 0.3 - 2000 = 5200.
 		if (income.floatValue() <= 4000.0F)
-			tax = (float) ((income.floatValue() - 800.0F) * 0.2);
+			tax = (float) (Math.max(income.floatValue() - 800.0F, 0.0F) * 0.2);
 		else if (income.floatValue() > 4000.0F && income.floatValue() <= 25000.0F)
 			tax = (float) (income.floatValue() * 0.8 * 0.2);
 		else if (income.floatValue() > 25000.0F && income.floatValue() <= 62500.0F)
@@ -90,7 +90,7 @@ public class GeRenActivity extends Activity {
 		Float tax = 0.0F;
 		// Example: 5000 gives 5000 * 0.8 * 0.2 * 0.7 = 560.
 		if (income.floatValue() <= 4000.0F)
-			tax = (float) ((income.floatValue() - 800.0F) * 0.2 * 0.7);
+			tax = (float) (Math.max(income.floatValue() - 800.0F, 0.0F) * 0.2 * 0.7);
 		else
 			tax = (float) (income.floatValue() * 0.8 * 0.2 * 0.7);
 		return tax;
@@ -103,7 +103,7 @@ public class GeRenActivity extends Activity {
 	static Float royaltyTax(Float income) {
 		Float tax = 0.0F;
 		if (income.floatValue() <= 4000.0F)
-			tax = (float) ((income.floatValue() - 800.0F) * 0.2);
+			tax = (float) (Math.max(income.floatValue() - 800.0F, 0.0F) * 0.2);
 		else
 			tax = (float) (income.floatValue() * 0.8 * 0.2);
 		return tax;

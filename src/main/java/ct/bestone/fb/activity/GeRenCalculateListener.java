@@ -39,10 +39,18 @@ final class GeRenCalculateListener
 		{
 			// The keyboard is hidden before each new calculation.
 			this.activity.hideKeyboard( );
-			// Both fields must parse with Float.parseFloat; text like "1,000" throws
-			// NumberFormatException.
-			float i = Float.parseFloat( income );
-			float f = Float.parseFloat( insurance );
+			// Text that Float.parseFloat rejects, such as a lone "." or "1,000", shows a message.
+			float i, f;
+			try
+			{
+				i = Float.parseFloat( income );
+				f = Float.parseFloat( insurance );
+			}
+			catch ( NumberFormatException e )
+			{
+				Toast.makeText( this.activity.context , "请输入正确的数字" , 1000 ).show( );
+				return;
+			}
 			float total = 0;
 			
 			// Types 2 and 3 share business income tax, 6 and 8 share royalty tax, and 7 and 9–11

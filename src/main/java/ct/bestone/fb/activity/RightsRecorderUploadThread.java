@@ -1,5 +1,6 @@
 package ct.bestone.fb.activity;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -49,8 +50,12 @@ final class RightsRecorderUploadThread extends Thread {
                 RightsActivity.sendHandlerMessage(this.activity, 4);
             }
         } catch (Exception exception) {
+            Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
+            RightsActivity.sendHandlerMessage(this.activity, 4);
         }
-        // Blocks here until the looper quits, which keeps the thread alive for the toasts.
+        // Blocks here until the looper quits, which keeps the thread alive for the toasts; the
+        // quit posted here ends the thread once they have been shown.
+        new Handler().postDelayed(new LooperQuitRunnable(), 4000);
         Looper.loop();
     }
 

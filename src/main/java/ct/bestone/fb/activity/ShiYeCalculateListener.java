@@ -38,10 +38,19 @@ final class ShiYeCalculateListener
     else
     {
       ShiYeActivity.prepareCalculation(this.activity);
-      Float localFloat1 = Float.parseFloat(str1);
-      Float localFloat2 = Float.parseFloat(str2);
-      Float localFloat3 = Float.parseFloat(str3);
-      Float localFloat4 = Float.parseFloat(str4);
+      Float localFloat1, localFloat2, localFloat3, localFloat4;
+      try
+      {
+        localFloat1 = Float.parseFloat(str1);
+        localFloat2 = Float.parseFloat(str2);
+        localFloat3 = Float.parseFloat(str3);
+        localFloat4 = Float.parseFloat(str4);
+      }
+      catch (NumberFormatException e)
+      {
+        Toast.makeText(this.activity.context, "请输入正确的数字", 1000).show();
+        return;
+      }
       Float.valueOf(0.0F);
       Float.valueOf(0.0F);
       Float.valueOf(0.0F);

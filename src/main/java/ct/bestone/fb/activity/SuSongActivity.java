@@ -47,7 +47,13 @@ public class SuSongActivity extends Activity {
 			Toast.makeText(context, "请输入诉讼标的金额", 1000).show();
 			return;
 		}
-		double amount = Double.parseDouble(money);
+		double amount;
+		try {
+			amount = Double.parseDouble(money);
+		} catch (NumberFormatException e) {
+			Toast.makeText(context, "请输入正确的数字", 1000).show();
+			return;
+		}
 		double fee = base;
 		for (int i = 0; i < limits.length && amount > limits[i]; i++) {
 			double top = i + 1 < limits.length ? Math.min(amount, limits[i + 1]) : amount;

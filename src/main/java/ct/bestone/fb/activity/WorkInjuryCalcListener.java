@@ -32,11 +32,17 @@ final class WorkInjuryCalcListener implements View.OnClickListener {
 		
 		activity.hideKeyboard();
 		
-		// Both fields must be non-empty by now. The base is clamped to 60%–300% of the local
-		// average, then multiplied by the rate in percent.
-		Float count = Float.parseFloat(countStr);
-		Float money = Float.parseFloat(moneyStr);
-		Float monBili = Float.parseFloat(bili);
+		// Text that parseFloat rejects, such as a lone ".", shows a message. The base is clamped
+		// to 60%–300% of the local average, then multiplied by the rate in percent.
+		Float count, money, monBili;
+		try {
+			count = Float.parseFloat(countStr);
+			money = Float.parseFloat(moneyStr);
+			monBili = Float.parseFloat(bili);
+		} catch (NumberFormatException e) {
+			Toast.makeText(activity.context, "请输入正确的数字", 1000).show();
+			return;
+		}
 		Float totalMon=0f;
 		// Example: average 5000 sets the base range to 3000–15000. A wage of 2000 at rate 1 gives
 		// 3000*1/100 = 30.

@@ -59,13 +59,18 @@ final class YangLaoCalcClickListener implements View.OnClickListener {
 
             // Calculate the quota
             // Convert string into float
-            Float moneyValue = Float.parseFloat(money);
-            // Only emptiness is checked above, so each field must already hold text that
-            // parseFloat accepts. Company and personal are percentages and are divided by 100
-            // below.
-            Float averageValue = Float.parseFloat(average);
-            Float companyValue = Float.parseFloat(company);
-            Float personalValue = Float.parseFloat(personal);
+            // Text that parseFloat rejects, such as a lone ".", shows a message. Company and
+            // personal are percentages and are divided by 100 below.
+            Float moneyValue, averageValue, companyValue, personalValue;
+            try {
+                moneyValue = Float.parseFloat(money);
+                averageValue = Float.parseFloat(average);
+                companyValue = Float.parseFloat(company);
+                personalValue = Float.parseFloat(personal);
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.context, "请输入正确的数字", 1000).show();
+                return;
+            }
             // Define the declared variables
             Float totalValue = Float.valueOf(0.0f);
             Float companyTotalValue = Float.valueOf(0.0f);

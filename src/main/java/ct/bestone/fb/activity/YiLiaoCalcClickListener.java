@@ -71,14 +71,20 @@ final class YiLiaoCalcClickListener implements View.OnClickListener {
 
             // Calculate the quota
             // Convert the string values into float values
-            Float moneyValue = Float.parseFloat(money);
-            // Only emptiness is checked above, so every field must already hold text that
-            // parseFloat accepts. The last field is an amount and is not divided by 100.
-            Float averageValue = Float.parseFloat(average);
-            Float companyValue = Float.parseFloat(company);
-            Float personalValue = Float.parseFloat(personal);
-            Float hCompanyValue = Float.parseFloat(hCompany);
-            Float hPersonalValue = Float.parseFloat(hPersonal);
+            // Text that parseFloat rejects, such as a lone ".", shows a message. The last field
+            // is an amount and is not divided by 100.
+            Float moneyValue, averageValue, companyValue, personalValue, hCompanyValue, hPersonalValue;
+            try {
+                moneyValue = Float.parseFloat(money);
+                averageValue = Float.parseFloat(average);
+                companyValue = Float.parseFloat(company);
+                personalValue = Float.parseFloat(personal);
+                hCompanyValue = Float.parseFloat(hCompany);
+                hPersonalValue = Float.parseFloat(hPersonal);
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.context, "请输入正确的数字", 1000).show();
+                return;
+            }
             // Declare empty variables with the default value of 0
             Float totalValue = Float.valueOf(0.0f);
             Float baseHealthValue = Float.valueOf(0.0f);

@@ -55,12 +55,17 @@ final class ZhuFangCalcClickListener implements View.OnClickListener {
         //  Calculate the quota if every fields are filled
         } else {
             // Initialize the variables
-            Float moneyValue = Float.parseFloat(money);
-            // Only emptiness is checked above, so every field must already hold text that
-            // parseFloat accepts.
-            Float averageValue = Float.parseFloat(average);
-            Float companyValue = Float.parseFloat(company);
-            Float personalValue = Float.parseFloat(personal);
+            // Text that parseFloat rejects, such as a lone ".", shows a message.
+            Float moneyValue, averageValue, companyValue, personalValue;
+            try {
+                moneyValue = Float.parseFloat(money);
+                averageValue = Float.parseFloat(average);
+                companyValue = Float.parseFloat(company);
+                personalValue = Float.parseFloat(personal);
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity.context, "请输入正确的数字", 1000).show();
+                return;
+            }
             // Declare empty variables with the default value 0
             Float totalValue = Float.valueOf(0.0f);
             Float companyTotal = Float.valueOf(0.0f);

@@ -223,6 +223,10 @@ public class AskLawyerTest {
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, ask.recordLayout.getVisibility());
 		assertTrue(ask.pendingText.startsWith("http://files.example:9191/files/"));
+		Device.settle(4000);
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			assertFalse("the upload thread ends after its toast", t instanceof AskUploadThread);
+		}
 		ask.titleEdit.setText("语音咨询");
 		ask.findViewById(R.id.btn_submit).performClick();
 		Device.settle(500);

@@ -126,6 +126,10 @@ public class FocusNewsTest {
 		Device.settle(500);
 		assertEquals(21, comments.items.size());
 		assertEquals(View.GONE, comments.footerView.getVisibility());
+		// opened again, as after writing a comment: the list starts over from page 1
+		comments.onNewIntent(comments.getIntent());
+		Device.settle(500);
+		assertEquals(20, comments.items.size());
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -86,6 +88,30 @@ public class ToolsTabActivityTest {
 		type(geren, R.id.edit_baoxian, "0");
 		geren.findViewById(R.id.btn_count).performClick();
 		assertEquals("5200.0", text(geren, R.id.text_total));
+		type(geren, R.id.edit_shouru, "500");
+		geren.findViewById(R.id.btn_count).performClick();
+		assertEquals("0.0", text(geren, R.id.text_total));
+	}
+
+	@Test
+	public void everyCalculatorRefusesALoneDecimalPoint() throws Exception {
+		int[][] screens = { { R.id.ll_geren, R.id.btn_count }, { R.id.ll_yanglao, R.id.btn_count },
+				{ R.id.ll_yiliao, R.id.btn_count }, { R.id.ll_zhufang, R.id.btn_count }, { R.id.ll_shiye, R.id.btn_count },
+				{ R.id.ll_gongshang, R.id.btn_count }, { R.id.ll_susong, R.id.btn_shouli } };
+		for (int[] screen : screens) {
+			Activity a = open(screen[0]);
+			if (a instanceof GeRenActivity) {
+				((GeRenActivity) a).typeIndex = 4;
+			}
+			for (View v : a.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
+				if (v instanceof EditText) {
+					((EditText) v).setText(".");
+				}
+			}
+			ShadowToast.reset();
+			a.findViewById(screen[1]).performClick();
+			assertEquals(a.getClass().getSimpleName(), "请输入正确的数字", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test
