@@ -18,8 +18,8 @@ final class AskInfoFollowUpClickListener implements View.OnClickListener {
             Toast.makeText(activity.context, "一个咨询问题最多只能追加2次", 3000).show();
             return;
         }
-        // Length is checked before trimming, while the task submits the trimmed text.
-        if (activity.askEdit.getText().toString().length() > 0) {
+        // The trimmed text is checked, as the task submits it trimmed.
+        if (activity.askEdit.getText().toString().trim().length() > 0) {
             new AskInfoFollowUpTask(activity).execute();
         } else {
             Toast.makeText(activity.context, "请输入内容后再提交", 3000).show();

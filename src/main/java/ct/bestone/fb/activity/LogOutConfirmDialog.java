@@ -61,7 +61,7 @@ final class LogOutConfirmDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
-	 * OK opens the main tab. Cancel finishes the owning LogOutDialog.
+	 * OK opens the main tab. Cancel closes the dialog and finishes the owning LogOutDialog.
 	 */
 	@Override
 	public final void onClick(View v) {
@@ -72,6 +72,7 @@ final class LogOutConfirmDialog extends Dialog implements View.OnClickListener {
                 break;
 
             case R.id.btn_no:
+                dismiss();
                 dialog.finish();
                 break;
 

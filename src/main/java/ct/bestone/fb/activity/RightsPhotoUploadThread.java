@@ -1,5 +1,6 @@
 package ct.bestone.fb.activity;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -50,11 +51,13 @@ final class RightsPhotoUploadThread extends Thread {
                 RightsActivity.sendHandlerMessage(this.activity, 4);
             }
         } catch (Exception e) {
-            // If an exception occurs, neither 3 nor 4 is sent.
-            e.toString();
+            // An exception counts as a failed upload: 4 is sent.
+            Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
+            RightsActivity.sendHandlerMessage(this.activity, 4);
         }
         // Looper.loop does not return until the looper quits, so the thread stays alive to run the
-        // toasts.
+        // toasts; the quit posted here ends it once they have been shown.
+        new Handler().postDelayed(new LooperQuitRunnable(), 4000);
         Looper.loop();
     }
 

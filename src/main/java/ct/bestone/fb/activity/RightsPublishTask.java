@@ -34,7 +34,7 @@ final class RightsPublishTask extends AsyncTask {
         // Code "0000" means success and closes the screen. "02" gets a fixed network-error
         // message. Any other code shows the server's message.
         if (address.getStreet().equals("0000")) {
-            Toast.makeText(activity.context, "已成功发布，如有法律问题咨询，可拨打法宝客服电话，由法宝的专业律师为您服务", 3000).show();
+            Toast.makeText(activity.context, "已成功发布，如有法律问题咨询，可拨打法宝客服电话，由法宝的专业律师为您服务", Toast.LENGTH_LONG).show();
             activity.finish();
         } else {
             if (address.getStreet().equals("02")) {

@@ -26,6 +26,7 @@ final class UpdateDownloadThread extends Thread {
         HttpClient localHttpClient = new DefaultHttpClient();
         HttpGet localHttpGet = new HttpGet(localString);
         InputStream localInputStream = null;
+        FileOutputStream localFileOutputStream = null;
         try {
             HttpResponse localHttpResponse = localHttpClient.execute(localHttpGet);
             if (localHttpResponse.getStatusLine().getStatusCode() != 200)
@@ -35,7 +36,7 @@ final class UpdateDownloadThread extends Thread {
             localInputStream = localHttpEntity.getContent();
             if (localInputStream != null) {
                 this.file = new File(this.activity.apkPath);
-                FileOutputStream localFileOutputStream = new FileOutputStream(this.file);
+                localFileOutputStream = new FileOutputStream(this.file);
                 byte[] arrayOfByte = new byte[1024];
                 while (true) {
                     int i = localInputStream.read(arrayOfByte);
@@ -48,7 +49,8 @@ final class UpdateDownloadThread extends Thread {
                     localFileOutputStream.write(arrayOfByte, 0, i);
                     this.activity.handler.sendEmptyMessage(265);
                 }
-                if (this.activity.state == this.activity.startTime)
+                // A length of -1 means the server gave none: the stream's end completes the download.
+                if (this.activity.state == this.activity.startTime || this.activity.startTime == -1)
                     this.activity.handler.sendEmptyMessage(264);
                 localFileOutputStream.flush();
                 localFileOutputStream.close();
@@ -61,6 +63,8 @@ final class UpdateDownloadThread extends Thread {
             try {
                 if (localInputStream != null)
                     localInputStream.close();
+                if (localFileOutputStream != null)
+                    localFileOutputStream.close();
             } catch (IOException localIOException) {
                 localIOException.printStackTrace();
             }
