@@ -134,6 +134,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			c[2] = cur.getString(cur.getColumnIndex("city_name"));
 			list.add(c);
 		}
+		cur.close();
 		return list;
 	}
 	
@@ -155,18 +156,17 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				// Values go in by position, so their order must match the news columns: orderNo,
 				// buyer, seller, amount, currency, payMethod, payTime, shipAddress, receiver,
 				// receiverPhone and note fill legalinforId through isCollect, which is how getNews
-				// reads them back. The seller is stored in escaped form, and getNews returns it
-				// unchanged.
+				// reads them back.
 				cn.execSQL("INSERT INTO news VALUES (?,?,?,?,?,?,?,?,?,?,?)", new Object[] {
 						item.getOrderNo(), item.getBuyer(),
-						escapeSql(item.getSeller()), item.getAmount(), item.getCurrency(),
+						item.getSeller(), item.getAmount(), item.getCurrency(),
 						item.getPayMethod(), item.getPayTime(), item.getShipAddress(),
 						item.getReceiver(), item.getReceiverPhone(), item.getNote() });
 			}
 			cn.setTransactionSuccessful();
 			// Without setTransactionSuccessful, endTransaction rolls back. Any failure, such as a
-			// null seller or a list element that is not an Order, therefore also undoes the DELETE
-			// and leaves the old rows in place.
+			// list element that is not an Order, therefore also undoes the DELETE and leaves the
+			// old rows in place.
 			cn.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
@@ -249,6 +249,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			order.setBuyer(cur.getString(cur.getColumnIndex("title")));
 			orders.add(order);
 		}
+		cur.close();
 		return orders;
 	}
 
@@ -271,6 +272,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			c[2] = cur.getString(cur.getColumnIndex("area_name"));
 			list.add(c);
 		}
+		cur.close();
 		return list;
 	}
 
@@ -294,7 +296,6 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
 			e.toString();
-			cn.endTransaction();
 		}
 		return ok;
 	}
@@ -346,6 +347,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			r.setUnit(cur.getString(cur.getColumnIndex("title")));
 			list.add(r);
 		}
+		cur.close();
 		return list;
 	}
 
@@ -375,6 +377,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			b.setSummary("");
 			lbs.add(b);
 		}
+		cur.close();
 		return lbs;
 	}
 
@@ -425,6 +428,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			a.setNation(cur.getString(cur.getColumnIndex("source")));
 			applicants.add(a);
 		}
+		cur.close();
 		return applicants;
 	}
 
@@ -475,6 +479,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			a.setNation(cur.getString(cur.getColumnIndex("source")));
 			applicants.add(a);
 		}
+		cur.close();
 		return applicants;
 	}
 
@@ -534,6 +539,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			
 			forms.add(form);
 		}
+		cur.close();
 		return forms;
 	}
 
@@ -583,6 +589,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			bt.setType(cur.getString(cur.getColumnIndex("title")));  //标题
 			bulletins.add(bt);
 		}
+		cur.close();
 		return bulletins;
 	}
 
