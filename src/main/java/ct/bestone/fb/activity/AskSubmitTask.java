@@ -30,9 +30,9 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 	protected final Address doInBackground(String... params)
 	{
 		UserApi ua = new UserApi(activity.context);
-		String messageTitle = activity.titleEdit.getText().toString().trim().replace(" ", "");
-		String messageContent = activity.contentEdit.getText().toString().trim().replace(" ", "");
-		return ua.submitEvaluation(URLEncoder.encode(messageTitle), URLEncoder.encode(messageContent), "0", activity.pendingText, "0");
+		String messageTitle = activity.titleEdit.getText().toString().trim();
+		String messageContent = activity.contentEdit.getText().toString().trim();
+		return ua.submitEvaluation(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.pendingText, "0");
 	}
 
 	@Override

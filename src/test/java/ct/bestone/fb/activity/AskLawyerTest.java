@@ -177,13 +177,13 @@ public class AskLawyerTest {
 	@Test
 	public void anAskedQuestionIsAcceptedAsTypedAndWaitsForAnAnswer() throws Exception {
 		AskActivity ask = ask();
-		ask.titleEdit.setText("借款年息30%合法吗");
+		ask.titleEdit.setText("借款年息 30%合法吗");
 		ask.contentEdit.setText("借条写月息3%&复利");
 		ask.findViewById(R.id.btn_submit).performClick();
 		Device.settle(500);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已成功提交问题"));
 		assertTrue(ask.isFinishing());
-		assertEquals("借款年息30%合法吗", title(myUnanswered().dataList.get(0)));
+		assertEquals("借款年息 30%合法吗", title(myUnanswered().dataList.get(0)));
 	}
 
 	@Test
