@@ -112,7 +112,7 @@ public final class ApiClient {
                                 httpEntity.getContent(), "UTF-8");
                      char[] tmp = new char[len];
                      int i;
-                int j=len - 1;                                        
+                int j=len;                                        
                      while ((i = reader.read(tmp, 0, j)) > 0) {
                           stringBuffer.append(tmp, 0, i);
                      }

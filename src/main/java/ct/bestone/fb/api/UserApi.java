@@ -75,6 +75,7 @@ public final class UserApi {
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userPwd", userPwdNew);
 				editor.commit();
+				userPwd = userPwdNew;
 			}
 		} catch (Exception e) {
 			jp.setStreet("02");
@@ -763,6 +764,8 @@ public final class UserApi {
 				editor.putString("userType", json.getString("userType"));
 				editor.putString("auto", "1");
 				editor.commit();
+				this.userId = json.getString("userId");
+				userPwd = passwordHash;
 
 				MainTabActivity.openedFromIntent = true;
 			}
