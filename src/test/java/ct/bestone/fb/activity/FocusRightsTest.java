@@ -177,7 +177,7 @@ public class FocusRightsTest {
 		assertEquals("1", rights.type);
 		rights.findViewById(R.id.btn_submit).performClick();
 		assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-		rights.themeEdit.setText("装修公司卷款跑路");
+		rights.themeEdit.setText("装修公司 卷款跑路");
 		rights.rightsEdit.setText("预付三万元后公司失联");
 		rights.findViewById(R.id.btn_submit).performClick();
 		assertEquals("请提供事发地点", ShadowToast.getTextOfLatestToast());
@@ -231,7 +231,7 @@ public class FocusRightsTest {
 		FocusNewsTest.until(() -> id.equals(((Form) tab.announcementItems.get(0)).getApplicantName()));
 		tab.refreshListView.performItemClick(null, 1, 0);
 		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
-		assertEquals("装修公司卷款跑路", text(info, R.id.title));
+		assertEquals("装修公司 卷款跑路", text(info, R.id.title));
 		assertEquals("事发地点：广东省广州市天河区", text(info, R.id.text_address));
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), new ShadowMediaPlayer.MediaInfo(3000, 0));
 		info.playButton.performClick();
