@@ -13,7 +13,12 @@ final class AddressDismissTask implements Runnable {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		owner.dismiss();
+		// The popup's window belongs to the UI thread, so the dismiss is posted there.
+		owner.anchorView.post(new Runnable() {
+			public void run() {
+				owner.dismiss();
+			}
+		});
 	}
 
 	private final AddressPopup owner;

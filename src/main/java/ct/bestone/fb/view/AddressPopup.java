@@ -32,7 +32,7 @@ public final class AddressPopup {
 		this.addressLabel = ((TextView) this.contentView
 				.findViewById(R.id.text_addr));
 		this.addressLabel.setText(this.addressText);
-		this.popupWindow = new PopupWindow(this.contentView, -152,
+		this.popupWindow = new PopupWindow(this.contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// Offsets 10 and 50 move it in from the left and up from the bottom edge.

@@ -1,13 +1,18 @@
 package ct.bestone.fb.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ct.bestone.fb.activity.R;
 import ct.bestone.fb.model.CaseCategory;
@@ -84,5 +89,20 @@ public class PopupsTest {
 		assertEquals("停止录音", record.getText().toString());
 		record.performClick();
 		assertEquals("/sdcard/law-secretary/recorder.amr", chosen);
+	}
+
+	@Test
+	public void addressPopupFitsTheScreenAndClosesAfterThreeSeconds() throws Exception {
+		AddressPopup popup = new AddressPopup(activity, anchor, "广东省广州市天河区");
+		shadowOf(Looper.getMainLooper()).idle();
+		TextView label = (TextView) popup.contentView.findViewById(R.id.text_addr);
+		assertEquals("广东省广州市天河区", label.getText().toString());
+		int width = popup.contentView.getWidth();
+		assertTrue(String.valueOf(width), width > 0 && width <= anchor.getRootView().getWidth());
+		assertTrue(popup.popupWindow.isShowing());
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(popup.popupWindow.isShowing());
+		assertFalse(popup.contentView.isAttachedToWindow());
 	}
 }
