@@ -38,7 +38,8 @@ public final class TimePickerPopup {
 	int goIndex = 0;
 	/**
 	 * Index i shows hour i + 1, so a stored hour h maps back to index h - 1; e.g. hour 7 is index
-	 * 6, "07:00". Every entry ends in ":00", so saved minutes are always 0.
+	 * 6, "07:00"; no stored hour (0) leaves the wheels at index 0. Every entry ends in ":00", so
+	 * saved minutes are always 0.
 	 */
 	public String[] timeOptions = new String[] { "01:00", "02:00", "03:00", "04:00", "05:00", "06:00", "07:00", "08:00", "09:00", "10:00", "11:00", "12:00", "13:00", "14:00", "15:00", "16:00", "17:00", "18:00", "19:00",
 			"20:00", "21:00", "22:00", "23:00", "24:00" };
@@ -87,8 +88,8 @@ public final class TimePickerPopup {
 		// not the wheels.
 		this.beginWheel.setCurrentItem(this.beginHours - 1);
 		this.goWheel.setCurrentItem(this.goHours - 1);
-		this.beginIndex = (this.beginHours - 1);
-		this.goIndex = (this.goHours - 1);
+		this.beginIndex = this.beginWheel.getCurrentItem();
+		this.goIndex = this.goWheel.getCurrentItem();
 		this.contentView.setFocusableInTouchMode(true);
 
 		// paramContext must be an Activity; the cast fails for any other Context.
@@ -109,8 +110,8 @@ public final class TimePickerPopup {
 		this.goHours = this.prefs.getInt("timeGoHours", 0);
 		this.beginWheel.setCurrentItem(this.beginHours - 1);
 		this.goWheel.setCurrentItem(this.goHours - 1);
-		this.beginIndex = (this.beginHours - 1);
-		this.goIndex = (this.goHours - 1);
+		this.beginIndex = this.beginWheel.getCurrentItem();
+		this.goIndex = this.goWheel.getCurrentItem();
 		this.popupWindow.showAtLocation(this.parentView, Gravity.BOTTOM, 0, 0);
 	}
 }

@@ -44,6 +44,20 @@ public class PullTimeWheelTest {
 		assertEquals(1, prefs.getInt("timeGoHours", 0));
 	}
 
+	@Test
+	public void firstUseConfirmsTheHoursTheWheelsShow() {
+		SharedPreferences prefs = RuntimeEnvironment.getApplication()
+				.getSharedPreferences("pull_info", Context.MODE_PRIVATE);
+		PullActivity activity = Robolectric.buildActivity(PullActivity.class).setup().get();
+		activity.findViewById(R.id.ll_time).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals(0, ((WheelView) panel.findViewById(R.id.country)).getCurrentItem());
+		panel.findViewById(R.id.btn_ok).performClick();
+		assertEquals(1, prefs.getInt("timeBeginHours", 0));
+		assertEquals(1, prefs.getInt("timeGoHours", 0));
+	}
+
 	/** Drags the wheel by the given number of item heights, down for positive. */
 	private static void drag(WheelView wheel, int items) {
 		float step = wheel.getChildAt(0).getHeight();
