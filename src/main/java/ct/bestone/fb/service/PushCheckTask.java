@@ -193,9 +193,10 @@ final class PushCheckTask implements Runnable {
 					if (service.currentHour >= service.beginHour
 							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
 						// Each category creates its own player, so up to three sounds can start in
-						// one check.
+						// one check; each player is released when its sound ends.
 						service.player = MediaPlayer.create(
 								service.context, R.raw.information_mp3);
+						service.player.setOnCompletionListener(new SoundReleaseListener());
 						service.player.start();
 					}
 					// Set after the loop even when no item had a known label.
@@ -209,6 +210,7 @@ final class PushCheckTask implements Runnable {
 							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
 						service.player = MediaPlayer.create(
 								service.context, R.raw.information_mp3);
+						service.player.setOnCompletionListener(new SoundReleaseListener());
 						service.player.start();
 					}
 					// Question and rights notifications go through the handler, which raises the
@@ -226,6 +228,7 @@ final class PushCheckTask implements Runnable {
 							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
 						service.player = MediaPlayer.create(
 								service.context, R.raw.information_mp3);
+						service.player.setOnCompletionListener(new SoundReleaseListener());
 						service.player.start();
 					}
 					Message message = new Message();

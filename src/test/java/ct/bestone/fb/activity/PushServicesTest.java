@@ -104,11 +104,16 @@ public class PushServicesTest {
 			sounds[0]++;
 			return new ShadowMediaPlayer.MediaInfo();
 		});
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		SharedPreferences prefs = app.getSharedPreferences("pull_info", 0);
 		prefs.edit().putBoolean("mp3", true).putInt("timeBeginHours", 0).putInt("timeGoHours", 24).commit();
 		Robolectric.buildService(PushNoficationService.class).create().startCommand(0, 1);
 		shown(4);
 		assertEquals(1, sounds[0]);
+		// the sound (a second long) played to its end gives its player back
+		Device.settle(1500);
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
 		int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
 		prefs.edit().putInt("timeBeginHours", hour + 1).commit();
