@@ -27,7 +27,8 @@ public class PlayerService extends Service implements Runnable {
     public static Thread playThread = null;
     
     public static void stop() {
-        if(mediaPlayer != null) {
+        // Only a playing player is stopped: stop() throws while the source is still preparing.
+        if(mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();  
             state = 3;  
         }
@@ -53,9 +54,9 @@ public class PlayerService extends Service implements Runnable {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.reset();
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnPreparedListener(new PlaybackStartListener());
         
-        // prepare() is synchronous, so onCreate returns only after the source is ready or has
-        // failed.
+        // prepareAsync() returns at once; the player starts when the source is ready.
         String _url = url;
         try {
             // 音频地址必须有效
@@ -65,14 +66,13 @@ public class PlayerService extends Service implements Runnable {
                     String audioUrl = url;
                     // 文件路径有效
                     if (audioUrl != null) {
-                        // Any exception from setDataSource or prepare is dropped by the catch
-                        // below, leaving the player silent and state unchanged.
+                        // Any exception from setDataSource is dropped by the catch below, leaving
+                        // the player silent and state unchanged.
                         if (state == 1) {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(audioUrl);
                             lastUrl = audioUrl;
-                            mediaPlayer.prepare();
-                            mediaPlayer.start(); // 播放文件
+                            mediaPlayer.prepareAsync();
                            
                             // 启动播放的线程
                             if (!playThread.isAlive()) {
@@ -84,8 +84,7 @@ public class PlayerService extends Service implements Runnable {
                         } else if (state == 3) {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(audioUrl);
-                            mediaPlayer.prepare();
-                            mediaPlayer.start(); // 播放文件
+                            mediaPlayer.prepareAsync();
                             state = 1;
                         }
                     }
