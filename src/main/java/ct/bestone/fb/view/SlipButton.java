@@ -66,11 +66,12 @@ public class SlipButton extends View implements View.OnTouchListener {
 
 	/**
 	 * Calls the listener even when the state is unchanged, unlike a drag. checked makes only the
-	 * next onDraw put the thumb at the right end.
+	 * next onDraw, which this requests, put the thumb at the right end.
 	 */
 	public final void setChecked(boolean checked) {
 		this.checked = checked;
 		on = checked;
+		invalidate();
 		if (hasListener) {
 			listener.onStateChanged(on);
 		}

@@ -59,11 +59,12 @@ public class SlipOnOffButton extends View implements View.OnTouchListener {
 	
 	/**
 	 * Notifies on every call, even with the same value. checked forces the thumb to the right end
-	 * for a single onDraw and is then cleared.
+	 * for a single onDraw, which this requests, and is then cleared.
 	 */
 	public final void setChecked(boolean checked){
 		this.checked = checked;
 		on = checked;
+		invalidate();
 		if(hasListener){
 			listener.onModeChanged(on);
 		}

@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import ct.bestone.fb.Device;
+import ct.bestone.fb.view.SlipButton;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,16 @@ public class PersonalTest {
 		assertTrue(edit.isFinishing());
 		assertEquals("李明明", prefs().getString("realName", ""));
 		assertEquals("0", prefs().getString("gender", ""));
+	}
+
+	@Test
+	public void genderSwitchSetFromCodeRedraws() throws Exception {
+		personal.findViewById(R.id.ll_editinfo).performClick();
+		EditInfoActivity edit = (EditInfoActivity) Device.next(personal);
+		SlipButton gender = (SlipButton) edit.findViewById(R.id.slipButton);
+		shadowOf(gender).clearWasInvalidated();
+		gender.setChecked(false);
+		assertTrue(shadowOf(gender).wasInvalidated());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package ct.bestone.fb.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ct.bestone.fb.view.SlipOnOffButton;
 import ct.bestone.fb.weelview.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,15 @@ public class PullTimeWheelTest {
 		panel.findViewById(R.id.btn_ok).performClick();
 		assertEquals(1, prefs.getInt("timeBeginHours", 0));
 		assertEquals(1, prefs.getInt("timeGoHours", 0));
+	}
+
+	@Test
+	public void pushSwitchSetFromCodeRedraws() {
+		PullActivity activity = Robolectric.buildActivity(PullActivity.class).setup().get();
+		SlipOnOffButton news = (SlipOnOffButton) activity.findViewById(R.id.slipButton_news);
+		shadowOf(news).clearWasInvalidated();
+		news.setChecked(true);
+		assertTrue(shadowOf(news).wasInvalidated());
 	}
 
 	/** Drags the wheel by the given number of item heights, down for positive. */
