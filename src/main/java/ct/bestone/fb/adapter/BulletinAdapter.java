@@ -58,12 +58,14 @@ public final class BulletinAdapter extends ArrayAdapter {
 
 		holder.image.setTag(evidence.getCode());
 
-		// Only codes "1" and "2" set a background. Any other code, including null, leaves the
-		// image background as it was, which on a recycled row is the previous item's.
+		// Only codes "1" and "2" set a background. Any other code, including null, clears it, so a
+		// recycled row does not keep the previous item's.
 		if ("1".equals(evidence.getCode())) {
 			holder.image.setBackgroundResource(R.drawable.bg_bulletin_news);
 		} else if ("2".equals(evidence.getCode())) {
 			holder.image.setBackgroundResource(R.drawable.bg_bulletin_rights);
+		} else {
+			holder.image.setBackgroundResource(0);
 		}
 
 		return convertView;

@@ -11,7 +11,7 @@ public final class CaseCategory {
     public static final String[] categoryNames = {
             "全部", "婚姻家庭", "劳动纠纷", "遗嘱继承", "房产纠纷",
             "消费维权", "交通事故", "医疗事故", "合同纠纷",
-            "债券债务", "侵权纠纷", "其他"
+            "债权债务", "侵权纠纷", "其他"
     };
 
     // 纠纷类型名称（不含"全部"项，顺序与图标对齐）

@@ -62,6 +62,7 @@ public class PushNoficationService extends Service {
 	
 	@Override 
     public void onDestroy() {   
+        timer.cancel();
         super.onDestroy();
     }
 	@Override
