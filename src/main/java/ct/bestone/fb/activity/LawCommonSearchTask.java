@@ -11,6 +11,7 @@ final class LawCommonSearchTask
   extends AsyncTask
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
+  String requestedPage;
   
   LawCommonSearchTask(LawCommonSearchActivity paramLawCommonSearchActivity)
   {
@@ -21,6 +22,7 @@ final class LawCommonSearchTask
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
     String[] arrayOfString = (String[])paramArrayOfObject;
+    requestedPage = arrayOfString[0];
     // The query is the trimmed text of searchEdit at run time, not the stored keyword field.
     return new UserApi(lawCommonSearchActivity.context).getLawNousListByStatus(arrayOfString[0], arrayOfString[1], lawCommonSearchActivity.searchEdit.getText().toString().trim());
   }
@@ -29,6 +31,10 @@ final class LawCommonSearchTask
   protected final void onPostExecute(Object paramObject)
   {
     List localList = (List)paramObject;
+    // A later page that a new search or refresh overtook is dropped; that search fills the list.
+    if (!requestedPage.equals("1") && (lawCommonSearchActivity.page == 1)) {
+      return;
+    }
     // Clearing up front means an empty first page also empties results.
     if (lawCommonSearchActivity.page == 1) {
       lawCommonSearchActivity.results.clear();

@@ -1471,7 +1471,7 @@ public final class UserApi {
 			JSONObject json = new JSONObject(result.toString());
 			post.setStreet(json.getString("resultCode"));
 			post.setDistrict(json.getString("msg"));
-			if (json.getString("totalItem") != null)
+			if (json.has("totalItem"))
 				post.setPostalCode(json.getString("totalItem"));
 			if (post.getStreet().equals("0000"))
 				post.setCity(json.getString("response"));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 import android.util.Log;
+import android.widget.Toast;
 
 /**
  * Playback state lives in static fields, so stop() and url work without binding; onBind returns
@@ -66,8 +67,7 @@ public class PlayerService extends Service implements Runnable {
                     String audioUrl = url;
                     // 文件路径有效
                     if (audioUrl != null) {
-                        // Any exception from setDataSource is dropped by the catch below, leaving
-                        // the player silent and state unchanged.
+                        // An exception from setDataSource shows 录音播放失败 and leaves state unchanged.
                         if (state == 1) {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(audioUrl);
@@ -91,6 +91,7 @@ public class PlayerService extends Service implements Runnable {
                 }
             }
         } catch (Exception e) {
+            Toast.makeText(this, "录音播放失败", 1000).show();
         }
     }
 
