@@ -42,7 +42,7 @@ final class AnnouncementQuotaCheckTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the user status and return it
-        return api.getUserStatus();
+        return api.getRightsRemainNum();
     }
 
     /**

@@ -22,7 +22,7 @@ final class AnswerdListInfoLoadTask extends AsyncTask<String, Integer, List<Case
 	@Override
 	protected final List<CaseRecord> doInBackground(String[] quizId) {
 		UserApi ua = new UserApi(activity.context);
-		return ua.getLawArticleList(quizId[0]);
+		return ua.getQuestionDetail(quizId[0]);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ final class AnswerdListSearchTask extends
 	@Override
 	protected final List<Lawsuit> doInBackground(String[] pageParams) {
 		UserApi ua = new UserApi(activity.context);
-		return ua.getQuizListFiltered(pageParams[0], pageParams[1],
+		return ua.searchQuestionLaw(pageParams[0], pageParams[1],
 				activity.searchEdit.getText().toString().trim());
 	}
 

@@ -23,7 +23,7 @@ final class AskInfoEvaluateTask extends AsyncTask<String, Object, Object> {
 
     @Override
     protected final Object doInBackground(String... rates) {
-        return new UserApi(activity.context).submitMessage(activity.quizId, rates[0]);
+        return new UserApi(activity.context).evaluateQuestion(activity.quizId, rates[0]);
     }
 
     @Override

@@ -31,7 +31,7 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return userApi.submitQuiz(activity.quizId, URLEncoder.encode(activity.askEdit.getText().toString().trim()).replace("+", "%20"));
+        return userApi.continueQuestion(activity.quizId, URLEncoder.encode(activity.askEdit.getText().toString().trim()).replace("+", "%20"));
     }
 
     @Override

@@ -32,7 +32,7 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 		UserApi ua = new UserApi(activity.context);
 		String messageTitle = activity.titleEdit.getText().toString().trim();
 		String messageContent = activity.contentEdit.getText().toString().trim();
-		return ua.submitEvaluation(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.pendingText, "0");
+		return ua.submitQuestion(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.pendingText, "0");
 	}
 
 	@Override

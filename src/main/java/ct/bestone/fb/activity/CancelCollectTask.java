@@ -29,7 +29,7 @@ final class CancelCollectTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.cancelCollection(activity.newsInfo.getOrderNo());
+		return userApi.cancelCollect(activity.newsInfo.getOrderNo());
 	}
 
 	@Override

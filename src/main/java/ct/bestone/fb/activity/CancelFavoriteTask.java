@@ -29,7 +29,7 @@ final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.cancelCollection(activity.lawInfo.getName());
+		return userApi.cancelCollect(activity.lawInfo.getName());
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class CitySearchTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         new UserApi(activity.context);
-        return UserApi.getSubAreaList(activity.searchEdit.getText().toString().trim());
+        return UserApi.searchCity(activity.searchEdit.getText().toString().trim());
     }
 
     /**

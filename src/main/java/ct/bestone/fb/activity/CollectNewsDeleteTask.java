@@ -19,7 +19,7 @@ final class CollectNewsDeleteTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
-		Address nameModel = api.cancelCollection(activity.keyword);// 取消收藏
+		Address nameModel = api.cancelCollect(activity.keyword);// 取消收藏
 		return nameModel;
 	}
 

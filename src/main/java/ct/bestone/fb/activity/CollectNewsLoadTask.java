@@ -20,7 +20,7 @@ final class CollectNewsLoadTask extends AsyncTask<Object, Object, Object> {
 		// Expects a String array of page and page size, matching the arrays given to execute.
 		String[] args = (String[]) params;
 		UserApi api = new UserApi(activity.context);
-		List<Note> list = api.getMessageList(args[0], args[1], activity.typeId);
+		List<Note> list = api.getUserCollect(args[0], args[1], activity.typeId);
 		return list;
 	}
 

@@ -20,7 +20,7 @@ final class CollectPopularLoadTask extends AsyncTask<Object, Object, Object> {
 		// The params array must be the String array of page and page size built by the callers.
 		String[] args = (String[]) params;
 		UserApi api = new UserApi(activity.context);
-		List<Note> list = api.getMessageList(args[0], args[1], activity.categoryId);
+		List<Note> list = api.getUserCollect(args[0], args[1], activity.categoryId);
 		return list;
 	}
 

@@ -29,7 +29,7 @@ final class CollectTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.deleteRecord(activity.newsInfo.getOrderNo());
+		return userApi.collectLegalInfo(activity.newsInfo.getOrderNo());
 	}
 
 	@Override

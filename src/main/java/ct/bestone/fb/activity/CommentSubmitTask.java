@@ -22,7 +22,7 @@ final class CommentSubmitTask
 	protected final Object doInBackground( Object ... params )
 	{
 		UserApi api = new UserApi( this.activity.context );
-		return api.submitReport( this.activity.commentType , this.activity.contentId , this.activity.contentEdit.getText( ).toString( ).trim( ) );
+		return api.commentLegalInfo( this.activity.commentType , this.activity.contentId , this.activity.contentEdit.getText( ).toString( ).trim( ) );
 	}
 	
 	

@@ -22,7 +22,7 @@ final class ConfirmPayTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(activity.context);
-        return userApi.submitVote(activity.perOrder.getTitle(), activity.perOrder.getContent());
+        return userApi.confirmPerDeductions(activity.perOrder.getTitle(), activity.perOrder.getContent());
     }
 
     @Override

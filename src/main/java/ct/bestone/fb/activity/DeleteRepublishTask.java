@@ -20,7 +20,7 @@ final class DeleteRepublishTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... arg0) {
         UserApi userApi = new UserApi(owner.context);
-        return userApi.cancelSubscribe(owner.keyword);
+        return userApi.deleteUserRights(owner.keyword);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class EndQuestionTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... arg0) {
         UserApi userApi = new UserApi(owner.context);
-        return userApi.cancelOrder(owner.quizId);
+        return userApi.endQuestion(owner.quizId);
 	}
 
 	@Override

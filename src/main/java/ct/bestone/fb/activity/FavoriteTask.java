@@ -29,7 +29,7 @@ final class FavoriteTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.deleteFavorite(activity.lawInfo.getName());
+		return userApi.collectDynLaw(activity.lawInfo.getName());
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class FeedBackSubmitTask
 		UserApi api = new UserApi( this.activity.context );
 		// Each field is trimmed and has its ASCII spaces removed, so " a b c " becomes "abc". Tabs
 		// inside the text remain.
-		return api.submitAppeal(
+		return api.submitFeedback(
 				this.activity.messageEdit.getText( ).toString( ).trim( ).replace( " " , "" ) ,
 				this.activity.mobileEdit.getText( ).toString( ).trim( ).replace( " " , "" ) ,
 				this.activity.qqEdit.getText( ).toString( ).trim( ).replace( " " , "" ) ,

@@ -23,7 +23,7 @@ final class ForgetPwdCodeTask
 	{
 		new UserApi( this.activity.context );
 		// sendSimpleRequest is static and receives only the trimmed phone number.
-		return UserApi.sendSimpleRequest(
+		return UserApi.getPassword(
 				this.activity.phoneEdit.getText( ).toString( ).trim( ) );
 	}
 	

@@ -30,7 +30,7 @@ final class HotBulletinListLoader extends AsyncTask {
 		String ps = ((String[]) params)[0];
 		String pz = ((String[]) params)[1];
 		UserApi userApi = new UserApi(activity.context);
-		return userApi.getCommentsByInfo(ps, pz);
+		return userApi.getCommentRank(ps, pz);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class LawCommonSearchTask
     String[] arrayOfString = (String[])paramArrayOfObject;
     requestedPage = arrayOfString[0];
     // The query is the trimmed text of searchEdit at run time, not the stored keyword field.
-    return new UserApi(lawCommonSearchActivity.context).getLawNousListByStatus(arrayOfString[0], arrayOfString[1], lawCommonSearchActivity.searchEdit.getText().toString().trim());
+    return new UserApi(lawCommonSearchActivity.context).searchLawNousList(arrayOfString[0], arrayOfString[1], lawCommonSearchActivity.searchEdit.getText().toString().trim());
   }
   
   @Override

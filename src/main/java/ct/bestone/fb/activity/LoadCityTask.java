@@ -27,7 +27,7 @@ final class LoadCityTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		UserApi userApi = new UserApi(activity.context);
-		return userApi.checkUpdate();
+		return userApi.importCities();
 	}
 
 	@Override

@@ -27,7 +27,7 @@ final class PraiseTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.deleteComment(activity.newsInfo.getOrderNo());
+		return userApi.browseLegalInfo(activity.newsInfo.getOrderNo());
 	}
 
 	@Override

@@ -28,7 +28,7 @@ final class QuestionListTask extends AsyncTask {
         String id = params[0];
         // 调用业务
         UserApi userApi = new UserApi((owner.context));
-        return userApi.getLegalArticleList(id);
+        return userApi.getMyQuestionDetail(id);
 
     }
 

@@ -65,6 +65,6 @@ final class RegisterTask extends AsyncTask {
         String genderStr = String.valueOf(activity.gender);
         String code = activity.randomEdit.getText().toString();
         UserApi userApi = new UserApi(activity.context);
-        return userApi.updateProfile(phone, pwd, name, genderStr, code);
+        return userApi.register(phone, pwd, name, genderStr, code);
     }
 }

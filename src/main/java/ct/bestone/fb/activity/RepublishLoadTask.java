@@ -28,7 +28,7 @@ final class RepublishLoadTask extends AsyncTask {
 				String pageSize = params[1];
 				// 调用业务
 				UserApi userApi = new UserApi((owner.context));
-				return userApi.getAuditedRightsList(page, pageSize, owner.status);
+				return userApi.getUserRights(page, pageSize, owner.status);
 		}
 
 		@Override

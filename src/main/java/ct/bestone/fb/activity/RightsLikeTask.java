@@ -17,7 +17,7 @@ final class RightsLikeTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         UserApi userapi = new UserApi(activity.context);
-        return userapi.requestById(activity.rightsBean.getApplicantName());
+        return userapi.browseRightsInfo(activity.rightsBean.getApplicantName());
     }
 
     /**

@@ -24,7 +24,7 @@ final class RightsPublishTask extends AsyncTask {
         UserApi userapi = new UserApi(activity.context);
         // Theme and rights text have every space removed, not only the outer ones. The location
         // text is only trimmed.
-        return userapi.submitRecord(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.type);
+        return userapi.sendRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.type);
     }
 
     protected final void onPostExecute(Object result) {

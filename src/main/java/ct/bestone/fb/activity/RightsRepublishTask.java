@@ -24,7 +24,7 @@ final class RightsRepublishTask extends AsyncTask {
         UserApi userapi = new UserApi(activity.context);
         // Spaces are stripped from theme and rights text as in publishing. The location text is
         // only trimmed.
-        return userapi.submitRating(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.rightsBean.getApplicantName());
+        return userapi.updateRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.rightsBean.getApplicantName());
     }
 
     protected final void onPostExecute(Object result) {

@@ -21,7 +21,7 @@ final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected final Object doInBackground(Object... arg0) {
         // Deletes the item whose name the long-click listener stored in activity.keyword.
-        return new UserApi(activity.context).removeFavorite(activity.keyword);
+        return new UserApi(activity.context).deleteQuestion(activity.keyword);
     }
 
     @Override

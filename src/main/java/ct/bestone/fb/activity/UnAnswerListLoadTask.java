@@ -25,7 +25,7 @@ final class UnAnswerListLoadTask extends AsyncTask<String, Object, Object> {
     @Override
     protected final Object doInBackground(String... arg0) {
         // The parameters are the page and the page size as strings, in that order.
-        return new UserApi(activity.context).getQuizListByType(arg0[0], arg0[1], activity.startPage);
+        return new UserApi(activity.context).getMyQuestionLawList(arg0[0], arg0[1], activity.startPage);
     }
 
     @Override

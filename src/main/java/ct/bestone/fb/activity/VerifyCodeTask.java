@@ -24,7 +24,7 @@ final class VerifyCodeTask extends AsyncTask {
         String input = activity.phoneEdit.getText().toString().trim();
         String code = activity.randomEdit.getText().toString().trim();
         // 把这个2个参数传递进去
-        return UserApi.requestResult(input, code);
+        return UserApi.verifyRandomCode(input, code);
     }
 
     @Override

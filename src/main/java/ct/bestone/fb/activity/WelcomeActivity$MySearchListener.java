@@ -67,7 +67,7 @@ public class WelcomeActivity$MySearchListener
           catch (Exception e)
           {
           }
-          List areaList = UserApi.getSubAreaList(city);
+          List areaList = UserApi.searchCity(city);
           if (areaList.size() > 0)
           {
             WelcomeActivity.areaCode = WelcomeActivity.savedAreaCode = ((Credential)areaList.get(0)).getUserName();

@@ -49,7 +49,7 @@ public final class UserApi {
 
 	public UserApi(Context context) {
 		this.context = context;
-		SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 		userNumber = sharedPreferences.getString("userNumber", "");
 		userId = sharedPreferences.getString("userId", "");
 		if (userId.equals(""))
@@ -66,127 +66,126 @@ public final class UserApi {
 	}
 
 	public final Address changePassword(String userPwdOld, String userPwdNew) {
-		Address jp = new Address();
+		Address response = new Address();
 		try {
 			String result   = ApiClient.changePassword(userId, CommonUtil.createSignedToken(userPwd), CommonUtil.md5(userPwdOld), CommonUtil.md5(userPwdNew));
-			jp = parseResult(result);
-			if (jp.getStreet().equals("0000")) {
-				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
+			response = parseResult(result);
+			if (response.getStreet().equals("0000")) {
+				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userPwd", userPwdNew);
 				editor.commit();
 				userPwd = userPwdNew;
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address deleteRecord(String dynLawId) {
-		Address jp = new Address();
+	public final Address collectLegalInfo(String legalinforId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.collectLegalinfor(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
-			jp = parseResult(result);
+			String result = ApiClient.collectLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
 	public static String fetchRandomCode(String phoneNumber) {
-		Address jp = new Address();
+		Address response = new Address();
 		String randomCode = "";
 		try {
 			String result = ApiClient.getRandomCode(phoneNumber);
-			jp = parseResult(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(result.toString());
+			response = parseResult(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(result);
 				randomCode = json.getString("randomCode");
-			} else if (jp.getStreet().equals("0007")) {
-				JSONObject json = new JSONObject(result.toString());
+			} else if (response.getStreet().equals("0007")) {
 				randomCode = "0007";
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return randomCode;
 	}
 
 	public final Entry getCallInfo() {
-		Address jp = new Address();
-		Entry gu = new Entry();
+		Address response = new Address();
+		Entry item = new Entry();
 
 		try {
 			String result = ApiClient.isPayOrMonthlyOrder(userId,  CommonUtil.createSignedToken(userPwd));
-			jp = parseObjectResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(jp.getCity());
-				gu.setName(jb.getString("isPay"));
-				gu.setExtra(jb.getString("callPhoneNum"));
-				gu.setDetail(jb.getString("payType"));
+			response = parseObjectResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getCity());
+				item.setName(jb.getString("isPay"));
+				item.setExtra(jb.getString("callPhoneNum"));
+				item.setDetail(jb.getString("payType"));
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 
-		return gu;
+		return item;
 	}
 
-	public final Address getUserStatus() {
-		Address jp = new Address();
+	public final Address getRightsRemainNum() {
+		Address response = new Address();
 
 		try {
 			String result = ApiClient.getRightsRemainNum(userId, CommonUtil.createSignedToken(userPwd));
-			jp = parseStringResponse(result);
+			response = parseStringResponse(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 
-		return jp;
+		return response;
 	}
 
-	public final List getCommentsByInfo(String inforId, String inforType) {
-		Address jp = new Address();
+	public final List getCommentRank(String page, String count) {
+		Address response = new Address();
 		List arrayList = new ArrayList();		
 
 		try {
-			String result = ApiClient.getCommInforRank(userId, CommonUtil.createSignedToken(userPwd), inforId, inforType);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Evidence gu;
+			String result = ApiClient.getCommInforRank(userId, CommonUtil.createSignedToken(userPwd), page, count);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray json = new JSONArray(response.getCity());
+				Evidence item;
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject jb = json.getJSONObject(i);
-					gu = new Evidence();
-					gu.setValue(jb.getString("commNum"));
-					gu.setName(jb.getString("inforId"));
-					gu.setCode(jb.getString("inforType"));
-					gu.setType(jb.getString("title"));
-					arrayList.add(gu);
+					item = new Evidence();
+					item.setValue(jb.getString("commNum"));
+					item.setName(jb.getString("inforId"));
+					item.setCode(jb.getString("inforType"));
+					item.setType(jb.getString("title"));
+					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 
 		return arrayList;
 	}
 
 	public static VersionInfo getVersionInfo() {
-		Address jp = new Address();
+		Address response = new Address();
 		VersionInfo vi = new VersionInfo();
 		try {
-			String result_getLogin = ApiClient.getApkVersion();
-			jp = parseObjectResponse(result_getLogin);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity());
+			String result = ApiClient.getApkVersion();
+			response = parseObjectResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
 				vi.setBugDesc(json.getString("bugDesc"));
 				vi.setFileSize(json.getString("fileSize"));
 				vi.setIsOptional(json.getString("isoptional"));
@@ -196,527 +195,523 @@ public final class UserApi {
 				vi.setReleaseNote(json.getString("versionDesc"));
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return vi;
 	}
 
 	public final Account getIntegral() {
-		Address jp = new Address();
-		Account ua = new Account();
+		Address response = new Address();
+		Account item = new Account();
 		try {
-			String result_getLogin = ApiClient.getUserIntegral(userId, CommonUtil.createSignedToken(userPwd));
-			jp = parseObjectResponse(result_getLogin);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity());
-				ua.setAccount(json.getString("integralLevel"));
-				ua.setNickname(json.getString("totalIntegral"));
+			String result = ApiClient.getUserIntegral(userId, CommonUtil.createSignedToken(userPwd));
+			response = parseObjectResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
+				item.setAccount(json.getString("integralLevel"));
+				item.setNickname(json.getString("totalIntegral"));
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return ua;
+		return item;
 	}
 
 	public static List getAreaList() {
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result_getLogin = ApiClient.getCityList("4");
-			jp = parseStringResponse(result_getLogin);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(jp.getCity());
-				Credential uc;
+			String result = ApiClient.getCityList("4");
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray json = new JSONArray(response.getCity());
+				Credential item;
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject jb = json.getJSONObject(i);
-					uc = new Credential();
-					uc.setUserName(jb.getString("areaId"));
-					uc.setPassword(jb.getString("areaName"));
-					ls.add(uc);
+					item = new Credential();
+					item.setUserName(jb.getString("areaId"));
+					item.setPassword(jb.getString("areaName"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public static List getSubAreaList(String parentId) {
-		Address jp = new Address();
+	public static List searchCity(String areaName) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result_getLogin = ApiClient.searchCity(parentId);
-			jp = parseStringResponse(result_getLogin);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(jp.getCity());
-				Credential uc;
+			String result = ApiClient.searchCity(areaName);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray json = new JSONArray(response.getCity());
+				Credential item;
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject jb = json.getJSONObject(i);
-					uc = new Credential();
-					uc.setUserName(jb.getString("areaId"));
-					uc.setPassword(jb.getString("areaName"));
-					ls.add(uc);
+					item = new Credential();
+					item.setUserName(jb.getString("areaId"));
+					item.setPassword(jb.getString("areaName"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("05");
-			jp.setDistrict(e.toString());
+			response.setStreet("05");
+			response.setDistrict(e.toString());
 		}
 		return ls;
 	}
 
-	public final Address submitRecord(String type, String source, String name, String uri, String address,
-			String des, String remark) {
-		Address jp = new Address();
+	public final Address sendRightsInfo(String title, String content, String incidentArea, String lphoto, String sphoto,
+			String recordingUrl, String rightsInforType) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.sendRightsinfor(userId, CommonUtil.createSignedToken(userPwd), type, source, name, uri, address, des, remark, WelcomeActivity.areaCode);
-			jp = parseResult(result);
+			String result = ApiClient.sendRightsinfor(userId, CommonUtil.createSignedToken(userPwd), title, content, incidentArea, lphoto, sphoto, recordingUrl, rightsInforType, WelcomeActivity.areaCode);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
 	public final Record getDynLawDetail(String dynLawId, int pageNumber) {
-		Address jp = new Address();
-		Record mt = new Record();
+		Address response = new Address();
+		Record item = new Record();
 		try {
 			String result = ApiClient.getDynLawNousDes(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(jp.getCity().toString());
-				mt.setCode(jb.getString("dynLawContent"));
-				mt.setName(jb.getString("dynLawId"));
-				mt.setRemark(jb.getString("isCollect"));
-				mt.setType(jb.getString("sendTime"));
-				mt.setUnit(jb.getString("title"));
-				mt.setLevel(pageNumber);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getCity());
+				item.setCode(jb.getString("dynLawContent"));
+				item.setName(jb.getString("dynLawId"));
+				item.setRemark(jb.getString("isCollect"));
+				item.setType(jb.getString("sendTime"));
+				item.setUnit(jb.getString("title"));
+				item.setLevel(pageNumber);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
 	public final Form getRightsInfoDetail(String rightsinforId, int pageNumber) {
-		Address jp = new Address();
-		Form mt = new Form();
+		Address response = new Address();
+		Form item = new Form();
 		try {
 			String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), rightsinforId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				mt.setHearingDate(json.getString("areaId"));
-				mt.setCourt(json.getString("browseNum"));
-				mt.setEvidence(json.getString("commNum"));
-				mt.setApplicantPhone(json.getString("content"));
-				mt.setClaimAmount(json.getString("lawerComment"));
-				mt.setClaimReason(json.getString("lawerCommTime"));
-				mt.setRespondentPhone(json.getString("lphoto"));
-				mt.setCaseNo(json.getString("reviewNum"));
-				mt.setApplicantName(json.getString("rightsinforId"));
-				mt.setRespondentAddress(json.getString("rightsInforType"));
-				mt.setApplicantAddress(json.getString("sendTime"));
-				mt.setRespondentName(json.getString("source"));
-				mt.setRespondentId(json.getString("sphoto"));
-				mt.setApplicantId(json.getString("title"));
-				mt.setSummary(json.getString("recordingUrl"));
-				mt.setNotes(json.getString("incidentArea"));
-				mt.setPageCount(pageNumber);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
+				item.setHearingDate(json.getString("areaId"));
+				item.setCourt(json.getString("browseNum"));
+				item.setEvidence(json.getString("commNum"));
+				item.setApplicantPhone(json.getString("content"));
+				item.setClaimAmount(json.getString("lawerComment"));
+				item.setClaimReason(json.getString("lawerCommTime"));
+				item.setRespondentPhone(json.getString("lphoto"));
+				item.setCaseNo(json.getString("reviewNum"));
+				item.setApplicantName(json.getString("rightsinforId"));
+				item.setRespondentAddress(json.getString("rightsInforType"));
+				item.setApplicantAddress(json.getString("sendTime"));
+				item.setRespondentName(json.getString("source"));
+				item.setRespondentId(json.getString("sphoto"));
+				item.setApplicantId(json.getString("title"));
+				item.setSummary(json.getString("recordingUrl"));
+				item.setNotes(json.getString("incidentArea"));
+				item.setPageCount(pageNumber);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
 	public final Order getLegalInfoDetail(String legalinforId, int pageNumber) {
-		Address jp = new Address();
-		Order mt = new Order();
+		Address response = new Address();
+		Order item = new Order();
 		try {
 			String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				mt.setBuyer(json.getString("title"));
-				mt.setPayMethod(json.getString("sphoto"));
-				mt.setCurrency(json.getString("source"));
-				mt.setAmount(json.getString("sendTime"));
-				mt.setPayTime(json.getString("lphoto"));
-				mt.setShipAddress(json.getString("legalinforType"));
-				mt.setOrderNo(json.getString("legalinforId"));
-				mt.setSeller(json.getString("legalinfor"));
-				mt.setNote(json.getString("isCollect"));
-				mt.setReceiver(json.getString("commNum"));
-				mt.setReceiverPhone(json.getString("browseNum"));
-				mt.setStatus(pageNumber);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
+				item.setBuyer(json.getString("title"));
+				item.setPayMethod(json.getString("sphoto"));
+				item.setCurrency(json.getString("source"));
+				item.setAmount(json.getString("sendTime"));
+				item.setPayTime(json.getString("lphoto"));
+				item.setShipAddress(json.getString("legalinforType"));
+				item.setOrderNo(json.getString("legalinforId"));
+				item.setSeller(json.getString("legalinfor"));
+				item.setNote(json.getString("isCollect"));
+				item.setReceiver(json.getString("commNum"));
+				item.setReceiverPhone(json.getString("browseNum"));
+				item.setStatus(pageNumber);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
 	public final Book getLawNousDetail(String lawNousId, int pageNumber) {
-		Address jp = new Address();
-		Book mt = new Book();
+		Address response = new Address();
+		Book item = new Book();
 		try {
 			String result = ApiClient.getLawNousDes(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				mt.setGenre(json.getString("isCollect"));
-				mt.setAuthor(json.getString("lawNous"));
-				mt.setTitle(json.getString("lawNousId"));
-				mt.setLanguage(json.getString("lawType"));
-				mt.setPublisher(json.getString("sendTime"));
-				mt.setEdition(json.getString("source"));
-				mt.setIsbn(json.getString("title"));
-				mt.setCopies(pageNumber);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
+				item.setGenre(json.getString("isCollect"));
+				item.setAuthor(json.getString("lawNous"));
+				item.setTitle(json.getString("lawNousId"));
+				item.setLanguage(json.getString("lawType"));
+				item.setPublisher(json.getString("sendTime"));
+				item.setEdition(json.getString("source"));
+				item.setIsbn(json.getString("title"));
+				item.setCopies(pageNumber);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
 	public final Evidence getCommentDetail(String commType, String commId, int pageNumber) {
-		Address jp = new Address();
-		Evidence mt = new Evidence();
+		Address response = new Address();
+		Evidence item = new Evidence();
 		try {
 			if ("1".equals(commType)) {
 				String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), commId);
-				jp = parseStringResponse(result);
-				if (jp.getStreet().equals("0000")) {
-					JSONObject json = new JSONObject(jp.getCity().toString());
-					mt.setValue(json.getString("commNum"));
-					mt.setName(commId);
-					mt.setCode(commType);
-					mt.setLevel(pageNumber);
-					mt.setType(json.getString("title"));
+				response = parseStringResponse(result);
+				if (response.getStreet().equals("0000")) {
+					JSONObject json = new JSONObject(response.getCity());
+					item.setValue(json.getString("commNum"));
+					item.setName(commId);
+					item.setCode(commType);
+					item.setLevel(pageNumber);
+					item.setType(json.getString("title"));
 				}
 			} else if ("2".equals(commType)) {
 				String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), commId);
-				jp = parseStringResponse(result);
-				if (jp.getStreet().equals("0000")) {
-					JSONObject json = new JSONObject(jp.getCity().toString());
-					mt.setValue(json.getString("commNum"));
-					mt.setName(commId);
-					mt.setCode(commType);
-					mt.setLevel(pageNumber);
-					mt.setType(json.getString("title"));
+				response = parseStringResponse(result);
+				if (response.getStreet().equals("0000")) {
+					JSONObject json = new JSONObject(response.getCity());
+					item.setValue(json.getString("commNum"));
+					item.setName(commId);
+					item.setCode(commType);
+					item.setLevel(pageNumber);
+					item.setType(json.getString("title"));
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
-	public final Group getNewsInfo() {
+	public final Group getNewNotice() {
 		List ls = new ArrayList();
-		Address jp = new Address();
-		Group ug = new Group();
+		Address response = new Address();
+		Group notice = new Group();
 		try {
-			String result_getLogin = ApiClient.getNewNotice(userId, CommonUtil.createSignedToken(userPwd));
-			jp = parseStringResponse(result_getLogin);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(jp.getCity());
-				ug.setRemark(jb.getString("issNew"));
+			String result = ApiClient.getNewNotice(userId, CommonUtil.createSignedToken(userPwd));
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getCity());
+				notice.setRemark(jb.getString("issNew"));
 				if ("1".equals(jb.getString("issNew"))) {
 					JSONArray json = new JSONArray(jb.getString("response"));
-					Pair up;
+					Pair item;
 					for (int i = 0; i < json.length(); i++) {
 						JSONObject jb2 = json.getJSONObject(i);
-						up = new Pair();
-						up.setKey(jb2.getString("newId"));
-						up.setLabel(jb2.getString("newType"));
-						up.setValue(jb2.getString("title"));
-						ls.add(up);
+						item = new Pair();
+						item.setKey(jb2.getString("newId"));
+						item.setLabel(jb2.getString("newType"));
+						item.setValue(jb2.getString("title"));
+						ls.add(item);
 					}
-					ug.setItems(ls);
+					notice.setItems(ls);
 				}
-				ug.setName(jb.getString("quizlawReply"));
-				ug.setCode(jb.getString("rightsInforReply"));
+				notice.setName(jb.getString("quizlawReply"));
+				notice.setCode(jb.getString("rightsInforReply"));
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 
-		return ug;
+		return notice;
 	}
 
-	public final List getRightsInfoList(String type, String rightType, String content, String pageNumber) {
-		Address jp = new Address();
+	public final List getRightsInfoList(String rightsInforType, String areaId, String page, String count) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getRightsInforList(userId, CommonUtil.createSignedToken(userPwd), type, rightType, content,
-					pageNumber);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Form mt;
+			String result = ApiClient.getRightsInforList(userId, CommonUtil.createSignedToken(userPwd), rightsInforType, areaId, page,
+					count);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray json = new JSONArray(response.getCity());
+				Form item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
-					mt = new Form();
-					mt.setHearingDate(jb.getString("areaId"));
-					mt.setCourt(jb.getString("browseNum"));
-					mt.setEvidence(jb.getString("commNum"));
-					mt.setApplicantPhone(jb.getString("content"));
-					mt.setClaimAmount(jb.getString("lawerComment"));
-					mt.setClaimReason(jb.getString("lawerCommTime"));
-					mt.setRespondentPhone(jb.getString("lphoto"));
-					mt.setCaseNo(jb.getString("reviewNum"));
-					mt.setApplicantName(jb.getString("rightsinforId"));
-					mt.setRespondentAddress(jb.getString("rightsInforType"));
-					mt.setApplicantAddress(jb.getString("sendTime"));
-					mt.setRespondentName(jb.getString("source"));
-					mt.setRespondentId(jb.getString("sphoto"));
-					mt.setApplicantId(jb.getString("title"));
-					mt.setSummary(jb.getString("recordingUrl"));
-					mt.setNotes(jb.getString("incidentArea"));
-					ls.add(mt);
+					item = new Form();
+					item.setHearingDate(jb.getString("areaId"));
+					item.setCourt(jb.getString("browseNum"));
+					item.setEvidence(jb.getString("commNum"));
+					item.setApplicantPhone(jb.getString("content"));
+					item.setClaimAmount(jb.getString("lawerComment"));
+					item.setClaimReason(jb.getString("lawerCommTime"));
+					item.setRespondentPhone(jb.getString("lphoto"));
+					item.setCaseNo(jb.getString("reviewNum"));
+					item.setApplicantName(jb.getString("rightsinforId"));
+					item.setRespondentAddress(jb.getString("rightsInforType"));
+					item.setApplicantAddress(jb.getString("sendTime"));
+					item.setRespondentName(jb.getString("source"));
+					item.setRespondentId(jb.getString("sphoto"));
+					item.setApplicantId(jb.getString("title"));
+					item.setSummary(jb.getString("recordingUrl"));
+					item.setNotes(jb.getString("incidentArea"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return (ls);
+		return ls;
 	}
 
 	public final Schedule getOrderInfo() {
-		Address jp = new Address();
-		List arrayList = new ArrayList();
-		Schedule mt = null;
+		Address response = new Address();
+		Schedule item = null;
 
 		try {
 			String result = ApiClient.getPerDeductionsOrders(userId, CommonUtil.createSignedToken(userPwd));
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(jp.getCity().toString());
-				mt = new Schedule();
-				mt.setTitle(jb.getString("orderId"));
-				mt.setDate(jb.getString("orderTime"));
-				mt.setAuthor(jb.getString("payAmount"));
-				mt.setContent(jb.getString("userPhone"));
-			} else {
-				mt = null;
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getCity());
+				item = new Schedule();
+				item.setTitle(jb.getString("orderId"));
+				item.setDate(jb.getString("orderTime"));
+				item.setAuthor(jb.getString("payAmount"));
+				item.setContent(jb.getString("userPhone"));
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
-	public final List getLegalInfoList(String status, String pageNumber, String startDate) {
-		Address jp = new Address();
+	public final List getLegalInfoList(String page, String count, String acType) {
+		Address response = new Address();
 		List arrayList = new ArrayList();
 
 		try {
-			String result = ApiClient.getLegalinforList(userId, CommonUtil.createSignedToken(userPwd), status, pageNumber, startDate);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray jb = new JSONArray(jp.getCity().toString());
-				Order mt;
+			String result = ApiClient.getLegalinforList(userId, CommonUtil.createSignedToken(userPwd), page, count, acType);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray jb = new JSONArray(response.getCity());
+				Order item;
 				for (int i = 0; i < jb.length(); i++) {
 					JSONObject json = jb.getJSONObject(i);
-					mt = new Order();
-					mt.setBuyer(json.getString("title"));
-					mt.setPayMethod(json.getString("sphoto"));
-					mt.setCurrency(json.getString("source"));
-					mt.setAmount(json.getString("sendTime"));
-					mt.setPayTime(json.getString("lphoto"));
-					mt.setShipAddress(json.getString("legalinforType"));
-					mt.setOrderNo(json.getString("legalinforId"));
-					mt.setSeller(json.getString("legalinfor"));
-					mt.setNote(json.getString("isCollect"));
-					mt.setReceiver(json.getString("commNum"));
-					mt.setReceiverPhone(json.getString("browseNum"));
+					item = new Order();
+					item.setBuyer(json.getString("title"));
+					item.setPayMethod(json.getString("sphoto"));
+					item.setCurrency(json.getString("source"));
+					item.setAmount(json.getString("sendTime"));
+					item.setPayTime(json.getString("lphoto"));
+					item.setShipAddress(json.getString("legalinforType"));
+					item.setOrderNo(json.getString("legalinforId"));
+					item.setSeller(json.getString("legalinfor"));
+					item.setNote(json.getString("isCollect"));
+					item.setReceiver(json.getString("commNum"));
+					item.setReceiverPhone(json.getString("browseNum"));
 
-					arrayList.add(mt);
+					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return arrayList;
 	}
 
-	public final Address submitVote(String optionId, String quizId) {
-		Address jp = new Address();
+	public final Address confirmPerDeductions(String orderId, String userPhone) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.confirmPerDeductions(userId, CommonUtil.createSignedToken(userPwd), optionId, quizId);
-			jp = parseResult(result);
+			String result = ApiClient.confirmPerDeductions(userId, CommonUtil.createSignedToken(userPwd), orderId, userPhone);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final List getDynLawList(String lawName, String startDate, int pageNumber) {
-		Address jp = new Address();
+	public final List getDynLawList(String page, String count, int areaId) {
+		Address response = new Address();
 		List arrayList = new ArrayList();
 		try {
-			String result = ApiClient.getDynLawNousList(userId, CommonUtil.createSignedToken(userPwd), lawName, startDate, pageNumber);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Record mt;
+			String result = ApiClient.getDynLawNousList(userId, CommonUtil.createSignedToken(userPwd), page, count, areaId);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray json = new JSONArray(response.getCity());
+				Record item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Record();
+					item = new Record();
 					jb = json.getJSONObject(i);
-					mt.setCode(jb.getString("dynLawContent"));
-					mt.setName(jb.getString("dynLawId"));
-					mt.setRemark(jb.getString("isCollect"));
-					mt.setType(jb.getString("sendTime"));
-					mt.setUnit(jb.getString("title"));
-					arrayList.add(mt);
+					item.setCode(jb.getString("dynLawContent"));
+					item.setName(jb.getString("dynLawId"));
+					item.setRemark(jb.getString("isCollect"));
+					item.setType(jb.getString("sendTime"));
+					item.setUnit(jb.getString("title"));
+					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return arrayList;
 	}
 
-	public final List getCommentList(String userType, String commType, String pageNumber, String startDate) {
-		Address jp = new Address();
+	public final List getCommentList(String commentType, String contentId, String page, String count) {
+		Address response = new Address();
 		List arrayList = new ArrayList();
 		try {
-			String result = ApiClient.getComLegalinforList(userId, CommonUtil.createSignedToken(userPwd), userType, commType, pageNumber, startDate);
-			jp = parseListResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				String totalItem = jp.getPostalCode();
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Contact mt;
+			String result = ApiClient.getComLegalinforList(userId, CommonUtil.createSignedToken(userPwd), commentType, contentId, page, count);
+			response = parseListResponse(result);
+			if (response.getStreet().equals("0000")) {
+				String totalItem = response.getPostalCode();
+				JSONArray json = new JSONArray(response.getCity());
+				Contact item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
-					mt = new Contact();
-					mt.setAddress(jb.getString("commContent"));
-					mt.setMobile(jb.getString("commentId"));
-					mt.setZipCode(jb.getString("commTime"));
-					mt.setCountry(totalItem);
-					mt.setCity(jb.getString("userSource"));
+					item = new Contact();
+					item.setAddress(jb.getString("commContent"));
+					item.setMobile(jb.getString("commentId"));
+					item.setZipCode(jb.getString("commTime"));
+					item.setCountry(totalItem);
+					item.setCity(jb.getString("userSource"));
 
-					arrayList.add(mt);
+					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 
 		return arrayList;
 	}
 
-	public final List getCommentListByType(String commType, String pageNumber, String startDate) {
-		Address jp = new Address();
+	public final List getCommentListByType(String page, String count, String acType) {
+		Address response = new Address();
 		List arrayList = new ArrayList();
 		try {
-			String result = ApiClient.getCommInforList(userId, CommonUtil.createSignedToken(userPwd), startDate, commType, pageNumber);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Applicant st;
+			String result = ApiClient.getCommInforList(userId, CommonUtil.createSignedToken(userPwd), acType, page, count);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONArray json = new JSONArray(response.getCity());
+				Applicant item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
-					st = new Applicant();
-					st.setIdNumber(jb.getString("commContent"));
-					st.setName(jb.getString("commId"));
-					st.setPhone(jb.getString("inforId"));
-					st.setBirthday(jb.getString("rightsInforType"));
-					st.setEmail(jb.getString("title"));
-					st.setGender(jb.getString("commType"));
-					st.setNation(jb.getString("source"));
+					item = new Applicant();
+					item.setIdNumber(jb.getString("commContent"));
+					item.setName(jb.getString("commId"));
+					item.setPhone(jb.getString("inforId"));
+					item.setBirthday(jb.getString("rightsInforType"));
+					item.setEmail(jb.getString("title"));
+					item.setGender(jb.getString("commType"));
+					item.setNation(jb.getString("source"));
 
-					arrayList.add(st);
+					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 
 		return arrayList;
 	}
 
 	public final List getPayCodes() {
-		int i = 0;
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
 			String result = ApiClient.updateMonthlyOrder(userId, CommonUtil.createSignedToken(userPwd));
-			jp = parseResult(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(result.toString());
+			response = parseResult(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(result);
 				JSONArray jb = new JSONArray(json.getString("response"));
-				Reference mt;
-				for (; i < jb.length(); i++) {
+				Reference item;
+				for (int i = 0; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
-					mt = new Reference();
-					mt.setUnit(jb2.getString("code"));
-					mt.setValue(jb2.getString("explain"));
-					mt.setCode(jb2.getString("spnumber"));
-					mt.setName(jb2.getString("userPhone"));
-					mt.setRemark("0000");
-					ls.add(mt);
+					item = new Reference();
+					item.setUnit(jb2.getString("code"));
+					item.setValue(jb2.getString("explain"));
+					item.setCode(jb2.getString("spnumber"));
+					item.setName(jb2.getString("userPhone"));
+					item.setRemark("0000");
+					ls.add(item);
 				}
 				return ls;
 			}
-			if (jp.getStreet().equals("9999")) {
+			if (response.getStreet().equals("9999")) {
 				// only the SP numbers are filled in for this result code
-				JSONObject json = new JSONObject(result.toString());
+				JSONObject json = new JSONObject(result);
 				JSONArray jb = new JSONArray(json.getString("response"));
-				Reference mt;
-				for (; i < jb.length(); i++) {
+				Reference item;
+				for (int i = 0; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
-					mt = new Reference();
-					mt.setUnit("");
-					mt.setValue("");
-					mt.setCode(jb2.getString("spnumber"));
-					mt.setName("");
-					mt.setRemark("9999");
-					ls.add(mt);
+					item = new Reference();
+					item.setUnit("");
+					item.setValue("");
+					item.setCode(jb2.getString("spnumber"));
+					item.setName("");
+					item.setRemark("9999");
+					ls.add(item);
 				}
-			} else if (jp.getStreet().equals("2222")) {
-				Reference mt = new Reference();
-				mt.setRemark("2222");
-				ls.add(mt);
+			} else if (response.getStreet().equals("2222")) {
+				Reference item = new Reference();
+				item.setRemark("2222");
+				ls.add(item);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
 	public final Address logout() {
-		Address jp = new Address();
+		Address response = new Address();
 
 		try {
 			String result = ApiClient.userLogout(userId, CommonUtil.createSignedToken(userPwd));
-			jp = parseResult(result);
-			if (jp.getStreet().equals("0000")) {
-				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
+			response = parseResult(result);
+			if (response.getStreet().equals("0000")) {
+				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userId", "");
 				editor.putString("userNumber", "");
@@ -725,39 +720,39 @@ public final class UserApi {
 				editor.commit();
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address submitQuiz(String content, String label) {
-		Address jp = new Address();
+	public final Address continueQuestion(String quizId, String quizContent) {
+		Address response = new Address();
 
 		try {
-			String result = ApiClient.contQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), content, label);
-			jp = parseResult(result);
+			String result = ApiClient.contQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, quizContent);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address login(String userId, String passwordHash) {
-		Address jp = new Address();
+	public final Address login(String userPhone, String password) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.userLogin(userId, CommonUtil.md5(passwordHash));
+			String result = ApiClient.userLogin(userPhone, CommonUtil.md5(password));
 
-			jp = parseObjectResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity());
+			response = parseObjectResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
 
-				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
+				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userId", json.getString("userId"));
-				editor.putString("userNumber", userId);
-				editor.putString("userPwd", passwordHash);
+				editor.putString("userNumber", userPhone);
+				editor.putString("userPwd", password);
 				editor.putString("realName", json.getString("realName"));
 				editor.putString("email", json.getString("email"));
 				editor.putString("gender", json.getString("gender"));
@@ -765,24 +760,24 @@ public final class UserApi {
 				editor.putString("auto", "1");
 				editor.commit();
 				this.userId = json.getString("userId");
-				userPwd = passwordHash;
+				userPwd = password;
 
 				MainTabActivity.openedFromIntent = true;
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
 	public final Address updateUserInfo(String realName, String gender, String email) {
-		Address jp = new Address();
+		Address response = new Address();
 		try {
 			String result = ApiClient.updateUserInfor(userId, CommonUtil.createSignedToken(userPwd), realName, gender, email);
-			jp = parseResult(result);
-			if (jp.getStreet().equals("0000")) {
-				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
+			response = parseResult(result);
+			if (response.getStreet().equals("0000")) {
+				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("realName", realName);
 				editor.putString("gender", gender);
@@ -790,26 +785,26 @@ public final class UserApi {
 				editor.commit();
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address updateProfile(String userId, String password, String userName, String gender, String email) {
-		Address jp = new Address();
+	public final Address register(String userPhone, String password, String realName, String gender, String verCode) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.userRegister(userId, CommonUtil.md5(password), userName, gender, email);
-			jp = parseObjectResponse(result);
-			if (jp.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(jp.getCity());
+			String result = ApiClient.userRegister(userPhone, CommonUtil.md5(password), realName, gender, verCode);
+			response = parseObjectResponse(result);
+			if (response.getStreet().equals("0000")) {
+				JSONObject json = new JSONObject(response.getCity());
 
-				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", 0);
+				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userId", json.getString("userId"));
-				editor.putString("userNumber", userId);
+				editor.putString("userNumber", userPhone);
 				editor.putString("userPwd", password);
-				editor.putString("realName", userName);
+				editor.putString("realName", realName);
 				editor.putString("email", json.getString("email"));
 				editor.putString("gender", gender);
 				editor.putString("userType", json.getString("userType"));
@@ -817,700 +812,700 @@ public final class UserApi {
 				editor.commit();
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
 	public final List getRightsInfoDetailList(String rightsId) {
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
 			String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), rightsId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				Form mt = new Form();
-				mt.setHearingDate(json.getString("areaId"));
-				mt.setCourt(json.getString("browseNum"));
-				mt.setEvidence(json.getString("commNum"));
-				mt.setApplicantPhone(json.getString("content"));
-				mt.setClaimAmount(json.getString("lawerComment"));
-				mt.setClaimReason(json.getString("lawerCommTime"));
-				mt.setRespondentPhone(json.getString("lphoto"));
-				mt.setCaseNo(json.getString("reviewNum"));
-				mt.setApplicantName(json.getString("rightsinforId"));
-				mt.setRespondentAddress(json.getString("rightsInforType"));
-				mt.setApplicantAddress(json.getString("sendTime"));
-				mt.setRespondentName(json.getString("source"));
-				mt.setRespondentId(json.getString("sphoto"));
-				mt.setApplicantId(json.getString("title"));
-				mt.setSummary(json.getString("recordingUrl"));
-				mt.setNotes(json.getString("incidentArea"));
-				ls.add(mt);
+				JSONObject json = new JSONObject(response.getCity());
+				Form item = new Form();
+				item.setHearingDate(json.getString("areaId"));
+				item.setCourt(json.getString("browseNum"));
+				item.setEvidence(json.getString("commNum"));
+				item.setApplicantPhone(json.getString("content"));
+				item.setClaimAmount(json.getString("lawerComment"));
+				item.setClaimReason(json.getString("lawerCommTime"));
+				item.setRespondentPhone(json.getString("lphoto"));
+				item.setCaseNo(json.getString("reviewNum"));
+				item.setApplicantName(json.getString("rightsinforId"));
+				item.setRespondentAddress(json.getString("rightsInforType"));
+				item.setApplicantAddress(json.getString("sendTime"));
+				item.setRespondentName(json.getString("source"));
+				item.setRespondentId(json.getString("sphoto"));
+				item.setApplicantId(json.getString("title"));
+				item.setSummary(json.getString("recordingUrl"));
+				item.setNotes(json.getString("incidentArea"));
+				ls.add(item);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
 	public final List getLegalInfoDetailList(String legalinforId) {
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
 			String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				Order mt = new Order();
-				mt.setBuyer(json.getString("title"));
-				mt.setPayMethod(json.getString("sphoto"));
-				mt.setCurrency(json.getString("source"));
-				mt.setAmount(json.getString("sendTime"));
-				mt.setPayTime(json.getString("lphoto"));
-				mt.setShipAddress(json.getString("legalinforType"));
-				mt.setOrderNo(json.getString("legalinforId"));
-				mt.setSeller(json.getString("legalinfor"));
-				mt.setNote(json.getString("isCollect"));
-				mt.setReceiver(json.getString("commNum"));
-				mt.setReceiverPhone(json.getString("browseNum"));
-				ls.add(mt);
+				JSONObject json = new JSONObject(response.getCity());
+				Order item = new Order();
+				item.setBuyer(json.getString("title"));
+				item.setPayMethod(json.getString("sphoto"));
+				item.setCurrency(json.getString("source"));
+				item.setAmount(json.getString("sendTime"));
+				item.setPayTime(json.getString("lphoto"));
+				item.setShipAddress(json.getString("legalinforType"));
+				item.setOrderNo(json.getString("legalinforId"));
+				item.setSeller(json.getString("legalinfor"));
+				item.setNote(json.getString("isCollect"));
+				item.setReceiver(json.getString("commNum"));
+				item.setReceiverPhone(json.getString("browseNum"));
+				ls.add(item);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
 	public final List getLawNousDetailList(String lawNousId) {
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
 			String result = ApiClient.getLawNousDes(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				Book mt = new Book();
-				mt.setGenre(json.getString("isCollect"));
-				mt.setAuthor(json.getString("lawNous"));
-				mt.setTitle(json.getString("lawNousId"));
-				mt.setLanguage(json.getString("lawType"));
-				mt.setPublisher(json.getString("sendTime"));
-				mt.setEdition(json.getString("source"));
-				mt.setIsbn(json.getString("title"));
-				ls.add(mt);
+				JSONObject json = new JSONObject(response.getCity());
+				Book item = new Book();
+				item.setGenre(json.getString("isCollect"));
+				item.setAuthor(json.getString("lawNous"));
+				item.setTitle(json.getString("lawNousId"));
+				item.setLanguage(json.getString("lawType"));
+				item.setPublisher(json.getString("sendTime"));
+				item.setEdition(json.getString("source"));
+				item.setIsbn(json.getString("title"));
+				ls.add(item);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
 	public final List getDynLawDetailListById(String dynLawId) {
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
 			String result = ApiClient.getDynLawNousDes(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				Record mt = new Record();
-				mt.setCode(json.getString("dynLawContent"));
-				mt.setName(json.getString("dynLawId"));
-				mt.setRemark(json.getString("isCollect"));
-				mt.setType(json.getString("sendTime"));
-				mt.setUnit(json.getString("title"));
-				ls.add(mt);
+				JSONObject json = new JSONObject(response.getCity());
+				Record item = new Record();
+				item.setCode(json.getString("dynLawContent"));
+				item.setName(json.getString("dynLawId"));
+				item.setRemark(json.getString("isCollect"));
+				item.setType(json.getString("sendTime"));
+				item.setUnit(json.getString("title"));
+				ls.add(item);
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getLawNousList(String pageNumber, String sourceType, String tag) {
-		Address jp = new Address();
+	public final List getLawNousList(String page, String count, String lawType) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getLawNousList(userId, CommonUtil.createSignedToken(userPwd), pageNumber, sourceType, tag);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getLawNousList(userId, CommonUtil.createSignedToken(userPwd), page, count, lawType);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Book mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Book item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Book();
+					item = new Book();
 					jb = json.getJSONObject(i);
-					mt.setGenre(jb.getString("isCollect"));
-					mt.setAuthor(jb.getString("lawNous"));
-					mt.setTitle(jb.getString("lawNousId"));
-					mt.setLanguage(jb.getString("lawType"));
-					mt.setPublisher(jb.getString("sendTime"));
-					mt.setEdition(jb.getString("source"));
-					mt.setIsbn(jb.getString("title"));
-					mt.setSummary("");
-					ls.add(mt);
+					item.setGenre(jb.getString("isCollect"));
+					item.setAuthor(jb.getString("lawNous"));
+					item.setTitle(jb.getString("lawNousId"));
+					item.setLanguage(jb.getString("lawType"));
+					item.setPublisher(jb.getString("sendTime"));
+					item.setEdition(jb.getString("source"));
+					item.setIsbn(jb.getString("title"));
+					item.setSummary("");
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getAuditedRightsList(String lnfoId, String lawType, String content) {
-		Address jp = new Address();
+	public final List getUserRights(String page, String count, String rightsInforStatus) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getUserRights(userId, CommonUtil.createSignedToken(userPwd), lnfoId, lawType, content);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getUserRights(userId, CommonUtil.createSignedToken(userPwd), page, count, rightsInforStatus);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Form mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Form item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
-					mt = new Form();
-					mt.setHearingDate(jb.getString("areaId"));
-					mt.setCourt(jb.getString("browseNum"));
-					mt.setEvidence(jb.getString("commNum"));
-					mt.setApplicantPhone(jb.getString("content"));
-					mt.setClaimAmount(jb.getString("lawerComment"));
-					mt.setClaimReason(jb.getString("lawerCommTime"));
-					mt.setRespondentPhone(jb.getString("lphoto"));
-					mt.setCaseNo(jb.getString("reviewNum"));
-					mt.setApplicantName(jb.getString("rightsinforId"));
-					mt.setRespondentAddress(jb.getString("rightsInforType"));
-					mt.setApplicantAddress(jb.getString("sendTime"));
-					mt.setRespondentName(jb.getString("source"));
-					mt.setRespondentId(jb.getString("sphoto"));
-					mt.setApplicantId(jb.getString("title"));
-					mt.setSummary(jb.getString("recordingUrl"));
-					mt.setNotes(jb.getString("incidentArea"));
-					mt.setSignature(jb.getString("auditInfor"));
-					ls.add(mt);
+					item = new Form();
+					item.setHearingDate(jb.getString("areaId"));
+					item.setCourt(jb.getString("browseNum"));
+					item.setEvidence(jb.getString("commNum"));
+					item.setApplicantPhone(jb.getString("content"));
+					item.setClaimAmount(jb.getString("lawerComment"));
+					item.setClaimReason(jb.getString("lawerCommTime"));
+					item.setRespondentPhone(jb.getString("lphoto"));
+					item.setCaseNo(jb.getString("reviewNum"));
+					item.setApplicantName(jb.getString("rightsinforId"));
+					item.setRespondentAddress(jb.getString("rightsInforType"));
+					item.setApplicantAddress(jb.getString("sendTime"));
+					item.setRespondentName(jb.getString("source"));
+					item.setRespondentId(jb.getString("sphoto"));
+					item.setApplicantId(jb.getString("title"));
+					item.setSummary(jb.getString("recordingUrl"));
+					item.setNotes(jb.getString("incidentArea"));
+					item.setSignature(jb.getString("auditInfor"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getQuizList(String pageNumber, String startDate, int labelType) {
-		Address jp = new Address();
+	public final List getQuizList(String page, String count, int lawType) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), pageNumber, startDate,
-					labelType);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), page, count,
+					lawType);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Lawsuit mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Lawsuit item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Lawsuit();
+					item = new Lawsuit();
 					jb = json.getJSONObject(i);
-					mt.setSource(jb.getString("lawType"));
-					mt.setName(jb.getString("quizId"));
-					mt.setCode(jb.getString("sendTime"));
-					mt.setStatus(jb.getString("source"));
-					mt.setType(jb.getString("title"));
-					mt.setTag("");
-					ls.add(mt);
+					item.setSource(jb.getString("lawType"));
+					item.setName(jb.getString("quizId"));
+					item.setCode(jb.getString("sendTime"));
+					item.setStatus(jb.getString("source"));
+					item.setType(jb.getString("title"));
+					item.setTag("");
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getMessageList(String quizId, String pageNumber, String startDate) {
-		Address jp = new Address();
+	public final List getUserCollect(String page, String count, String collectType) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getUserCollect(userId, CommonUtil.createSignedToken(userPwd), startDate, quizId,
-					pageNumber);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getUserCollect(userId, CommonUtil.createSignedToken(userPwd), collectType, page,
+					count);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Note mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Note item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Note();
+					item = new Note();
 					jb = json.getJSONObject(i);
-					mt.setName(jb.getString("contentId"));
-					mt.setAddress(jb.getString("sendTime"));
-					mt.setPhone(jb.getString("title"));
-					ls.add(mt);
+					item.setName(jb.getString("contentId"));
+					item.setAddress(jb.getString("sendTime"));
+					item.setPhone(jb.getString("title"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getQuizListFiltered(String reminder, String pageNumber, String startDate) {
-		Address jp = new Address();
+	public final List searchQuestionLaw(String page, String count, String keyword) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.searchQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), reminder, pageNumber,
-					startDate);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.searchQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), page, count,
+					keyword);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Lawsuit mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Lawsuit item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Lawsuit();
+					item = new Lawsuit();
 					jb = json.getJSONObject(i);
-					mt.setSource(jb.getString("lawType"));
-					mt.setName(jb.getString("quizId"));
-					mt.setCode(jb.getString("sendTime"));
-					mt.setStatus(jb.getString("source"));
-					mt.setType(jb.getString("title"));
-					mt.setTag(startDate);
-					ls.add(mt);
+					item.setSource(jb.getString("lawType"));
+					item.setName(jb.getString("quizId"));
+					item.setCode(jb.getString("sendTime"));
+					item.setStatus(jb.getString("source"));
+					item.setType(jb.getString("title"));
+					item.setTag(keyword);
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getQuizListByType(String quizId, String pageNumber, int reminder) {
-		Address jp = new Address();
+	public final List getMyQuestionLawList(String page, String count, int isReply) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getMyQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), quizId, pageNumber,
-					reminder);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getMyQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), page, count,
+					isReply);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Lawsuit mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Lawsuit item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Lawsuit();
+					item = new Lawsuit();
 					jb = json.getJSONObject(i);
-					mt.setSource(jb.getString("lawType"));
-					mt.setName(jb.getString("quizId"));
-					mt.setCode(jb.getString("sendTime"));
-					mt.setStatus(jb.getString("source"));
-					mt.setType(jb.getString("title"));
-					ls.add(mt);
+					item.setSource(jb.getString("lawType"));
+					item.setName(jb.getString("quizId"));
+					item.setCode(jb.getString("sendTime"));
+					item.setStatus(jb.getString("source"));
+					item.setType(jb.getString("title"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
 	public final Lawsuit getQuizDetail(String quizId, int pageNumber) {
-		Address jp = new Address();
-		Lawsuit mt = new Lawsuit();
+		Address response = new Address();
+		Lawsuit item = new Lawsuit();
 		try {
 			String result = ApiClient.getMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
-				mt.setSource(json.getString("lawType"));
-				mt.setName(json.getString("quizId"));
-				mt.setCode(json.getString("sendTime"));
-				mt.setStatus(json.getString("source"));
-				mt.setType(json.getString("title"));
-				mt.setCount(pageNumber);
-				mt.setLabel(json.getString("isReply"));
+				JSONObject json = new JSONObject(response.getCity());
+				item.setSource(json.getString("lawType"));
+				item.setName(json.getString("quizId"));
+				item.setCode(json.getString("sendTime"));
+				item.setStatus(json.getString("source"));
+				item.setType(json.getString("title"));
+				item.setCount(pageNumber);
+				item.setLabel(json.getString("isReply"));
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return mt;
+		return item;
 	}
 
-	public final Address deleteComment(String statusId) {
-		Address jp = new Address();
+	public final Address browseLegalInfo(String legalinforId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.browseLegalinfor(userId, CommonUtil.createSignedToken(userPwd), statusId);
-			jp = parseResult(result);
+			String result = ApiClient.browseLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address deleteFavorite(String collId) {
-		Address jp = new Address();
+	public final Address collectDynLaw(String dynLawId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.collectDynLawNous(userId, CommonUtil.createSignedToken(userPwd), collId);
-			jp = parseResult(result);
+			String result = ApiClient.collectDynLawNous(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address submitMessage(String quizId, String content) {
-		Address jp = new Address();
+	public final Address evaluateQuestion(String quizId, String evaluate) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.evaluateMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, content);
-			jp = parseResult(result);
+			String result = ApiClient.evaluateMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, evaluate);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address submitEvaluation(String quizId, String content, String mark, String source, String condition) {
-		Address jp = new Address();
+	public final Address submitQuestion(String title, String quizContent, String quizType, String recordingUrl, String lawType) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.submitQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, content, mark, source, condition);
-			jp = parseResult(result);
+			String result = ApiClient.submitQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), title, quizContent, quizType, recordingUrl, lawType);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 	
-	public final Address submitRating(String  appScore,
-			  String  ebookScore,
-			  String  questionScore,
-			  String  lawyerScore,
-			  String  lawScore,
-			  String  dynamicLawScore, String beid) {
-		Address jp = new Address();
+	public final Address updateRightsInfo(String  title,
+			  String  content,
+			  String  incidentArea,
+			  String  lphoto,
+			  String  sphoto,
+			  String  recordingUrl, String rightsinforId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.updateRightsinfor(userId, CommonUtil.createSignedToken(userPwd), beid, appScore, ebookScore, questionScore, lawyerScore, lawScore, dynamicLawScore);
-			jp = parseResult(result);
+			String result = ApiClient.updateRightsinfor(userId, CommonUtil.createSignedToken(userPwd), rightsinforId, title, content, incidentArea, lphoto, sphoto, recordingUrl);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address submitAppeal(String rightsinforId, String content, String picFront, String picBack) {
-		Address jp = new Address();
+	public final Address submitFeedback(String content, String userPhone, String msn, String email) {
+		Address response = new Address();
 		try {
 			String result = ApiClient.submitFeedback(userId, CommonUtil.createSignedToken(userPwd), subscriberId,
-					rightsinforId, content, picFront, picBack);
-			jp = parseResult(result);
+					content, userPhone, msn, email);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address cancelOrder(String legalinfor) {
-		Address jp = new Address();
+	public final Address endQuestion(String quizId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.getMyQuestionLawEnd(userId, CommonUtil.createSignedToken(userPwd), legalinfor);
-			jp = parseResult(result);
+			String result = ApiClient.getMyQuestionLawEnd(userId, CommonUtil.createSignedToken(userPwd), quizId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address cancelSubscribe(String statusId) {
-		Address jp = new Address();
+	public final Address deleteUserRights(String rightsInforId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.deleteUserRights(userId, CommonUtil.createSignedToken(userPwd), statusId);
-			jp = parseResult(result);
+			String result = ApiClient.deleteUserRights(userId, CommonUtil.createSignedToken(userPwd), rightsInforId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address cancelCollection(String collId) {
-		Address jp = new Address();
+	public final Address cancelCollect(String contentId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.cancelCollect(userId, CommonUtil.createSignedToken(userPwd), collId);
-			jp = parseResult(result);
+			String result = ApiClient.cancelCollect(userId, CommonUtil.createSignedToken(userPwd), contentId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address requestById(String id) {
-		Address jp = new Address();
+	public final Address browseRightsInfo(String rightsInforId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.browseRightsinfor(userId, CommonUtil.createSignedToken(userPwd), id);
-			jp = parseResult(result);
+			String result = ApiClient.browseRightsinfor(userId, CommonUtil.createSignedToken(userPwd), rightsInforId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address submitReport(String quizId, String content, String pid) {
-		Address jp = new Address();
+	public final Address commentLegalInfo(String commentType, String legalinforId, String commContent) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.commentLegalinfor(userId, CommonUtil.createSignedToken(userPwd), quizId, content, pid);
-			jp = parseResult(result);
+			String result = ApiClient.commentLegalinfor(userId, CommonUtil.createSignedToken(userPwd), commentType, legalinforId, commContent);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final Address removeFavorite(String favoriteId) {
-		Address jp = new Address();
+	public final Address deleteQuestion(String quizId) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.deleteMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), favoriteId);
-			jp = parseResult(result);
+			String result = ApiClient.deleteMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final boolean checkUpdate() {
+	public final boolean importCities() {
 		LegalDbHelper db = new LegalDbHelper(context);
-		boolean result = false;
-		Address jp = new Address();
+		boolean imported = false;
+		Address response = new Address();
 		try {
-			String result_getLogin = ApiClient.getCityList("1");
-			jp = parseStringResponse(result_getLogin);
-			if (jp.getStreet().equals("0000")) {
-				result = db.importCities(jp.getCity());
+			String result = ApiClient.getCityList("1");
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
+				imported = db.importCities(response.getCity());
 				System.gc();
 			}
 		} catch (Exception e) {
-			jp.setStreet("05");
-			jp.setDistrict(e.toString());
+			response.setStreet("05");
+			response.setDistrict(e.toString());
 		}
-		return result;
+		return imported;
 	}
 
-	public static Address sendSimpleRequest(String endpoint) {
-		Address jp = new Address();
+	public static Address getPassword(String userPhone) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.getPassword(endpoint);
-			jp = parseResult(result);
+			String result = ApiClient.getPassword(userPhone);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
-	public final List getLawNousListByStatus(String commId, String status, String pageNumber) {
-		Address jp = new Address();
+	public final List searchLawNousList(String page, String count, String keyword) {
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.searchLawNousList(userId, CommonUtil.createSignedToken(userPwd), commId, status,
-					pageNumber);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.searchLawNousList(userId, CommonUtil.createSignedToken(userPwd), page, count,
+					keyword);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONArray json = new JSONArray(jp.getCity().toString());
-				Book mt;
+				JSONArray json = new JSONArray(response.getCity());
+				Book item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
-					mt = new Book();
+					item = new Book();
 					jb = json.getJSONObject(i);
-					mt.setGenre(jb.getString("isCollect"));
-					mt.setAuthor(jb.getString("lawNous"));
-					mt.setTitle(jb.getString("lawNousId"));
-					mt.setLanguage(jb.getString("lawType"));
-					mt.setPublisher(jb.getString("sendTime"));
-					mt.setEdition(jb.getString("source"));
-					mt.setIsbn(jb.getString("title"));
-					mt.setSummary(pageNumber);
-					ls.add(mt);
+					item.setGenre(jb.getString("isCollect"));
+					item.setAuthor(jb.getString("lawNous"));
+					item.setTitle(jb.getString("lawNousId"));
+					item.setLanguage(jb.getString("lawType"));
+					item.setPublisher(jb.getString("sendTime"));
+					item.setEdition(jb.getString("source"));
+					item.setIsbn(jb.getString("title"));
+					item.setSummary(keyword);
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getLegalArticleList(String dynlawId) {
+	public final List getMyQuestionDetail(String quizId) {
 
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getMyQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), dynlawId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getMyQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), quizId);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
+				JSONObject json = new JSONObject(response.getCity());
 				String title = json.getString("title");
 				String remainNum = json.getString("remainNum");
 				String isEnd = json.getString("isEnd");
 				String isEvaluate = json.getString("isEvaluate");
 				JSONArray list = new JSONArray(json.getString("list"));
-				CaseRecord mt;
+				CaseRecord item;
 				JSONObject jb;
 				for (int i = 0; i < list.length(); i++) {
-					mt = new CaseRecord();
+					item = new CaseRecord();
 					jb = list.getJSONObject(i);
-					mt.setTitle(title);
-					mt.setSummary(isEvaluate);
-					mt.setJudge(remainNum);
-					mt.setStatus(isEnd);
-					mt.setPlaintiff(jb.getString("comType"));
-					mt.setDefendant(jb.getString("content"));
-					mt.setFilingDate(jb.getString("sendTime"));
-					mt.setCourt(jb.getString("source"));
-					mt.setRemark(jb.getString("recordingUrl"));
-					ls.add(mt);
+					item.setTitle(title);
+					item.setSummary(isEvaluate);
+					item.setJudge(remainNum);
+					item.setStatus(isEnd);
+					item.setPlaintiff(jb.getString("comType"));
+					item.setDefendant(jb.getString("content"));
+					item.setFilingDate(jb.getString("sendTime"));
+					item.setCourt(jb.getString("source"));
+					item.setRemark(jb.getString("recordingUrl"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
-	public final List getLawArticleList(String legalId) {
+	public final List getQuestionDetail(String quizId) {
 
-		Address jp = new Address();
+		Address response = new Address();
 		List ls = new ArrayList();
 		try {
-			String result = ApiClient.getQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), legalId);
-			jp = parseStringResponse(result);
-			if (jp.getStreet().equals("0000")) {
+			String result = ApiClient.getQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), quizId);
+			response = parseStringResponse(result);
+			if (response.getStreet().equals("0000")) {
 
-				JSONObject json = new JSONObject(jp.getCity().toString());
+				JSONObject json = new JSONObject(response.getCity());
 				String title = json.getString("title");
 				JSONArray jb = new JSONArray(json.getString("list"));
-				CaseRecord mt;
+				CaseRecord item;
 				for (int i = 0; i < jb.length(); i++) {
-					mt = new CaseRecord();
+					item = new CaseRecord();
 					json = jb.getJSONObject(i);
-					mt.setTitle(title);
-					mt.setPlaintiff(json.getString("comType"));
-					mt.setDefendant(json.getString("content"));
-					mt.setFilingDate(json.getString("sendTime"));
-					mt.setCourt(json.getString("source"));
-					mt.setRemark(json.getString("recordingUrl"));
-					ls.add(mt);
+					item.setTitle(title);
+					item.setPlaintiff(json.getString("comType"));
+					item.setDefendant(json.getString("content"));
+					item.setFilingDate(json.getString("sendTime"));
+					item.setCourt(json.getString("source"));
+					item.setRemark(json.getString("recordingUrl"));
+					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
 		return ls;
 	}
 
 	public static Address parseResult(String result) {
-		Address post = new Address();
+		Address response = new Address();
 		try {
-			JSONObject json = new JSONObject(result.toString());
-			post.setStreet(json.getString("resultCode"));
-			post.setDistrict(json.getString("msg"));
+			JSONObject json = new JSONObject(result);
+			response.setStreet(json.getString("resultCode"));
+			response.setDistrict(json.getString("msg"));
 		} catch (Exception e) {
-			post.setStreet("02");
-			post.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return post;
+		return response;
 	}
 
-	public static Address requestResult(String status, String endpoint) {
-		Address jp = new Address();
+	public static Address verifyRandomCode(String userPhone, String verCode) {
+		Address response = new Address();
 		try {
-			String result = ApiClient.verifyRandomCode(status, endpoint);
-			jp = parseResult(result);
+			String result = ApiClient.verifyRandomCode(userPhone, verCode);
+			response = parseResult(result);
 		} catch (Exception e) {
-			jp.setStreet("02");
-			jp.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return jp;
+		return response;
 	}
 
 	// like parseStringResponse, but also keeps "totalItem"
 	private static Address parseListResponse(String result) {
-		Address post = new Address();
+		Address response = new Address();
 		try {
-			JSONObject json = new JSONObject(result.toString());
-			post.setStreet(json.getString("resultCode"));
-			post.setDistrict(json.getString("msg"));
+			JSONObject json = new JSONObject(result);
+			response.setStreet(json.getString("resultCode"));
+			response.setDistrict(json.getString("msg"));
 			if (json.has("totalItem"))
-				post.setPostalCode(json.getString("totalItem"));
-			if (post.getStreet().equals("0000"))
-				post.setCity(json.getString("response"));
+				response.setPostalCode(json.getString("totalItem"));
+			if (response.getStreet().equals("0000"))
+				response.setCity(json.getString("response"));
 		} catch (Exception e) {
-			post.setStreet("02");
-			post.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return post;
+		return response;
 	}
 
 	// "response" is read as a JSON object
 	private static Address parseObjectResponse(String result) {
-		Address post = new Address();
+		Address response = new Address();
 		try {
-			JSONObject json = new JSONObject(result.toString());
-			post.setStreet(json.getString("resultCode"));
-			post.setDistrict(json.getString("msg"));
-			if (post.getStreet().equals("0000"))
-				post.setCity(json.getJSONObject("response").toString());
+			JSONObject json = new JSONObject(result);
+			response.setStreet(json.getString("resultCode"));
+			response.setDistrict(json.getString("msg"));
+			if (response.getStreet().equals("0000"))
+				response.setCity(json.getJSONObject("response").toString());
 		} catch (Exception e) {
-			post.setStreet("02");
-			post.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return post;
+		return response;
 	}
 
 	// "response" is read as a string
 	private static Address parseStringResponse(String result) {
-		Address post = new Address();
+		Address response = new Address();
 		try {
-			JSONObject json = new JSONObject(result.toString());
-			post.setStreet(json.getString("resultCode"));
-			post.setDistrict(json.getString("msg"));
-			if (post.getStreet().equals("0000"))
-				post.setCity(json.getString("response"));
+			JSONObject json = new JSONObject(result);
+			response.setStreet(json.getString("resultCode"));
+			response.setDistrict(json.getString("msg"));
+			if (response.getStreet().equals("0000"))
+				response.setCity(json.getString("response"));
 		} catch (Exception e) {
-			post.setStreet("02");
-			post.setDistrict("网络传输错误");
+			response.setStreet("02");
+			response.setDistrict("网络传输错误");
 		}
-		return post;
+		return response;
 	}
 }

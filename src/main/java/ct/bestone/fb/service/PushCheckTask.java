@@ -50,7 +50,7 @@ final class PushCheckTask implements Runnable {
 			
 			UserApi api = new UserApi(service.context);
 			//消息为空继续推送
-			service.pushInfo = pushInfo = api.getNewsInfo();
+			service.pushInfo = pushInfo = api.getNewNotice();
 			if (pushInfo != null) {
 				//新闻资讯推送
 				if (pushInfo.getRemark() != null

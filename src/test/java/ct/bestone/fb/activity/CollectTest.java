@@ -127,7 +127,7 @@ public class CollectTest {
 	public void moreThanAPageOfCollectionsPages() throws Exception {
 		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
 		for (int id = 1001; id < 1022; id++) {
-			assertEquals("0000", api.deleteRecord(String.valueOf(id)).getStreet());
+			assertEquals("0000", api.collectLegalInfo(String.valueOf(id)).getStreet());
 		}
 		CollectTabActivity tabs = openCollections();
 		CollectNewsActivity news = (CollectNewsActivity) tabs.getLocalActivityManager().getCurrentActivity();
