@@ -14,14 +14,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 
 public final class ApiClient {
-      private static String base;
-      
-      static {
-           base = "http://api.example:9191/FBSA/";
-      }
+      private static String base = "http://api.example:9191/FBSA/";
      
       public static String getApkVersion() {
-           String url = base + String.format("apkVer/check.do?");
+           String url = base + "apkVer/check.do?";
            return sendRequest(url,"seeid");
       }
       
@@ -100,20 +96,17 @@ public final class ApiClient {
            }
       
            private static String readEntity(HttpEntity httpEntity) {
-                Long contentLen = Long.valueOf(httpEntity.getContentLength());
-                
                 int len = (int) httpEntity.getContentLength();
                 if (len < 0) {
                      len = 10000;
                 }
-                StringBuffer stringBuffer = new StringBuffer((int) len);
+                StringBuffer stringBuffer = new StringBuffer(len);
                 try {
                      InputStreamReader reader = new InputStreamReader(
                                 httpEntity.getContent(), "UTF-8");
                      char[] tmp = new char[len];
                      int i;
-                int j=len;                                        
-                     while ((i = reader.read(tmp, 0, j)) > 0) {
+                     while ((i = reader.read(tmp, 0, len)) > 0) {
                           stringBuffer.append(tmp, 0, i);
                      }
                 } catch (UnsupportedEncodingException e) {
@@ -123,8 +116,7 @@ public final class ApiClient {
                 } catch (IOException e) {
                      Log.e("API", e.getMessage());
                 }
-                String content = stringBuffer.toString();
-                return content;
+                return stringBuffer.toString();
            }
       
       
@@ -313,7 +305,7 @@ public final class ApiClient {
       }
       
       private static String sendRequest(String url, String seeId) {
-           url = new StringBuilder(String.valueOf(url)).append("&loginChannel=F1100").toString();
+           url = url + "&loginChannel=F1100";
            BasicHttpParams httpParameters = new BasicHttpParams();
            DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
            return executeGet(url, seeId, httpClient);
