@@ -142,13 +142,13 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 保存最新资讯
 	 */
 	public final void saveNews(List legals ) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			// The table is cleared only when new rows arrive, so saving an empty list keeps the
 			// previous cache rather than emptying it.
 			if (legals.size() > 0) {
-				cn.execSQL("DELETE FROM news");
+				db.execSQL("DELETE FROM news");
 			}
 			int i=0;
 			for(i=0; i < legals.size(); i++) {
@@ -157,21 +157,20 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				// buyer, seller, amount, currency, payMethod, payTime, shipAddress, receiver,
 				// receiverPhone and note fill legalinforId through isCollect, which is how getNews
 				// reads them back.
-				cn.execSQL("INSERT INTO news VALUES (?,?,?,?,?,?,?,?,?,?,?)", new Object[] {
+				db.execSQL("INSERT INTO news VALUES (?,?,?,?,?,?,?,?,?,?,?)", new Object[] {
 						item.getOrderNo(), item.getBuyer(),
 						item.getSeller(), item.getAmount(), item.getCurrency(),
 						item.getPayMethod(), item.getPayTime(), item.getShipAddress(),
 						item.getReceiver(), item.getReceiverPhone(), item.getNote() });
 			}
-			cn.setTransactionSuccessful();
+			db.setTransactionSuccessful();
 			// Without setTransactionSuccessful, endTransaction rolls back. Any failure, such as a
 			// list element that is not an Order, therefore also undoes the DELETE and leaves the
 			// old rows in place.
-			cn.endTransaction();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 
@@ -183,14 +182,14 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 */
 	public final boolean importCities(String city) {
 		boolean flag = false;
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
 			// Parsing happens before the transaction starts, so malformed JSON returns false
 			// without touching any table.
 			JSONArray ja = new JSONArray(city);
-			cn.beginTransaction();
+			db.beginTransaction();
 			if (ja.length() > 0) {
-				cn.execSQL("DELETE FROM citys");
+				db.execSQL("DELETE FROM citys");
 			}
 
 			// Each top-level object becomes a citys row, and the objects in its "list" become
@@ -198,7 +197,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			for (int i = 0; i < ja.length(); i++) {
 				JSONObject obj = ja.getJSONObject(i);
 				// 省
-				cn.execSQL("INSERT INTO citys VALUES (?,?,?)", new Object[] { obj.getString("areaId"),
+				db.execSQL("INSERT INTO citys VALUES (?,?,?)", new Object[] { obj.getString("areaId"),
 						obj.getString("fatherLevelId"), obj.getString("areaName") });
 				// 市区
 				JSONArray c = obj.getJSONArray("list");
@@ -206,20 +205,19 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				// getAreasByCity filters on.
 				for (int j = 0; j < c.length(); j++) {
 					JSONObject obj1 = c.getJSONObject(j);
-					cn.execSQL("INSERT INTO areas VALUES (?,?,?)", new Object[] { obj1.getString("areaId"),
+					db.execSQL("INSERT INTO areas VALUES (?,?,?)", new Object[] { obj1.getString("areaId"),
 							obj1.getString("fatherLevelId"),
 							obj1.getString("areaName") });
 				}
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 			flag = true;
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
 			// 解析失败时事务尚未开始
-			if (cn.inTransaction()) {
-				cn.endTransaction();
+			if (db.inTransaction()) {
+				db.endTransaction();
 			}
 		}
 		return flag;
@@ -229,10 +227,10 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 获取最新资讯
 	 */
 	public final List getNews() {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List orders = new ArrayList();
 		// The ordering is textual, so with DESC "9" comes before "10".
-		Cursor cur = cn.rawQuery("SELECT * FROM news ORDER BY legalinforId DESC ", null);
+		Cursor cur = db.rawQuery("SELECT * FROM news ORDER BY legalinforId DESC ", null);
 
 		while (cur.moveToNext()) {
 			Order order = new Order();
@@ -280,13 +278,13 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 检查是否存在重复
 	 */
 	private boolean lawExists(String name) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		boolean ok = false;
 		try {
 			// saveLaws stores each book's title in lawNousId, so this is the key being checked.
 			// The query runs on the same thread and connection as the open transaction in
 			// saveLaws, so it also sees rows inserted earlier in the same batch.
-			Cursor cur = cn.rawQuery("SELECT * FROM laws where lawNousId=?",
+			Cursor cur = db.rawQuery("SELECT * FROM laws where lawNousId=?",
 					new String[] { name });
 			int cnt = cur.getCount();
 			if (cnt > 0) {
@@ -295,7 +293,6 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			cur.close();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
 		}
 		return ok;
 	}
@@ -304,30 +301,28 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 创建多条法律检索记录
 	 */
 	public final void saveLaws(List books) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
 			// Unlike the other save methods, this one never deletes. It appends rows and skips any
 			// whose lawNousId is already present.
-			cn.beginTransaction();
-			int cnt= books.size();			
+			db.beginTransaction();
 			for (int i = 0; i < books.size(); i++) {
 				Book book = (Book) books.get(i);
 				if (!lawExists(book.getTitle())) {
 					// Positional mapping: title, author, publisher, isbn, edition, language and
 					// genre fill lawNousId, lawNous, sendTime, title, source, lawType and
 					// isCollect, matching getLawsByType.
-					cn.execSQL("INSERT INTO laws VALUES (?,?,?,?,?,?,?)", new Object[] { book.getTitle(),
+					db.execSQL("INSERT INTO laws VALUES (?,?,?,?,?,?,?)", new Object[] { book.getTitle(),
 							book.getAuthor(), book.getPublisher(),
 							book.getIsbn(), book.getEdition(),
 							book.getLanguage(), book.getGenre() });
 				}
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 
@@ -335,9 +330,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 获取热点法规
 	 */
 	public final List getPopularLaws() {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List list = new ArrayList();
-		Cursor cur = cn.rawQuery("SELECT * FROM popular", null);
+		Cursor cur = db.rawQuery("SELECT * FROM popular", null);
 		while (cur.moveToNext()) {
 			Record r = new Record();
 			r.setCode(cur.getString(cur.getColumnIndex("dynLawContent")));
@@ -358,10 +353,10 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * @return 法律信息列表
 	 */
 	public final List getLawsByType(String type) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List lbs = new ArrayList();
 		// The type must match lawType exactly. A null type becomes the text "null".
-		Cursor cur = cn.rawQuery("SELECT * FROM laws  where lawType=?  ORDER BY lawNousId DESC ",
+		Cursor cur = db.rawQuery("SELECT * FROM laws  where lawType=?  ORDER BY lawNousId DESC ",
 				new String[] { String.valueOf(type) });
 
 		while (cur.moveToNext()) {
@@ -385,26 +380,25 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 创建多条热点法律记录
 	 */
 	public final void savePopularLaws(List records) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			if (records.size() > 0) {
-				cn.execSQL("DELETE FROM popular");
+				db.execSQL("DELETE FROM popular");
 			}
 			for (int i = 0; i < records.size(); i++) {
 				Record r = (Record) records.get(i);
 				// Positional mapping: name, code, type, unit and remark fill dynLawId,
 				// dynLawContent, sendTime, title and isCollect.
-				cn.execSQL("INSERT INTO popular VALUES (?,?,?,?,?)", new Object[] { r.getName(),
+				db.execSQL("INSERT INTO popular VALUES (?,?,?,?,?)", new Object[] { r.getName(),
 						r.getCode(), r.getType(),
 						r.getUnit(), r.getRemark() });
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 	
@@ -413,9 +407,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 获取clawyer表中的记录
 	 */
 	public final List getLawyerComments() {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List applicants = new ArrayList();
-		Cursor cur = cn.rawQuery("SELECT * FROM clawyer", null);
+		Cursor cur = db.rawQuery("SELECT * FROM clawyer", null);
 
 		while (cur.moveToNext()) {
 			Applicant a = new Applicant();
@@ -436,27 +430,26 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 保存clawyer表记录
 	 */
 	public final void saveLawyerComments(List list) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			if (list.size() > 0) {
-				cn.execSQL("DELETE FROM clawyer");
+				db.execSQL("DELETE FROM clawyer");
 			}
 			int i=0;
 			for(i=0; i < list.size(); i++) {
 				Applicant a = (Applicant)list.get(i);
 				// Positional mapping: name, idNumber, phone, email, gender, birthday and nation
 				// fill commId, commContent, inforId, title, commType, rightsInforType and source.
-				cn.execSQL("INSERT INTO clawyer VALUES (?,?,?,?,?,?,?)", new Object[] { a.getName(), a.getIdNumber(),
+				db.execSQL("INSERT INTO clawyer VALUES (?,?,?,?,?,?,?)", new Object[] { a.getName(), a.getIdNumber(),
 						a.getPhone(), a.getEmail(), a.getGender(),
 						a.getBirthday(), a.getNation() });
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 
@@ -464,9 +457,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 获取cuser表中的记录
 	 */
 	public final List getUserComments() {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List applicants = new ArrayList();
-		Cursor cur = cn.rawQuery("SELECT * FROM cuser", null);
+		Cursor cur = db.rawQuery("SELECT * FROM cuser", null);
 
 		while (cur.moveToNext()) {
 			Applicant a = new Applicant();
@@ -487,25 +480,24 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 保存cuser表记录
 	 */
 	public final void saveUserComments(List list) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			if (list.size() > 0) {
-				cn.execSQL("DELETE FROM cuser");
+				db.execSQL("DELETE FROM cuser");
 			}
 			int i=0;
 			for(i=0; i < list.size(); i++) {
 				Applicant a = (Applicant)list.get(i);
-				cn.execSQL("INSERT INTO cuser VALUES (?,?,?,?,?,?,?)", new Object[] { a.getName(), a.getIdNumber(),
+				db.execSQL("INSERT INTO cuser VALUES (?,?,?,?,?,?,?)", new Object[] { a.getName(), a.getIdNumber(),
 						a.getPhone(), a.getEmail(), a.getGender(),
 						a.getBirthday(), a.getNation() });
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 
@@ -513,9 +505,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 获取用户维权
 	 */
 	public final List getRights() {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List forms = new ArrayList();
-		Cursor cur = cn.rawQuery("SELECT * FROM right ORDER BY rightsinforId DESC ", null);
+		Cursor cur = db.rawQuery("SELECT * FROM right ORDER BY rightsinforId DESC ", null);
 
 		while (cur.moveToNext()) {
 			Form form = new Form();
@@ -547,30 +539,29 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 保存用户维权
 	 */
 	public final void saveRights(List list) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			if (list.size() > 0) {
-				cn.execSQL("DELETE FROM right");
+				db.execSQL("DELETE FROM right");
 			}
 			int i=0;
 			for(i=0; i < list.size(); i++) {
 				Form f = (Form)list.get(i);
 				// The seventeen values follow the right table's column order. The signature lands
 				// in auditInfor, which getRights does not read back.
-				cn.execSQL("INSERT INTO right VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[] { f.getApplicantName(),
+				db.execSQL("INSERT INTO right VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[] { f.getApplicantName(),
 						f.getApplicantId(), f.getApplicantPhone(), f.getApplicantAddress(),
 						f.getRespondentName(), f.getRespondentId(), f.getRespondentPhone(),
 						f.getRespondentAddress(), f.getClaimAmount(), f.getClaimReason(),
 						f.getEvidence(), f.getCourt(), f.getCaseNo(), f.getHearingDate(),
 						f.getSummary(), f.getNotes(), f.getSignature() });
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 
@@ -578,9 +569,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 获取当期公告列表
 	 */
 	public final List getBulletins() {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		List bulletins = new ArrayList();
-		Cursor cur = cn.rawQuery("SELECT * FROM bulletin", null);
+		Cursor cur = db.rawQuery("SELECT * FROM bulletin", null);
 		while (cur.moveToNext()) {
 			Evidence bt = new Evidence();
 			bt.setValue(cur.getString(cur.getColumnIndex("commNum"))); //数量
@@ -597,26 +588,25 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 保存公告
 	 */
 	public final void saveBulletins(List bulletins) {
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			if (bulletins.size() > 0) {
-				cn.execSQL("DELETE FROM bulletin");
+				db.execSQL("DELETE FROM bulletin");
 			}
 			int i=0;
 			for(i=0; i < bulletins.size(); i++) {
 				Evidence e = (Evidence)bulletins.get(i);
 				// Positional mapping: name, type, code and value fill inforId, title, inforType
 				// and commNum, matching getBulletins.
-				cn.execSQL("INSERT INTO bulletin VALUES (?,?,?,?)", new Object[] { e.getName(), e.getType(),
+				db.execSQL("INSERT INTO bulletin VALUES (?,?,?,?)", new Object[] { e.getName(), e.getType(),
 						e.getCode(), e.getValue() });
 			}
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e) {
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}
 
@@ -624,24 +614,23 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 	 * 清空所有
 	 */
 	public final void clearAll(){
-		SQLiteDatabase cn = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 		try {
-			cn.beginTransaction();
+			db.beginTransaction();
 			// The region tables citys, areas and towns are kept. The seven deletes commit together
 			// or not at all.
-			cn.execSQL("DELETE FROM news");
-			cn.execSQL("DELETE FROM laws");
-			cn.execSQL("DELETE FROM popular");
-			cn.execSQL("DELETE FROM clawyer");
-			cn.execSQL("DELETE FROM cuser");
-			cn.execSQL("DELETE FROM right");
-			cn.execSQL("DELETE FROM bulletin");
-			cn.setTransactionSuccessful();
-			cn.endTransaction();
+			db.execSQL("DELETE FROM news");
+			db.execSQL("DELETE FROM laws");
+			db.execSQL("DELETE FROM popular");
+			db.execSQL("DELETE FROM clawyer");
+			db.execSQL("DELETE FROM cuser");
+			db.execSQL("DELETE FROM right");
+			db.execSQL("DELETE FROM bulletin");
+			db.setTransactionSuccessful();
+			db.endTransaction();
 		} catch (Exception e){
 			Log.d("ghdebugdat", e.toString());
-			e.toString();
-			cn.endTransaction();
+			db.endTransaction();
 		}
 	}	
 	
