@@ -21,9 +21,9 @@ import ct.bestone.fb.activity.R;
 public final class AuthDialog extends Dialog {
 
     /**
-     * Both -1 values are MATCH_PARENT, so the WebView fills its container.
+     * The WebView fills its container.
      */
-    static final FrameLayout.LayoutParams FILL_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    static final FrameLayout.LayoutParams FILL_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     /** 授权配置 */
     final AuthConfig config;

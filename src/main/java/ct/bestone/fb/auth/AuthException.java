@@ -17,16 +17,16 @@ public final class AuthException extends Exception {
         super(e);
     }
 
-    public AuthException(String throwable) {
-        super(throwable);
+    public AuthException(String message) {
+        super(message);
     }
 
    /**
     * Carries the server's numeric error code. The other constructors leave it at -1.
     */
-   public AuthException(String throwable, int i) {
-        super(throwable);
-        this.errorCode = i;
+   public AuthException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
     }
 
 }

@@ -55,15 +55,15 @@ final class AuthWebViewClient extends WebViewClient {
         if (url.startsWith(dialog.config.getRedirectUrl())) {
             Bundle values = AuthUtil.parseUrl(url);
             String error = values.getString("error");
-            String error_code = values.getString("error_code");
+            String errorCode = values.getString("error_code");
 
             // 判断是否授权成功
-            if (error == null && error_code == null) {
+            if (error == null && errorCode == null) {
                 dialog.listener.onComplete(values);
             } else if (error.equals("access_denied")) {
                 dialog.listener.onCancel();
             } else {
-                dialog.listener.onAuthError(new AuthException(error, Integer.parseInt(error_code)));
+                dialog.listener.onAuthError(new AuthException(error, Integer.parseInt(errorCode)));
             }
 
             // 授权完成后, 停止加载,隐藏窗口
@@ -100,15 +100,15 @@ final class AuthWebViewClient extends WebViewClient {
             // 返回地址，阅读处理授权结果
             Bundle values = AuthUtil.parseUrl(url);
             String error = values.getString("error");
-            String error_code = values.getString("error_code");
+            String errorCode = values.getString("error_code");
 
             // 判断是否授权成功
-            if (error == null && error_code == null) {
+            if (error == null && errorCode == null) {
                 dialog.listener.onComplete(values);
             } else if (error.equals("access_denied")) {
                 dialog.listener.onCancel();
             } else {
-                dialog.listener.onAuthError(new AuthException(error, Integer.parseInt(error_code)));
+                dialog.listener.onAuthError(new AuthException(error, Integer.parseInt(errorCode)));
             }
 
             // 关闭对话框

@@ -11,11 +11,11 @@ public final class AuthPrefs {
 	static final String PREFS_NAME = "AuthoSharePreference";
 
 	private static String get(Context context, String key) {
-		return context.getSharedPreferences(PREFS_NAME, 0).getString(key, "");
+		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, "");
 	}
 
 	private static void put(Context context, String key, String value) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(key, value);
 		editor.commit();
 	}
