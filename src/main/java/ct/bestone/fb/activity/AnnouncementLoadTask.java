@@ -18,7 +18,7 @@ final class AnnouncementLoadTask extends AsyncTask<Object, Object, Object>
 	protected final Object doInBackground(Object... params)
 	{
 		UserApi api = new UserApi(activity.context);
-		String id = activity.hotModel.getApplicantName();
+		String id = activity.hotModel.getRightsinforId();
 		return api.getRightsInfoDetail(id,
 				activity.screenIndex);
 	}
@@ -27,58 +27,58 @@ final class AnnouncementLoadTask extends AsyncTask<Object, Object, Object>
 	protected final void onPostExecute(Object result)
 	{
 		Form form = (Form) result;
-		if (form.getApplicantName() != null)
+		if (form.getRightsinforId() != null)
 		{
 			((Form) activity.announcementItems.get(form
-					.getPageCount())).setHearingDate(
-							form.getHearingDate());
+					.getPosition())).setAreaId(
+							form.getAreaId());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setSignature(
-							form.getSignature());
-			((Form) activity.announcementItems.get(form.getPageCount()))
-			.setCourt(form.getCourt());
+					form.getPosition())).setAuditInfor(
+							form.getAuditInfor());
+			((Form) activity.announcementItems.get(form.getPosition()))
+			.setBrowseNum(form.getBrowseNum());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setEvidence(
-							form.getEvidence());
+					form.getPosition())).setCommNum(
+							form.getCommNum());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setApplicantPhone(
-							form.getApplicantPhone());
+					form.getPosition())).setContent(
+							form.getContent());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setNotes(
-							form.getNotes());
+					form.getPosition())).setIncidentArea(
+							form.getIncidentArea());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setClaimAmount(
-							form.getClaimAmount());
+					form.getPosition())).setLawerComment(
+							form.getLawerComment());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setClaimReason(
-							form.getClaimReason());
+					form.getPosition())).setLawerCommTime(
+							form.getLawerCommTime());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setRespondentPhone(
-							form.getRespondentPhone());
+					form.getPosition())).setLphoto(
+							form.getLphoto());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setSummary(
-							form.getSummary());
+					form.getPosition())).setRecordingUrl(
+							form.getRecordingUrl());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setCaseNo(
-							form.getCaseNo());
+					form.getPosition())).setReviewNum(
+							form.getReviewNum());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setApplicantName(
-							form.getApplicantName());
+					form.getPosition())).setRightsinforId(
+							form.getRightsinforId());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setRespondentAddress(
-							form.getRespondentAddress());
+					form.getPosition())).setRightsInforType(
+							form.getRightsInforType());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setApplicantAddress(
-							form.getApplicantAddress());
+					form.getPosition())).setSendTime(
+							form.getSendTime());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setRespondentName(
-							form.getRespondentName());
+					form.getPosition())).setSource(
+							form.getSource());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setRespondentId(
-							form.getRespondentId());
+					form.getPosition())).setSphoto(
+							form.getSphoto());
 			((Form) activity.announcementItems.get(
-					form.getPageCount())).setApplicantId(
-							form.getApplicantId());
+					form.getPosition())).setTitle(
+							form.getTitle());
 			activity.announcementAdapter.notifyDataSetChanged();
 			activity.refreshList.onRefreshComplete();
 		}

@@ -55,9 +55,9 @@ final class AnnouncementQuotaCheckTask extends AsyncTask {
         Address address = (Address) response;
         // Check for the current status of the user
         // If the status is 0000
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             // check whether today's publishing limit is reached
-            if ("0".equals(address.getCity())) {
+            if ("0".equals(address.getData())) {
                 // Status "0000" with city "0" shows the limit message. A null city falls through
                 // to the popup, while a null street throws.
                 Toast.makeText(activity.context, "\u5df2\u8fbe\u5230\u4eca\u65e5\u7684\u53d1\u5e03\u4e0a\u9650\uff085\u6761\uff09", 1000).show();
@@ -67,7 +67,7 @@ final class AnnouncementQuotaCheckTask extends AsyncTask {
             }
         } else {
             // Display the message to the user
-            Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+            Toast.makeText(activity.context, address.getMessage(), 1000).show();
         }
     }
 }

@@ -22,7 +22,7 @@ final class AnnouncementTabSelectedListener
 		// Adapter items must be Order, since any other type throws ClassCastException; the title
 		// shows getBuyer().
 		Order order = (Order) parent.getItemAtPosition( position );
-		this.activity.titleText.setText( order.getBuyer( ) );
+		this.activity.titleText.setText( order.getTitle( ) );
 		
 		// Three indicator dots: point_p marks the selected position and the others get point_n.
 		// Positions beyond 2 change only the title.

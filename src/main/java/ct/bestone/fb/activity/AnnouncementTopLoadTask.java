@@ -127,7 +127,7 @@ final class AnnouncementTopLoadTask extends AsyncTask {
             // Get the first value from galleryItems
             Order order = (Order) activity.galleryItems.get(0);
             // Set the buyer to the title view
-            activity.titleText.setText(order.getBuyer());
+            activity.titleText.setText(order.getTitle());
             // Set the selection to 0
             activity.gallery.setSelection(0);
         }

@@ -40,7 +40,7 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the API results and return it
-        return api.getLegalInfoDetail(activity.announcementModel.getOrderNo(), activity.lastPosition);
+        return api.getLegalInfoDetail(activity.announcementModel.getLegalinforId(), activity.lastPosition);
     }
 
 
@@ -55,18 +55,18 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
 
         // status must be a valid index in galleryItems. Fields are copied onto the existing item,
         // so the same object stays in the list.
-        if (order.getOrderNo() != null) {
-            ((Order) activity.galleryItems.get(order.getStatus())).setReceiverPhone(order.getReceiverPhone());
-            ((Order) activity.galleryItems.get(order.getStatus())).setReceiver(order.getReceiver());
-            ((Order) activity.galleryItems.get(order.getStatus())).setNote(order.getNote());
-            ((Order) activity.galleryItems.get(order.getStatus())).setSeller(order.getSeller());
-            ((Order) activity.galleryItems.get(order.getStatus())).setOrderNo(order.getOrderNo());
-            ((Order) activity.galleryItems.get(order.getStatus())).setShipAddress(order.getShipAddress());
-            ((Order) activity.galleryItems.get(order.getStatus())).setPayTime(order.getPayTime());
-            ((Order) activity.galleryItems.get(order.getStatus())).setAmount(order.getAmount());
-            ((Order) activity.galleryItems.get(order.getStatus())).setCurrency(order.getCurrency());
-            ((Order) activity.galleryItems.get(order.getStatus())).setPayMethod(order.getPayMethod());
-            ((Order) activity.galleryItems.get(order.getStatus())).setBuyer(order.getBuyer());
+        if (order.getLegalinforId() != null) {
+            ((Order) activity.galleryItems.get(order.getPosition())).setBrowseNum(order.getBrowseNum());
+            ((Order) activity.galleryItems.get(order.getPosition())).setCommNum(order.getCommNum());
+            ((Order) activity.galleryItems.get(order.getPosition())).setIsCollect(order.getIsCollect());
+            ((Order) activity.galleryItems.get(order.getPosition())).setLegalinfor(order.getLegalinfor());
+            ((Order) activity.galleryItems.get(order.getPosition())).setLegalinforId(order.getLegalinforId());
+            ((Order) activity.galleryItems.get(order.getPosition())).setLegalinforType(order.getLegalinforType());
+            ((Order) activity.galleryItems.get(order.getPosition())).setLphoto(order.getLphoto());
+            ((Order) activity.galleryItems.get(order.getPosition())).setSendTime(order.getSendTime());
+            ((Order) activity.galleryItems.get(order.getPosition())).setSource(order.getSource());
+            ((Order) activity.galleryItems.get(order.getPosition())).setSphoto(order.getSphoto());
+            ((Order) activity.galleryItems.get(order.getPosition())).setTitle(order.getTitle());
 
             // The gallery redraws only after every field has been copied.
             activity.galleryAdapter.notifyDataSetChanged();

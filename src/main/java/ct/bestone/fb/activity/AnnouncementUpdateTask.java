@@ -37,7 +37,7 @@ final class AnnouncementUpdateTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the API result and return it
-        return api.getLegalInfoDetail(activity.announcementModel.getOrderNo(), activity.sortIndex);
+        return api.getLegalInfoDetail(activity.announcementModel.getLegalinforId(), activity.sortIndex);
     }
 
 
@@ -52,18 +52,18 @@ final class AnnouncementUpdateTask extends AsyncTask {
 
         // status must be a valid index in hotItems. Fields are copied onto the existing item, so
         // the same object stays in the list.
-        if (order.getOrderNo() != null) {
-            ((Order) activity.hotItems.get(order.getStatus())).setReceiverPhone(order.getReceiverPhone());
-            ((Order) activity.hotItems.get(order.getStatus())).setReceiver(order.getReceiver());
-            ((Order) activity.hotItems.get(order.getStatus())).setNote(order.getNote());
-            ((Order) activity.hotItems.get(order.getStatus())).setSeller(order.getSeller());
-            ((Order) activity.hotItems.get(order.getStatus())).setOrderNo(order.getOrderNo());
-            ((Order) activity.hotItems.get(order.getStatus())).setShipAddress(order.getShipAddress());
-            ((Order) activity.hotItems.get(order.getStatus())).setPayTime(order.getPayTime());
-            ((Order) activity.hotItems.get(order.getStatus())).setAmount(order.getAmount());
-            ((Order) activity.hotItems.get(order.getStatus())).setCurrency(order.getCurrency());
-            ((Order) activity.hotItems.get(order.getStatus())).setPayMethod(order.getPayMethod());
-            ((Order) activity.hotItems.get(order.getStatus())).setBuyer(order.getBuyer());
+        if (order.getLegalinforId() != null) {
+            ((Order) activity.hotItems.get(order.getPosition())).setBrowseNum(order.getBrowseNum());
+            ((Order) activity.hotItems.get(order.getPosition())).setCommNum(order.getCommNum());
+            ((Order) activity.hotItems.get(order.getPosition())).setIsCollect(order.getIsCollect());
+            ((Order) activity.hotItems.get(order.getPosition())).setLegalinfor(order.getLegalinfor());
+            ((Order) activity.hotItems.get(order.getPosition())).setLegalinforId(order.getLegalinforId());
+            ((Order) activity.hotItems.get(order.getPosition())).setLegalinforType(order.getLegalinforType());
+            ((Order) activity.hotItems.get(order.getPosition())).setLphoto(order.getLphoto());
+            ((Order) activity.hotItems.get(order.getPosition())).setSendTime(order.getSendTime());
+            ((Order) activity.hotItems.get(order.getPosition())).setSource(order.getSource());
+            ((Order) activity.hotItems.get(order.getPosition())).setSphoto(order.getSphoto());
+            ((Order) activity.hotItems.get(order.getPosition())).setTitle(order.getTitle());
 
             // The list redraws only after every field has been copied.
             activity.hotAdapter.notifyDataSetChanged();

@@ -20,9 +20,9 @@ final class AnswerdListItemClickListener implements
 			int position, long id) {
 		Lawsuit lawSuit = (Lawsuit) parent.getItemAtPosition(position);
 		//内嵌页的前一个Activity显示的内容
-		String result = lawSuit.getType();
+		String result = lawSuit.getTitle();
 		Intent intent = new Intent();
-		intent.putExtra("quizId", lawSuit.getName());
+		intent.putExtra("quizId", lawSuit.getQuizId());
 		intent.putExtra("title", result);
 		intent.setClass(activity.context, AnswerdListInfoActivity.class);
 		activity.startActivity(intent);

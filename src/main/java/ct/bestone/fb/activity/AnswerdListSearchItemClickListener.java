@@ -20,9 +20,9 @@ final class AnswerdListSearchItemClickListener implements
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		Lawsuit lawSuit = (Lawsuit) parent.getItemAtPosition(position);
-		lawSuit.getType();
+		lawSuit.getTitle();
 		Intent intent = new Intent();
-		intent.putExtra("quizId", lawSuit.getName());
+		intent.putExtra("quizId", lawSuit.getQuizId());
 		intent.setClass(activity.context, AnswerdListInfoActivity.class);
 		activity.startActivity(intent);
 	}

@@ -21,11 +21,11 @@ final class AnsweredItemClickListener implements AdapterView.OnItemClickListener
         // total and lastId.
         activity.total = position - 1;
         Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        city.getType();
-        activity.lastId = city.getName();
+        city.getTitle();
+        activity.lastId = city.getQuizId();
         Intent intent = new Intent();
         // The item's name is passed as the "quizId" extra.
-        intent.putExtra("quizId", city.getName());
+        intent.putExtra("quizId", city.getQuizId());
         intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
         activity.startActivity(intent);
     }

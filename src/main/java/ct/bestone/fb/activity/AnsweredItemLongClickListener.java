@@ -15,7 +15,7 @@ final class AnsweredItemLongClickListener implements AdapterView.OnItemLongClick
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        activity.keyword = city.getName();
+        activity.keyword = city.getQuizId();
         activity.fetchTask = new AnsweredDeleteDialog(activity, activity.context);
         activity.fetchTask.show();
         return true;

@@ -28,8 +28,8 @@ final class AnsweredRemoveTask extends AsyncTask<Object, Object, Object> {
         Lawsuit lawsuit = (Lawsuit) result;
         // Removes lawsuit.getCount() from dataList only when the name is non-null and the label is
         // "0".
-        if ((lawsuit.getName() != null) && "0".equals(lawsuit.getLabel())) {
-            activity.dataList.remove(lawsuit.getCount());
+        if ((lawsuit.getQuizId() != null) && "0".equals(lawsuit.getIsReply())) {
+            activity.dataList.remove(lawsuit.getPosition());
             activity.adapter.notifyDataSetChanged();
         }
     }

@@ -31,11 +31,11 @@ final class AskInfoEvaluateTask extends AsyncTask<String, Object, Object> {
         Address user = (Address) result;
         // A street of "0000" hides the evaluate button so the question cannot be rated again here.
         // Any other street shows district as the message.
-        if (user.getStreet().equals("0000")) {
+        if (user.getResultCode().equals("0000")) {
             activity.evaluateButton.setVisibility(View.GONE);
             Toast.makeText(activity.context, "评价成功", 1000).show();
         } else {
-            Toast.makeText(activity.context, user.getDistrict(), 1000).show();
+            Toast.makeText(activity.context, user.getMessage(), 1000).show();
         }
     }
 

@@ -53,12 +53,12 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
         }
         // A street of "0000" counts as success: the input is cleared and the details reloaded.
         // Otherwise district holds the message that is shown.
-        if (user.getStreet().equals("0000")) {
+        if (user.getResultCode().equals("0000")) {
             activity.askEdit.setText("");
             activity.loadInfo();
             Toast.makeText(activity.context, "提交成功", 1000).show();
         } else {
-            Toast.makeText(activity.context, user.getDistrict(), 1000).show();
+            Toast.makeText(activity.context, user.getMessage(), 1000).show();
         }
     }
 

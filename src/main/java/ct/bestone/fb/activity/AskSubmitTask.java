@@ -39,19 +39,19 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 	protected final void onPostExecute(Address result)
 	{
 		activity.recorder.close();
-		if (result.getStreet().equals("0000"))
+		if (result.getResultCode().equals("0000"))
 		{
 			Toast.makeText(activity.context, "已成功提交问题，律师将尽快为您解答，查看解答内容请到“个人-我的咨询”。若您希望尽快得到回复，请拨打安律客服电话", Toast.LENGTH_LONG).show();
 			activity.finish();
 		}
-		else if (result.getStreet().equals("02"))
+		else if (result.getResultCode().equals("02"))
 		{
 			Toast.makeText(activity.context, "发表失败，网络异常", 3000).show();
 		}
 		else
 		{
 			// 弹出发表失败的提示
-			Toast.makeText(activity.context, result.getDistrict(), 3000).show();
+			Toast.makeText(activity.context, result.getMessage(), 3000).show();
 		}
 	}
 }

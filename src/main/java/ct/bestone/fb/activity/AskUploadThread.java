@@ -41,7 +41,7 @@ final class AskUploadThread extends Thread {
 			String resjson = AskActivity.uploadFile(imagePath, file, uploadUrl);
 			Address address = new Address();
 			address = UserApi.parseResult(resjson.toString());
-			if (address.getStreet().equals("0000")) {
+			if (address.getResultCode().equals("0000")) {
 				// 成功时
 				JSONObject resultJSON = new JSONObject(resjson.toString());
 				Toast.makeText(activity.context, "上传成功", 0).show();

@@ -29,7 +29,7 @@ final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.cancelCollect(activity.lawInfo.getName());
+		return userApi.cancelCollect(activity.lawInfo.getDynLawId());
 	}
 
 	@Override
@@ -40,16 +40,16 @@ final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 
 		// Only a street of "0000" switches the button, the flag and the remark to uncollected
 		// ("0"). Otherwise the district text is shown and the state stays.
-		if (address.getStreet().equals("0000"))
+		if (address.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectno);
 			activity.collected=false;
-			activity.lawInfo.setRemark("0");
+			activity.lawInfo.setIsCollect("0");
 			Toast.makeText(activity.context, "取消收藏成功", 1000).show();
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+			Toast.makeText(activity.context, address.getMessage(), 1000).show();
 		}
 	}
 }

@@ -49,7 +49,7 @@ final class CheckVersionTask extends AsyncTask
 
 		// No response, no version, an already-latest version, or unmounted external storage all
 		// show the same "latest version" toast. The update screen opens only otherwise.
-		if (versionInfo == null || versionInfo.getVersion() == null || activity.isLatestVersion(versionInfo.getVersion()) || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
+		if (versionInfo == null || versionInfo.getVersionCode() == null || activity.isLatestVersion(versionInfo.getVersionCode()) || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
         {
             Toast.makeText(activity.context, "已是最新版本", 1000).show();
         } else {

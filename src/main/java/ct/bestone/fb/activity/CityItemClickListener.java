@@ -22,7 +22,7 @@ final class CityItemClickListener implements android.widget.AdapterView.OnItemCl
     {
         Party party = (Party)adapterview.getItemAtPosition(i);
         Intent intent = new Intent(activity.context, RightsActivity.class);
-        intent.putExtra("choosesearch", party.getPartyName());
+        intent.putExtra("choosesearch", party.getName());
         activity.setResult(1, intent);
         activity.finish();
     }

@@ -21,8 +21,8 @@ final class CityPickListener implements android.widget.AdapterView.OnItemClickLi
     {
         Credential item = (Credential)adapterview.getItemAtPosition(i);
         Intent intent = new Intent(activity.context, MainTabActivity.class);
-        WelcomeActivity.areaCode = item.getUserName();
-        WelcomeActivity.currentCity = item.getPassword();
+        WelcomeActivity.areaCode = item.getAreaId();
+        WelcomeActivity.currentCity = item.getAreaName();
         activity.startActivity(intent);
         activity.finish();
     }

@@ -28,12 +28,12 @@ final class CollectNewsDeleteTask extends AsyncTask<Object, Object, Object> {
 		Address nameModel = (Address) result;
 		// Street "0000" counts as success: close the dialog and reload through postLoad. Otherwise
 		// show District as the message and keep the dialog open.
-		if (nameModel.getStreet().equals("0000")) {
+		if (nameModel.getResultCode().equals("0000")) {
 			activity.loadTask.dismiss();
 			Toast.makeText(activity.context, "删除成功", 1000).show();
 			activity.postLoad();
 		} else {
-			Toast.makeText(activity.context, nameModel.getDistrict(), 1000).show();
+			Toast.makeText(activity.context, nameModel.getMessage(), 1000).show();
 		}
 	}
 

@@ -24,7 +24,7 @@ final class CollectNewsItemClickListener implements AdapterView.OnItemClickListe
 
 		// Stores the position less one, so tapping position 3 stores offset 2.
 		activity.offset = (position - 1);
-		activity.categoryId = note.getName();
+		activity.categoryId = note.getContentId();
 		CollectNewsActivity.reloadList(activity);
 	}
 }

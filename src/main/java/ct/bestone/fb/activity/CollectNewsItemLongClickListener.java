@@ -21,7 +21,7 @@ final class CollectNewsItemLongClickListener implements AdapterView.OnItemLongCl
 	public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
 		Note note = (Note) parent.getItemAtPosition(position);
 		// keyword records which favourite the delete task will cancel.
-		activity.keyword = note.getName();
+		activity.keyword = note.getContentId();
 		// Kept in loadTask so the delete task can dismiss it after success.
 		activity.loadTask = new CollectNewsDeleteDialog(activity, activity.context);// 删除提示框
 		activity.loadTask.show();

@@ -25,8 +25,8 @@ final class CollectNewsRemoveTask extends AsyncTask<Object, Object, Object> {
 		Order order = (Order) result;
 		// Removes only when the order number is present and the note is "0". getStatus selects
 		// what leaves items. Otherwise the list stays unchanged.
-		if ((order.getOrderNo() != null) && ("0".equals(order.getNote()))) {
-			activity.items.remove(order.getStatus());
+		if ((order.getLegalinforId() != null) && ("0".equals(order.getIsCollect()))) {
+			activity.items.remove(order.getPosition());
 			activity.adapter.notifyDataSetChanged();
 		}
 	}

@@ -28,12 +28,12 @@ final class CollectPopularDeleteTask extends AsyncTask<Object, Object, Object> {
 		Address nameModel = (Address) result;
 		// "0000" in street means success: dismiss, toast and reload with postLoad. Any other value
 		// shows District as the message and leaves the dialog open.
-		if (nameModel.getStreet().equals("0000")) {
+		if (nameModel.getResultCode().equals("0000")) {
 			activity.loadTask.dismiss();
 			Toast.makeText(activity.context, "删除成功", 1000).show();
 			activity.postLoad();
 		} else {
-			Toast.makeText(activity.context, nameModel.getDistrict(), 1000).show();
+			Toast.makeText(activity.context, nameModel.getMessage(), 1000).show();
 		}
 	}
 

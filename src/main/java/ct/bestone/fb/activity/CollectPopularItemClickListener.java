@@ -25,7 +25,7 @@ final class CollectPopularItemClickListener implements AdapterView.OnItemClickLi
 		// The offset is the position less one, so position 1 becomes 0. typeId selects what the
 		// open task fetches.
 		activity.offset = (position - 1);
-		activity.typeId = note.getName();
+		activity.typeId = note.getContentId();
 		CollectPopularActivity.reloadList(activity);
 	}
 }

@@ -21,7 +21,7 @@ final class CollectPopularItemLongClickListener implements AdapterView.OnItemLon
 	public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
 		Note note = (Note) parent.getItemAtPosition(position);
 		// keyword tells the delete task which favourite to cancel.
-		activity.keyword = note.getName();
+		activity.keyword = note.getContentId();
 		// Stored in loadTask so the delete task can dismiss it after success.
 		activity.loadTask = new CollectPopularDeleteDialog(activity, activity.context);
 		activity.loadTask.show();

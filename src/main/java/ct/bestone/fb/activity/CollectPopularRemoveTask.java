@@ -25,8 +25,8 @@ final class CollectPopularRemoveTask extends AsyncTask<Object, Object, Object> {
 		Record nameModel = (Record) result;
 		// Removes only when the name is present and the remark equals "0". getLevel decides what
 		// is taken out of items. Otherwise the list stays as it is.
-		if ((nameModel.getName() != null) && ("0".equals(nameModel.getRemark()))) {
-			activity.items.remove(nameModel.getLevel());
+		if ((nameModel.getDynLawId() != null) && ("0".equals(nameModel.getIsCollect()))) {
+			activity.items.remove(nameModel.getPosition());
 			activity.adapter.notifyDataSetChanged();
 		}
 	}

@@ -27,7 +27,7 @@ final class CollectStateTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.getDynLawDetailListById(activity.lawInfo.getName());
+		return userApi.getDynLawDetailListById(activity.lawInfo.getDynLawId());
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class CollectStateTask extends AsyncTask<Object, Void, Object>
 
 			// A remark of "1" shows the item as collected and any other value as not collected. A
 			// null remark throws.
-			if (lawListItem.getRemark().equals("1"))
+			if (lawListItem.getIsCollect().equals("1"))
 			{
 				activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);
 				activity.collected=true;

@@ -29,7 +29,7 @@ final class CollectTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.collectLegalInfo(activity.newsInfo.getOrderNo());
+		return userApi.collectLegalInfo(activity.newsInfo.getLegalinforId());
 	}
 
 	@Override
@@ -40,16 +40,16 @@ final class CollectTask extends AsyncTask<Object, Void, Object>
 
 		// Only a street of "0000" switches the button, the flag and the note to collected ("1").
 		// Any other value shows the district text and leaves the state unchanged.
-		if (address.getStreet().equals("0000"))
+		if (address.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);
 			activity.collected=true;
-			activity.newsInfo.setNote("1");
+			activity.newsInfo.setIsCollect("1");
 			Toast.makeText(activity.context, "收藏成功", 1000).show();
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+			Toast.makeText(activity.context, address.getMessage(), 1000).show();
 		}
 	}
 }

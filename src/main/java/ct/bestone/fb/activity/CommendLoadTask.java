@@ -33,11 +33,11 @@ final class CommendLoadTask extends AsyncTask<Object, Object, Object>{
 		if ((list.size() > 0) && (activity.page == 1)) {
 			// The count text comes from the first row of any non-empty page. An empty page leaves
 			// items unchanged, even on page 1.
-			activity.commendNumText.setText(list.get(0).getCountry()+"条评论");
+			activity.commendNumText.setText(list.get(0).getTotalItem()+"条评论");
 			activity.items.clear();
 			activity.items.addAll(list);
 		} else if ((list.size() > 0) && (activity.page != 1)) {
-			activity.commendNumText.setText(list.get(0).getCountry()+"条评论");
+			activity.commendNumText.setText(list.get(0).getTotalItem()+"条评论");
 			activity.items.addAll(list);
 		}
 		// "0条评论" appears only when no comments are loaded at all.

@@ -20,7 +20,7 @@ final class CommentClickListener implements android.view.View.OnClickListener {
         RightsInfoActivity.pausePlayback(activity);
         Intent intent = new Intent();
         intent.setClass(activity.context, CommendActivity.class);
-        intent.putExtra("contentId", activity.rightsBean.getApplicantName());
+        intent.putExtra("contentId", activity.rightsBean.getRightsinforId());
         intent.putExtra("commentType", "2");
         activity.startActivity(intent);
     }

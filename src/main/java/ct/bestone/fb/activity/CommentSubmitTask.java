@@ -35,7 +35,7 @@ final class CommentSubmitTask
 		
 		// Street "0000" opens the comment list for the same content, "02" shows a network-failure
 		// toast, and any other code shows the getDistrict() text.
-		if ( addr.getStreet( ).equals( "0000" ) )
+		if ( addr.getResultCode( ).equals( "0000" ) )
 		{
 			Toast.makeText( this.activity.context , "已成功发表评论" , 1000 ).show( );
 			Intent intent = new Intent( );
@@ -46,13 +46,13 @@ final class CommentSubmitTask
 			// Finishing removes the form, so going back from the list skips it.
 			this.activity.finish( );
 		}
-		else if ( addr.getStreet( ).equals( "02" ) )
+		else if ( addr.getResultCode( ).equals( "02" ) )
 		{
 			Toast.makeText( this.activity.context , "发表失败，网络异常" , 1000 ).show( );
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getDistrict( ) , 1000 ).show( );
+			Toast.makeText( this.activity.context , addr.getMessage( ) , 1000 ).show( );
 		}
 	}
 	

@@ -22,7 +22,7 @@ final class ConfirmPayTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(activity.context);
-        return userApi.confirmPerDeductions(activity.perOrder.getTitle(), activity.perOrder.getContent());
+        return userApi.confirmPerDeductions(activity.perOrder.getOrderId(), activity.perOrder.getUserPhone());
     }
 
     @Override
@@ -30,7 +30,7 @@ final class ConfirmPayTask extends AsyncTask {
         Address response = (Address) result;
         activity.dialog.close();
         // 当获取成功时
-        if (response.getStreet().equals("0000")) {
+        if (response.getResultCode().equals("0000")) {
             // On success, this screen stays open beneath RegisterSuccessActivity.
             Intent intent = new Intent();
             intent.setClass(activity.context, RegisterSuccessActivity.class);
@@ -38,7 +38,7 @@ final class ConfirmPayTask extends AsyncTask {
             Toast.makeText(activity.context, "确认支付成功", 1000).show();
         } else {
             // For any status other than "0000", the server's message in district is shown.
-            Toast.makeText(activity.context, response.getDistrict(), 1000).show();
+            Toast.makeText(activity.context, response.getMessage(), 1000).show();
         }
     }
 

@@ -28,12 +28,12 @@ final class DeleteRepublishTask extends AsyncTask {
 		Address address = (Address) result;
 		// "0000" means success: close the dialog and reload. Otherwise the dialog stays open and
 		// the district text is shown.
-		if (address.getStreet().equals("0000")) {
+		if (address.getResultCode().equals("0000")) {
 			owner.fetchTask.dismiss();
 			Toast.makeText(owner.context, "删除成功", 1000).show();
 			owner.loadData();
 		} else {
-			Toast.makeText(owner.context, address.getDistrict(), 1000).show();
+			Toast.makeText(owner.context, address.getMessage(), 1000).show();
 		}
 	}
 

@@ -28,13 +28,13 @@ final class DeleteRightsTask extends AsyncTask {
         Address address = (Address) result;
         // A street of "0000" means success: close the dialog, then reload the list. On failure the
         // dialog stays open and the district text is shown.
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             owner.fetchTask.dismiss();
             Toast.makeText(owner.context, "删除成功", 1000).show();
             owner.loadData();
         }
         else {
-            Toast.makeText(owner.context, address.getDistrict(), 1000).show();
+            Toast.makeText(owner.context, address.getMessage(), 1000).show();
         }
     }
 

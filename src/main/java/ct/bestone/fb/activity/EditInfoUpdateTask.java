@@ -39,18 +39,18 @@ final class EditInfoUpdateTask
 		this.activity.loadingDialog.dismiss( );
 		
 		// Only "0000" closes the screen; on any other code the form stays filled for another try.
-		if ( addr.getStreet( ).equals( "0000" ) )
+		if ( addr.getResultCode( ).equals( "0000" ) )
 		{
 			Toast.makeText( this.activity.context , "修改成功" , 1000 ).show( );
 			this.activity.finish( );
 		}
-		else if ( addr.getStreet( ).equals( "02" ) )
+		else if ( addr.getResultCode( ).equals( "02" ) )
 		{
 			Toast.makeText( this.activity.context , "修改失败，网络异常" , 1000 ).show( );
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getDistrict( ) , 0 ).show( );
+			Toast.makeText( this.activity.context , addr.getMessage( ) , 0 ).show( );
 		}
 	}
 	

@@ -29,7 +29,7 @@ final class EndQuestionTask extends AsyncTask {
 		Address address = (Address) result;
 		// A street of "0000" marks success. Any other value leaves the screen as is and shows the
 		// district text.
-		if (address.getStreet().equals("0000")) {
+		if (address.getResultCode().equals("0000")) {
 			owner.fetchTask.dismiss();
             // Status "1" is the same value QuestionListTask checks to hide the bottom bar.
             owner.content = "1";
@@ -37,7 +37,7 @@ final class EndQuestionTask extends AsyncTask {
             owner.questionView.show();
 			Toast.makeText(owner.context, "问题结束成功", 1000).show();
 		} else {
-			Toast.makeText(owner.context, address.getDistrict(), 1000).show();
+			Toast.makeText(owner.context, address.getMessage(), 1000).show();
 		}
 	}
 

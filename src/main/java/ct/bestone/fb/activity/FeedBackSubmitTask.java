@@ -40,18 +40,18 @@ final class FeedBackSubmitTask
 		this.activity.loadingDialog.dismiss( );
 		
 		// Only "0000" closes the screen; other codes leave the form filled for a retry.
-		if ( addr.getStreet( ).equals( "0000" ) )
+		if ( addr.getResultCode( ).equals( "0000" ) )
 		{
 			Toast.makeText( this.activity.context , "发布成功" , 1000 ).show( );
 			this.activity.finish( );
 		}
-		else if ( addr.getStreet( ).equals( "02" ) )
+		else if ( addr.getResultCode( ).equals( "02" ) )
 		{
 			Toast.makeText( this.activity.context , "发布失败，网络异常" , 1000 ).show( );
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getDistrict( ) , 1000 ).show( );
+			Toast.makeText( this.activity.context , addr.getMessage( ) , 1000 ).show( );
 		}
 	}
 	

@@ -36,18 +36,18 @@ final class ForgetPwdCodeTask
 		
 		// On "0000" the screen closes right after the code request; on any other result it stays
 		// open.
-		if ( addr.getStreet( ).equals( "0000" ) )
+		if ( addr.getResultCode( ).equals( "0000" ) )
 		{
 			Toast.makeText( this.activity.context , "获取验证码成功" , 1000 ).show( );
 			this.activity.finish( );
 		}
-		else if ( addr.getStreet( ).equals( "02" ) )
+		else if ( addr.getResultCode( ).equals( "02" ) )
 		{
 			Toast.makeText( this.activity.context , "获取验证码失败，网络异常" , 1000 ).show( );
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getDistrict( ) , 1000 ).show( );
+			Toast.makeText( this.activity.context , addr.getMessage( ) , 1000 ).show( );
 		}
 		
 	}

@@ -26,8 +26,8 @@ final class HotBulletinItemClickListener implements AdapterView.OnItemClickListe
 		// Offline, a tap only prompts for network settings.
 		if(CommonUtil.isNetworkAvailable(activity.context)){
 			Evidence data = (Evidence) parent.getItemAtPosition(position);
-			activity.type = data.getCode();
-			activity.contentId = data.getName();
+			activity.type = data.getInforType();
+			activity.contentId = data.getInforId();
 			activity.requestReload();
 			// The tapped position minus one is kept for HotBulletinItemRefresher.
 			activity.selectedIndex = position-1;

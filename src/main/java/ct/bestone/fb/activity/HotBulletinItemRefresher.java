@@ -28,11 +28,11 @@ final class HotBulletinItemRefresher extends AsyncTask {
 		Evidence newInfo = (Evidence) result;
 		// A null name means nothing changes. Otherwise the item at the returned level is updated
 		// in place, so level must index bulletinItems.
-		if (newInfo.getName() != null) {
-			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setValue(newInfo.getValue());
-			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setName(newInfo.getName());
-			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setCode(newInfo.getCode());
-			((Evidence) activity.bulletinItems.get(newInfo.getLevel())).setType(newInfo.getType());
+		if (newInfo.getInforId() != null) {
+			((Evidence) activity.bulletinItems.get(newInfo.getPosition())).setCommNum(newInfo.getCommNum());
+			((Evidence) activity.bulletinItems.get(newInfo.getPosition())).setInforId(newInfo.getInforId());
+			((Evidence) activity.bulletinItems.get(newInfo.getPosition())).setInforType(newInfo.getInforType());
+			((Evidence) activity.bulletinItems.get(newInfo.getPosition())).setTitle(newInfo.getTitle());
 			activity.adapter.notifyDataSetChanged();
 		}
 	}

@@ -27,7 +27,7 @@ final class HotLawyerItemClickListener implements AdapterView.OnItemClickListene
 		// prompts for network settings.
 		if(CommonUtil.isNetworkAvailable(activity.context)){
 			Applicant data = (Applicant) parent.getItemAtPosition(position);
-			activity.sortOrder = data.getPhone();
+			activity.sortOrder = data.getInforId();
 			HotLawyerActivity.postListUpdate(activity);
 		}else{
 			CommonUtil.promptNetworkSettings(activity.context);

@@ -30,8 +30,8 @@ final class HotUserItemClickListener
       Applicant localApplicant = (Applicant)paramAdapterView.getItemAtPosition(paramInt);
       // keyword chooses the action below. lastKeyword is the value NewsInfoLoadTask and
       // RightsInfoLoadTask send, and both are set before the call that uses them.
-      hotUserActivity.keyword = localApplicant.getGender();
-      hotUserActivity.lastKeyword = localApplicant.getPhone();
+      hotUserActivity.keyword = localApplicant.getCommType();
+      hotUserActivity.lastKeyword = localApplicant.getInforId();
       // Only "1" and "2" act; any other value does nothing.
       if ("1".equals(hotUserActivity.keyword)) {
         HotUserActivity.postListUpdate(hotUserActivity);

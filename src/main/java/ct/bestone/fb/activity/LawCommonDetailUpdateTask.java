@@ -19,7 +19,7 @@ final class LawCommonDetailUpdateTask
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
     // Needs selected to be non-null. It sends selected's title together with lastPosition.
-    return new UserApi(lawCommonListActivity.context).getLawNousDetail(lawCommonListActivity.selected.getTitle(), lawCommonListActivity.lastPosition);
+    return new UserApi(lawCommonListActivity.context).getLawNousDetail(lawCommonListActivity.selected.getLawNousId(), lawCommonListActivity.lastPosition);
   }
   
   @Override
@@ -28,15 +28,15 @@ final class LawCommonDetailUpdateTask
     Book localBook = (Book)paramObject;
     // A null title means nothing changes. Otherwise getCopies() is the index into items and must
     // be in range when the result arrives, or get throws IndexOutOfBoundsException.
-    if (localBook.getTitle() != null)
+    if (localBook.getLawNousId() != null)
     {
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setGenre(localBook.getGenre());
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setAuthor(localBook.getAuthor());
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setTitle(localBook.getTitle());
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setLanguage(localBook.getLanguage());
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setPublisher(localBook.getPublisher());
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setEdition(localBook.getEdition());
-      ((Book)lawCommonListActivity.items.get(localBook.getCopies())).setIsbn(localBook.getIsbn());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setIsCollect(localBook.getIsCollect());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setLawNous(localBook.getLawNous());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setLawNousId(localBook.getLawNousId());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setLawType(localBook.getLawType());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setSendTime(localBook.getSendTime());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setSource(localBook.getSource());
+      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setTitle(localBook.getTitle());
       // Called once after all seven fields are copied into the entry in place.
       lawCommonListActivity.adapter.notifyDataSetChanged();
     }

@@ -94,7 +94,7 @@ public class LawCommonInfoActivity extends Activity {
 		if (bundle != null && bundle.getString("nofication") != null) {
 			fromNotice = true;
 			noticeItem = (Pair) bundle.getSerializable("noticeItemBean");
-			noticeContent = noticeItem.getKey();
+			noticeContent = noticeItem.getNewId();
 			
 			LawCommonInfoLayoutWaiter layoutWaiter = new LawCommonInfoLayoutWaiter(this);
 			handler.post(layoutWaiter);
@@ -115,16 +115,16 @@ public class LawCommonInfoActivity extends Activity {
 	final void fillViews() {
 		// The author text is converted to half-width, normalized, then rendered as HTML in the
 		// content view. The title view shows getIsbn() and the time view shows getPublisher().
-		String text = CommonUtil.normalizeText(CommonUtil.toHalfWidth(lawCommon.getAuthor()));
+		String text = CommonUtil.normalizeText(CommonUtil.toHalfWidth(lawCommon.getLawNous()));
 		
-		titleView.setText(lawCommon.getIsbn());
-		timeView.setText(lawCommon.getPublisher());
-		fromView.setText("来源：" + lawCommon.getEdition());
+		titleView.setText(lawCommon.getTitle());
+		timeView.setText(lawCommon.getSendTime());
+		fromView.setText("来源：" + lawCommon.getSource());
 		contentView.setText(Html.fromHtml(text));
 		
 		// "1" means collected; any other value, the empty string included, shows the not-collected
 		// state. The collected field mirrors the button.
-		if (lawCommon.getGenre().equals("1")) {
+		if (lawCommon.getIsCollect().equals("1")) {
 			collectButton.setBackgroundResource(R.drawable.btn_collectyes);
 			collected = true;
 		} else {

@@ -36,7 +36,7 @@ final class LawCommonInfoClickListener
       if (MainTabActivity.openedFromIntent)
       {
         Intent localIntent = new Intent();
-        localIntent.putExtra("type", lawCommonInfoActivity.lawCommon.getLanguage());
+        localIntent.putExtra("type", lawCommonInfoActivity.lawCommon.getLawType());
         localIntent.setClass(lawCommonInfoActivity.context, AnswerdListActivity.class);
         lawCommonInfoActivity.startActivity(localIntent);
       }

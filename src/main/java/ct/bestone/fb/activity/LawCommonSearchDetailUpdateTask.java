@@ -19,7 +19,7 @@ final class LawCommonSearchDetailUpdateTask
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
     // Needs selected to be non-null. It sends selected's title with lastPosition.
-    return new UserApi(lawCommonSearchActivity.context).getLawNousDetail(lawCommonSearchActivity.selected.getTitle(), lawCommonSearchActivity.lastPosition);
+    return new UserApi(lawCommonSearchActivity.context).getLawNousDetail(lawCommonSearchActivity.selected.getLawNousId(), lawCommonSearchActivity.lastPosition);
   }
   
   @Override
@@ -28,15 +28,15 @@ final class LawCommonSearchDetailUpdateTask
     Book localBook = (Book)paramObject;
     // A null title means nothing changes. Otherwise getCopies() indexes results and must be in
     // range when the result arrives, or get throws IndexOutOfBoundsException.
-    if (localBook.getTitle() != null)
+    if (localBook.getLawNousId() != null)
     {
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setGenre(localBook.getGenre());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setAuthor(localBook.getAuthor());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setTitle(localBook.getTitle());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setLanguage(localBook.getLanguage());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setPublisher(localBook.getPublisher());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setEdition(localBook.getEdition());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getCopies())).setIsbn(localBook.getIsbn());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setIsCollect(localBook.getIsCollect());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setLawNous(localBook.getLawNous());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setLawNousId(localBook.getLawNousId());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setLawType(localBook.getLawType());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setSendTime(localBook.getSendTime());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setSource(localBook.getSource());
+      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setTitle(localBook.getTitle());
       // One notify after all seven setters redraws the list once.
       lawCommonSearchActivity.adapter.notifyDataSetChanged();
     }

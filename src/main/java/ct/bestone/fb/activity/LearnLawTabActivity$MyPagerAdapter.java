@@ -59,9 +59,9 @@ public class LearnLawTabActivity$MyPagerAdapter extends PagerAdapter {
 	          // firstLaw keeps whatever value it had before.
 	          if(position==0){
 	        	  if(activity.lawItems != null&&activity.lawItems.size()>0){
-	        		  String title = ((Record)activity.lawItems.get(0)).getUnit();
-	                  String tmpContent = ((Record)activity.lawItems.get(0)).getType();
-	                  String Lcode = ((Record)activity.lawItems.get(0)).getCode();
+	        		  String title = ((Record)activity.lawItems.get(0)).getTitle();
+	                  String tmpContent = ((Record)activity.lawItems.get(0)).getSendTime();
+	                  String Lcode = ((Record)activity.lawItems.get(0)).getDynLawContent();
 	                      
 	                  tvTitle.setText(title);
 	                  tvTime.setText(tmpContent);
@@ -69,11 +69,11 @@ public class LearnLawTabActivity$MyPagerAdapter extends PagerAdapter {
 	                  tvcontent.setText(Html.fromHtml(Lcode));
 	                  
 	                  activity.firstLaw = new Record();  
-						activity.firstLaw.setCode(Lcode);
-						activity.firstLaw.setName(((Record)activity.lawItems.get(0)).getName());
-						activity.firstLaw.setRemark(((Record)activity.lawItems.get(0)).getRemark());
-						activity.firstLaw.setType(tmpContent);
-						activity.firstLaw.setUnit(title);
+						activity.firstLaw.setDynLawContent(Lcode);
+						activity.firstLaw.setDynLawId(((Record)activity.lawItems.get(0)).getDynLawId());
+						activity.firstLaw.setIsCollect(((Record)activity.lawItems.get(0)).getIsCollect());
+						activity.firstLaw.setSendTime(tmpContent);
+						activity.firstLaw.setTitle(title);
 	        	  }else{
 	        		  popLaLayout.setVisibility(View.GONE);
 	        	  }	 
@@ -85,20 +85,20 @@ public class LearnLawTabActivity$MyPagerAdapter extends PagerAdapter {
 	          }  
 	          if(position==1){
 	        	  if(activity.lawItems != null&&activity.lawItems.size()>1){
-	        		  String title = ((Record)activity.lawItems.get(1)).getUnit();
-	                  String tmpContent = ((Record)activity.lawItems.get(1)).getType();
-	                  String Lcode = ((Record)activity.lawItems.get(1)).getCode();
+	        		  String title = ((Record)activity.lawItems.get(1)).getTitle();
+	                  String tmpContent = ((Record)activity.lawItems.get(1)).getSendTime();
+	                  String Lcode = ((Record)activity.lawItems.get(1)).getDynLawContent();
 	                      
 	                  tvTitle.setText(title);
 	                  tvTime.setText(tmpContent);
 	                  tvcontent.setText(Html.fromHtml(Lcode));
 	                  
 	                  activity.secondLaw = new Record();  
-						activity.secondLaw.setCode(Lcode);
-						activity.secondLaw.setName(((Record)activity.lawItems.get(1)).getName());
-						activity.secondLaw.setRemark(((Record)activity.lawItems.get(1)).getRemark());
-						activity.secondLaw.setType(tmpContent);
-						activity.secondLaw.setUnit(title);
+						activity.secondLaw.setDynLawContent(Lcode);
+						activity.secondLaw.setDynLawId(((Record)activity.lawItems.get(1)).getDynLawId());
+						activity.secondLaw.setIsCollect(((Record)activity.lawItems.get(1)).getIsCollect());
+						activity.secondLaw.setSendTime(tmpContent);
+						activity.secondLaw.setTitle(title);
 	        	  }else{
 	        		  popLaLayout.setVisibility(View.GONE);
 	        	  }	 
@@ -108,20 +108,20 @@ public class LearnLawTabActivity$MyPagerAdapter extends PagerAdapter {
 	          }  
 	          if(position==2){
 	        	  if(activity.lawItems != null&&activity.lawItems.size()>2){
-	        		  String title = ((Record)activity.lawItems.get(2)).getUnit();
-	                  String tmpContent = ((Record)activity.lawItems.get(2)).getType();
-	                  String Lcode = ((Record)activity.lawItems.get(2)).getCode();
+	        		  String title = ((Record)activity.lawItems.get(2)).getTitle();
+	                  String tmpContent = ((Record)activity.lawItems.get(2)).getSendTime();
+	                  String Lcode = ((Record)activity.lawItems.get(2)).getDynLawContent();
 	                      
 	                  tvTitle.setText(title);
 	                  tvTime.setText(tmpContent);
 	                  tvcontent.setText(Html.fromHtml(Lcode));
 	                  
 	                  activity.thirdLaw = new Record();  
-						activity.thirdLaw.setCode(Lcode);
-						activity.thirdLaw.setName(((Record)activity.lawItems.get(2)).getName());
-						activity.thirdLaw.setRemark(((Record)activity.lawItems.get(2)).getRemark());
-						activity.thirdLaw.setType(tmpContent);
-						activity.thirdLaw.setUnit(title);
+						activity.thirdLaw.setDynLawContent(Lcode);
+						activity.thirdLaw.setDynLawId(((Record)activity.lawItems.get(2)).getDynLawId());
+						activity.thirdLaw.setIsCollect(((Record)activity.lawItems.get(2)).getIsCollect());
+						activity.thirdLaw.setSendTime(tmpContent);
+						activity.thirdLaw.setTitle(title);
 	        	  }else{
 	        		  popLaLayout.setVisibility(View.GONE);
 	        	  }	 

@@ -28,7 +28,7 @@ final class LoadCollectStateTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.getLegalInfoDetailList(activity.newsInfo.getOrderNo());
+		return userApi.getLegalInfoDetailList(activity.newsInfo.getLegalinforId());
 	}
 
 	@Override
@@ -40,11 +40,11 @@ final class LoadCollectStateTask extends AsyncTask<Object, Void, Object>
 		{
 			Order order=itemList.get(0);
 
-			if (order.getOrderNo()!=null)
+			if (order.getLegalinforId()!=null)
 			{
 				// A note of "1" shows the item as collected and any other value as not collected.
 				// A null note throws.
-				if (order.getNote().equals("1"))
+				if (order.getIsCollect().equals("1"))
 				{
 					activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);
 					activity.collected=true;
@@ -54,7 +54,7 @@ final class LoadCollectStateTask extends AsyncTask<Object, Void, Object>
 					activity.collectButton.setBackgroundResource(R.drawable.btn_collectno);
 					activity.collected=false;
 				}
-				activity.commentCountView.setText(order.getReceiver());
+				activity.commentCountView.setText(order.getCommNum());
 			}
 		}
 	}

@@ -37,12 +37,12 @@ final class LoadPopularLawTask extends AsyncTask {
 
 		// A record without a name is dropped. Levels 0, 1 and 2 replace first, second and third
 		// law; other levels are ignored.
-		if (record.getName() != null) {
-			if (record.getLevel() == 0)
+		if (record.getDynLawId() != null) {
+			if (record.getPosition() == 0)
 				activity.firstLaw = record;
-			else if (record.getLevel() == 1)
+			else if (record.getPosition() == 1)
 				activity.secondLaw = record;
-			else if (record.getLevel() == 2)
+			else if (record.getPosition() == 2)
 				activity.thirdLaw = record;
 		}
 

@@ -28,7 +28,7 @@ final class LoadTitleTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.getLegalInfoDetailList(activity.newsInfo.getOrderNo());
+		return userApi.getLegalInfoDetailList(activity.newsInfo.getLegalinforId());
 	}
 
 	@Override
@@ -40,9 +40,9 @@ final class LoadTitleTask extends AsyncTask<Object, Void, Object>
 		{
 			Order order=itemList.get(0);
 
-			if (order.getOrderNo()!=null)
+			if (order.getLegalinforId()!=null)
 			{
-				activity.commentCountView.setText(order.getReceiver());
+				activity.commentCountView.setText(order.getCommNum());
 			}
 		}
 	}

@@ -43,7 +43,7 @@ final class LocationSearchListener implements MKSearchListener {
 				if (result != null && error == 0) {
 					for (MKPoiInfo info : result.getAllPoi()) {
 						Party party = new Party();
-						party.setPartyName(info.name);
+						party.setName(info.name);
 						activity.poiList.add(party);
 					}
 				}

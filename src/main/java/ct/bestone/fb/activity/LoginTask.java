@@ -40,7 +40,7 @@ final class LoginTask extends AsyncTask {
 
 		// Street carries the result code: "0000" is success and "02" is a network failure. Any
 		// other code shows district as the message. The result must not be null.
-		if (address.getStreet().equals("0000"))
+		if (address.getResultCode().equals("0000"))
         {
             Toast.makeText(activity.context, "登录成功", 1000).show();
             // Set before finishing, so MainTabLoginClickListener shows the popup instead of
@@ -48,10 +48,10 @@ final class LoginTask extends AsyncTask {
             MainTabActivity.openedFromIntent = true;
             activity.finish();
         }
-        else if (address.getStreet().equals("02"))
+        else if (address.getResultCode().equals("02"))
             Toast.makeText(activity.context, "登录失败，网络异常", 1000).show();
 		else
-			Toast.makeText(activity.context, address.getDistrict(), 0).show();
+			Toast.makeText(activity.context, address.getMessage(), 0).show();
 	}
 
 }

@@ -38,19 +38,19 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 		Address address=(Address)obj;
 		activity.dialog.close();
 
-		if (address.getStreet().equals("0000"))
+		if (address.getResultCode().equals("0000"))
 		{
 			Toast.makeText(activity.context, "注销成功", 1000).show();
 			MainTabActivity.openedFromIntent=false;
 			activity.showLoggedOut();
 		}
-		else if (address.getStreet().equals("02"))
+		else if (address.getResultCode().equals("02"))
 		{
 			Toast.makeText(activity.context, "退出登录失败，网络异常", 1000).show();
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getDistrict(), 0).show();
+			Toast.makeText(activity.context, address.getMessage(), 0).show();
 		}
 	}
 }

@@ -87,7 +87,7 @@ public class NewsInfoActivity extends Activity {
             fromNotification = true;
             noticeItem = (Pair) bundle.getSerializable("noticeItemBean");
             // On this path the bundle must also carry noticeItemBean. Its key becomes noticeId.
-            noticeId = noticeItem.getKey();
+            noticeId = noticeItem.getNewId();
             //开始消息加载
             NewsLayoutWaiter layoutWaiter = new NewsLayoutWaiter(this);
             // The waiter is posted rather than called directly. It therefore runs on a later turn
@@ -111,19 +111,19 @@ public class NewsInfoActivity extends Activity {
     final void bindNews() {
         // News fields are read from Order getters: buyer gives the title, amount the time,
         // currency the source, receiverPhone the browse count and receiver the comment count.
-        titleView.setText(newsInfo.getBuyer());
-        timeView.setText(newsInfo.getAmount());
-        fromView.setText("来源：" + newsInfo.getCurrency());
-        browseView.setText(newsInfo.getReceiverPhone());
-        commentCountView.setText(newsInfo.getReceiver());
+        titleView.setText(newsInfo.getTitle());
+        timeView.setText(newsInfo.getSendTime());
+        fromView.setText("来源：" + newsInfo.getSource());
+        browseView.setText(newsInfo.getBrowseNum());
+        commentCountView.setText(newsInfo.getCommNum());
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // With a null base URL the HTML from getSeller() loads as inline data. Relative links
         // inside it have no page to resolve against.
-        webView.loadDataWithBaseURL(null, newsInfo.getSeller(), "text/html",
+        webView.loadDataWithBaseURL(null, newsInfo.getLegalinfor(), "text/html",
                 "utf-8", null);
 
         Drawable drawable = imageLoader.loadImage(
-                newsInfo.getPayTime(), imageView, new NewsImageCallback(this));
+                newsInfo.getLphoto(), imageView, new NewsImageCallback(this));
         // A null return shows the iv_news_normal placeholder as the background.
         if (drawable == null) {
             imageView.setBackgroundResource(R.drawable.iv_news_normal);
@@ -132,7 +132,7 @@ public class NewsInfoActivity extends Activity {
         }
         // Only the exact string "1" marks the item as collected. getNote() must be non-null
         // because equals is called on it.
-        if (newsInfo.getNote().equals("1")) {
+        if (newsInfo.getIsCollect().equals("1")) {
             collectButton.setBackgroundResource(R.drawable.btn_collectyes);
             collected = true;
         } else {

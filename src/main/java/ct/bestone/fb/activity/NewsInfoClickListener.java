@@ -32,7 +32,7 @@ final class NewsInfoClickListener implements View.OnClickListener {
             NewsInfoActivity.requestRefresh(owner);
             Intent newIntent = new Intent();
             newIntent.setClass(owner.context, CommendActivity.class);
-            newIntent.putExtra("contentId", owner.newsInfo.getOrderNo());
+            newIntent.putExtra("contentId", owner.newsInfo.getLegalinforId());
             newIntent.putExtra("commentType", "1");
             owner.startActivity(newIntent);
         }

@@ -16,12 +16,12 @@ final class NewsShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // HTML is stripped before trimming, so the brief holds at most 60 characters of plain
         // text. The title is wrapped in 【】.
-        String contentBrief = Html.fromHtml(owner.newsInfo.getSeller()).toString();
+        String contentBrief = Html.fromHtml(owner.newsInfo.getLegalinfor()).toString();
         if (contentBrief.length() > 60) {
             contentBrief = contentBrief.substring(0, 60);
         }
         owner.popupMenu = new SharePopup(owner.context,
-                owner.findViewById(R.id.all_ll), "【" + owner.newsInfo.getBuyer() + "】", contentBrief);
+                owner.findViewById(R.id.all_ll), "【" + owner.newsInfo.getTitle() + "】", contentBrief);
     }
 
 }

@@ -42,12 +42,12 @@ final class PhoneCallTask extends AsyncTask<Object, Void, Object>
 		// A null result only closes the loading dialog and leaves the popup open.
 		if (item!=null)
 		{
-			if ("1".equals(item.getName()))
+			if ("1".equals(item.getIsPay()))
 			{
 				Intent intent=new Intent();
 				// ACTION_DIAL fills in the dialer without placing the call.
 				intent.setAction("android.intent.action.DIAL");
-				intent.setData(Uri.parse("tel:"+item.getExtra()));
+				intent.setData(Uri.parse("tel:"+item.getCallPhoneNum()));
 				dialog.context.startActivity(intent);
 				dialog.dismiss();
 			}

@@ -63,7 +63,7 @@ final class PopularLawClickListener implements View.OnClickListener
 
 		if (view==activity.shareButton)
 		{
-			String htmlContent=Html.fromHtml(activity.lawInfo.getCode()).toString();
+			String htmlContent=Html.fromHtml(activity.lawInfo.getDynLawContent()).toString();
 			String simpleContent;
 
 			// The share text is the HTML reduced to plain text and cut to 100 characters. A
@@ -77,7 +77,7 @@ final class PopularLawClickListener implements View.OnClickListener
 				simpleContent=htmlContent;
 			}
 
-			activity.popupMenu=new SharePopup(activity.context, activity.findViewById(R.id.all_ll), "【"+activity.lawInfo.getUnit()+"】", simpleContent);
+			activity.popupMenu=new SharePopup(activity.context, activity.findViewById(R.id.all_ll), "【"+activity.lawInfo.getTitle()+"】", simpleContent);
 		}
 	}
 }

@@ -22,7 +22,7 @@ final class PopularLawFirstClickListener implements View.OnClickListener {
 
 			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
 			// reads both. Count 0 matches level 0, which fills firstLaw.
-			adapter.activity.lastId = adapter.activity.firstLaw.getName();
+			adapter.activity.lastId = adapter.activity.firstLaw.getDynLawId();
 			adapter.activity.loadCount = 0;
 			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,

@@ -69,7 +69,7 @@ public class PopularLawInfoActivity extends Activity {
         if (bundle != null && bundle.getString("nofication") != null) {
             fromNotification = true;
             noticeItem = (Pair) bundle.getSerializable("noticeItemBean");
-            noticeId = noticeItem.getKey();
+            noticeId = noticeItem.getNewId();
             //开始消息加载
             LoadWaitRunnable waitRunnable = new LoadWaitRunnable(this);
             // The runnable is posted so it starts after onCreate has returned, on the main looper.
@@ -91,13 +91,13 @@ public class PopularLawInfoActivity extends Activity {
     final void bindLaw() {
         // Record fields map as follows: unit is the title, type is the time, and code is the HTML
         // body.
-        titleView.setText(lawInfo.getUnit());
-        timeView.setText(lawInfo.getType());
+        titleView.setText(lawInfo.getTitle());
+        timeView.setText(lawInfo.getSendTime());
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        webView.loadDataWithBaseURL(null, lawInfo.getCode(), "text/html",
+        webView.loadDataWithBaseURL(null, lawInfo.getDynLawContent(), "text/html",
                 "utf-8", null);
         // Only "1" means collected. getRemark() must be non-null because equals is called on it.
-        if (lawInfo.getRemark().equals("1")) {
+        if (lawInfo.getIsCollect().equals("1")) {
             collectButton.setBackgroundResource(R.drawable.btn_collectyes);
             collected = true;
         } else {

@@ -22,7 +22,7 @@ final class PopularLawSecondClickListener implements View.OnClickListener {
 
 			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
 			// reads both. Count 1 matches level 1, which fills secondLaw.
-			adapter.activity.lastId = adapter.activity.secondLaw.getName();
+			adapter.activity.lastId = adapter.activity.secondLaw.getDynLawId();
 			adapter.activity.loadCount = 1;
 			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,

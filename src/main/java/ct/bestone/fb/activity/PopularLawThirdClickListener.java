@@ -22,7 +22,7 @@ final class PopularLawThirdClickListener implements View.OnClickListener {
 
 			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
 			// reads both. Count 2 matches level 2, which fills thirdLaw.
-			adapter.activity.lastId = adapter.activity.thirdLaw.getName();
+			adapter.activity.lastId = adapter.activity.thirdLaw.getDynLawId();
 			adapter.activity.loadCount = 2;
 			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,

@@ -27,7 +27,7 @@ final class PraiseTask extends AsyncTask<Object, Void, Object>
 	protected final Object doInBackground(Object... arg)
 	{
 		UserApi userApi=new UserApi(activity.context);
-		return userApi.browseLegalInfo(activity.newsInfo.getOrderNo());
+		return userApi.browseLegalInfo(activity.newsInfo.getLegalinforId());
 	}
 
 	@Override
@@ -35,17 +35,17 @@ final class PraiseTask extends AsyncTask<Object, Void, Object>
 	{
 		Address address=(Address)obj;
 
-		if (address.getStreet().equals("0000"))
+		if (address.getResultCode().equals("0000"))
 		{
 			// The count view must hold a plain integer, or parsing throws. For example "12"
 			// becomes "13", which is stored on newsInfo and shown.
 			String praiseCount=String.valueOf(Integer.valueOf(activity.browseView.getText().toString()).intValue()+1);
-			activity.newsInfo.setReceiverPhone(praiseCount);
+			activity.newsInfo.setBrowseNum(praiseCount);
 			activity.browseView.setText(praiseCount);
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+			Toast.makeText(activity.context, address.getMessage(), 1000).show();
 		}
 	}
 }

@@ -19,7 +19,7 @@ final class PublishedItemLongClickListener implements AdapterView.OnItemLongClic
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // 从用列表中获取选定的内容
         Form rightsBean = (Form) parent.getItemAtPosition(position);
-        owner.keyword = rightsBean.getApplicantName();
+        owner.keyword = rightsBean.getRightsinforId();
         owner.fetchTask = new DeleteRightsDialog(owner, owner.context);
         owner.fetchTask.show();
 

@@ -43,17 +43,17 @@ final class QuestionListTask extends AsyncTask {
             owner.titleView.setText(nList.get(0).getTitle());
             // The first record's judge value is kept as the type and shown in the hint as the
             // remaining ask count.
-            owner.type = nList.get(0).getJudge();
-            owner.content = nList.get(0).getStatus();
+            owner.type = nList.get(0).getRemainNum();
+            owner.content = nList.get(0).getIsEnd();
             // Status "1" hides the bottom bar, and summary "1" hides the evaluate button.
             if ("1".equals(owner.content)) {
                 owner.bottomBar.setVisibility(View.GONE);
             }
-            owner.extra = nList.get(0).getSummary();
+            owner.extra = nList.get(0).getIsEvaluate();
             if ("1".equals(owner.extra)) {
                 owner.evaluateButton.setVisibility(View.GONE);
             }
-            owner.askEdit.setHint("还能问" + nList.get(0).getJudge() + "次");
+            owner.askEdit.setHint("还能问" + nList.get(0).getRemainNum() + "次");
             // 更新内容列表显示
             owner.dataList.clear();
             owner.dataList.addAll(nList);

@@ -45,14 +45,14 @@ final class RegisterPayTypeLoadTask extends AsyncTask<Object, Object, Object> {
             this.activity.items.addAll(list);
             this.activity.monOrder = (Reference) this.activity.items.get(0);
             // Remark "9999" opens the dialer with the entry's code as the number.
-            if ("9999".equals(this.activity.monOrder.getRemark())) {
+            if ("9999".equals(this.activity.monOrder.getResultCode())) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse((new StringBuilder("tel:")).append(this.activity.monOrder.getCode()).toString()));
+                intent.setData(Uri.parse((new StringBuilder("tel:")).append(this.activity.monOrder.getSpnumber()).toString()));
                 this.activity.startActivity(intent);
                 return;
             }
-            if ("0000".equals(this.activity.monOrder.getRemark())) {
+            if ("0000".equals(this.activity.monOrder.getResultCode())) {
                 // Remark "0000" passes the whole entry under "monOrderBean", so Reference must
                 // stay Serializable.
                 Intent intent = new Intent(this.activity.context, RegisterPayMonActivity.class);
@@ -62,7 +62,7 @@ final class RegisterPayTypeLoadTask extends AsyncTask<Object, Object, Object> {
                 this.activity.startActivity(intent);
                 return;
             }
-            if (!"2222".equals(this.activity.monOrder.getRemark())) {
+            if (!"2222".equals(this.activity.monOrder.getResultCode())) {
                 return;
             }
         }

@@ -37,10 +37,10 @@ final class RegisterSuccessTask extends AsyncTask<String, String, Object> {
         if (callEntry != null) {
             // Name "1" dials the number in the extra field. Any other name opens
             // RegisterPayActivity.
-            if ("1".equals(callEntry.getName())) {
+            if ("1".equals(callEntry.getIsPay())) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse((new StringBuilder("tel:")).append(callEntry.getExtra()).toString()));
+                intent.setData(Uri.parse((new StringBuilder("tel:")).append(callEntry.getCallPhoneNum()).toString()));
                 this.activity.context.startActivity(intent);
                 return;
             } else {

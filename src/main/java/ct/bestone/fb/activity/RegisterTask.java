@@ -32,7 +32,7 @@ final class RegisterTask extends AsyncTask {
         Address address = (Address) result;
         activity.dialog.close();
         // 当注册成功时 返回0000
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             Toast.makeText(activity.context, "注册成功", 1000).show();
             // Set before the result screen starts; finishing afterwards keeps the register form
             // off the back stack.
@@ -41,10 +41,10 @@ final class RegisterTask extends AsyncTask {
             intent.setClass(activity.context, RegisterResultActivity.class);
             activity.context.startActivity(intent);
             activity.finish();
-        } else if (address.getStreet().equals("02")) {
+        } else if (address.getResultCode().equals("02")) {
             Toast.makeText(activity.context, "注册失败，网络异常", 1000).show();
         } else {
-            Toast.makeText(activity.context, address.getDistrict(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, address.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

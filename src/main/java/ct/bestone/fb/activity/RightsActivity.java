@@ -92,12 +92,12 @@ public class RightsActivity extends Activity {
         }
         //重新发布时带出原来的内容
         if (rightsBean != null) {
-            themeEdit.setText(rightsBean.getApplicantId());
-            rightsEdit.setText(rightsBean.getApplicantPhone());
-            gpsText.setText(rightsBean.getNotes());
-            photoUrl = rightsBean.getRespondentPhone();
-            photoPath = rightsBean.getRespondentId();
-            recordPath = pendingPath = rightsBean.getSummary();
+            themeEdit.setText(rightsBean.getTitle());
+            rightsEdit.setText(rightsBean.getContent());
+            gpsText.setText(rightsBean.getIncidentArea());
+            photoUrl = rightsBean.getLphoto();
+            photoPath = rightsBean.getSphoto();
+            recordPath = pendingPath = rightsBean.getRecordingUrl();
             if (!photoUrl.equals("")) {
                 Drawable drawable = new ImageLoader().loadImage(photoUrl, photoView, new RightsImageLoadCallback(this));
                 if (drawable != null) {
@@ -109,8 +109,8 @@ public class RightsActivity extends Activity {
                 recordView.setImageResource(R.drawable.iv_record_p);
             }
             //审核意见
-            if (!"".equals(rightsBean.getSignature())) {
-                new RightsDialog(this, this, rightsBean.getSignature()).show();
+            if (!"".equals(rightsBean.getAuditInfor())) {
+                new RightsDialog(this, this, rightsBean.getAuditInfor()).show();
             }
         }
     }

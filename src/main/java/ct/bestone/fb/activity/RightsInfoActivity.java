@@ -74,7 +74,7 @@ public class RightsInfoActivity extends Activity {
         //从消息跳转过来，需要加载详情
         if (bundle != null && bundle.getString("nofication") != null) {
             openedFromMain = true;
-            rightsId = ((Pair) bundle.getSerializable("noticeItemBean")).getKey();
+            rightsId = ((Pair) bundle.getSerializable("noticeItemBean")).getNewId();
             handler.post(new RightsInfoLoadRunnable(this));
         } else if (bundle != null) {
             rightsBean = (Form) bundle.getSerializable("rightsBean");
@@ -88,25 +88,25 @@ public class RightsInfoActivity extends Activity {
      */
     @SuppressWarnings("deprecation")
     final void fillData() {
-        titleView.setText(rightsBean.getApplicantId());
-        timeView.setText(rightsBean.getApplicantAddress());
-        fromView.setText("来源：" + rightsBean.getRespondentName());
-        areaView.setText("事发地点：" + rightsBean.getNotes());
-        bodyView.setText(Html.fromHtml(rightsBean.getApplicantPhone()));
-        likeCountText.setText(rightsBean.getCourt());
-        contentText.setText(rightsBean.getEvidence());
-        if ("".equals(rightsBean.getClaimAmount())) {
+        titleView.setText(rightsBean.getTitle());
+        timeView.setText(rightsBean.getSendTime());
+        fromView.setText("来源：" + rightsBean.getSource());
+        areaView.setText("事发地点：" + rightsBean.getIncidentArea());
+        bodyView.setText(Html.fromHtml(rightsBean.getContent()));
+        likeCountText.setText(rightsBean.getBrowseNum());
+        contentText.setText(rightsBean.getCommNum());
+        if ("".equals(rightsBean.getLawerComment())) {
             lawyerView.setVisibility(View.GONE);
         } else {
             lawyerView.setVisibility(View.VISIBLE);
-            lawyerView.setText("律师点评：" + rightsBean.getClaimAmount() + "  " + rightsBean.getClaimReason());
+            lawyerView.setText("律师点评：" + rightsBean.getLawerComment() + "  " + rightsBean.getLawerCommTime());
         }
         // 有大图才显示图片，点击查看大图
-        if ("".equals(rightsBean.getRespondentPhone())) {
+        if ("".equals(rightsBean.getLphoto())) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            Drawable drawable = imageLoader.loadImage(rightsBean.getRespondentPhone(), imageView,
+            Drawable drawable = imageLoader.loadImage(rightsBean.getLphoto(), imageView,
                     new ImageLoadCallbackImpl(this));
             if (drawable == null) {
                 imageView.setBackgroundResource(R.drawable.iv_news_normal);
@@ -115,7 +115,7 @@ public class RightsInfoActivity extends Activity {
             }
         }
         // 有录音才显示播放按钮
-        int recording = "".equals(rightsBean.getSummary()) ? View.GONE : View.VISIBLE;
+        int recording = "".equals(rightsBean.getRecordingUrl()) ? View.GONE : View.VISIBLE;
         playButton.setVisibility(recording);
         playProgress.setVisibility(recording);
     }
@@ -128,7 +128,7 @@ public class RightsInfoActivity extends Activity {
         try {
             player = new MediaPlayer();
             player.setOnCompletionListener(new PlayCompletionListener(this));
-            player.setDataSource(rightsBean.getSummary());
+            player.setDataSource(rightsBean.getRecordingUrl());
             player.prepare();
             player.start();
             playProgress.setMax(player.getDuration());

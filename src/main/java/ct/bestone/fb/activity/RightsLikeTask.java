@@ -17,7 +17,7 @@ final class RightsLikeTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         UserApi userapi = new UserApi(activity.context);
-        return userapi.browseRightsInfo(activity.rightsBean.getApplicantName());
+        return userapi.browseRightsInfo(activity.rightsBean.getRightsinforId());
     }
 
     /**
@@ -27,13 +27,13 @@ final class RightsLikeTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         Address address;
         address = (Address)result;
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             // The label must hold a plain integer, otherwise parsing throws NumberFormatException.
             String count = String.valueOf(1 + Integer.valueOf(activity.likeCountText.getText().toString()).intValue());
-            activity.rightsBean.setCourt(count);
+            activity.rightsBean.setBrowseNum(count);
             activity.likeCountText.setText(count);
         } else {
-            Toast.makeText(activity.context, address.getDistrict(), 1000).show();
+            Toast.makeText(activity.context, address.getMessage(), 1000).show();
         }
     }
 

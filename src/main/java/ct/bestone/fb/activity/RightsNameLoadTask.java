@@ -18,7 +18,7 @@ final class RightsNameLoadTask extends AsyncTask {
     protected final Object doInBackground(Object params[])
     {
         UserApi userapi = new UserApi(activity.context);
-        return userapi.getRightsInfoDetailList(activity.rightsBean.getApplicantName());
+        return userapi.getRightsInfoDetailList(activity.rightsBean.getRightsinforId());
     }
 
     /**
@@ -29,8 +29,8 @@ final class RightsNameLoadTask extends AsyncTask {
         List list = (List)result;
         if(list.size() > 0) {
             Form form = (Form)list.get(0);
-            if(form.getApplicantName() != null)
-            	activity.contentText.setText(form.getEvidence());
+            if(form.getRightsinforId() != null)
+            	activity.contentText.setText(form.getCommNum());
         }
     }
 

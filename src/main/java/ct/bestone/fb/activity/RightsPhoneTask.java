@@ -34,11 +34,11 @@ final class RightsPhoneTask extends AsyncTask {
         if (entry != null) {
             // Name "1" opens the dialer pre-filled with the number in extra, so "12345" gives
             // "tel:12345". Any other name opens RegisterPayActivity.
-            if ("1".equals(entry.getName())) {
+            if ("1".equals(entry.getIsPay())) {
                 Intent intent = new Intent();
                 // ACTION_DIAL only pre-fills the number. The user still has to place the call.
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse((new StringBuilder("tel:")).append(entry.getExtra()).toString()));
+                intent.setData(Uri.parse((new StringBuilder("tel:")).append(entry.getCallPhoneNum()).toString()));
                 activity.context.startActivity(intent);
             } else {
                 Intent intent = new Intent();

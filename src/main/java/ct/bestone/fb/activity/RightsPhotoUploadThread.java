@@ -37,7 +37,7 @@ final class RightsPhotoUploadThread extends Thread {
             Address address = new Address();
             // Only code "0000" stores "purl" and "spurl" into photoUrl and photoPath, sends 3 and
             // deletes the local file. Any other code sends 4 and keeps the file.
-            if (UserApi.parseResult(rspData.toString()).getStreet().equals("0000")) {
+            if (UserApi.parseResult(rspData.toString()).getResultCode().equals("0000")) {
                 JSONObject jsonObject = new JSONObject(rspData.toString());
                 Toast.makeText(this.activity.context, "\u4e0a\u4f20\u6210\u529f", 0).show();
                 this.activity.photoUrl = jsonObject.getString("purl");

@@ -33,15 +33,15 @@ final class RightsPublishTask extends AsyncTask {
         activity.loadingDialog.dismiss();
         // Code "0000" means success and closes the screen. "02" gets a fixed network-error
         // message. Any other code shows the server's message.
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             Toast.makeText(activity.context, "已成功发布，如有法律问题咨询，可拨打法宝客服电话，由法宝的专业律师为您服务", Toast.LENGTH_LONG).show();
             activity.finish();
         } else {
-            if (address.getStreet().equals("02")) {
+            if (address.getResultCode().equals("02")) {
                 Toast.makeText(activity.context, "发表失败，网络异常", 3000).show();
                 return;
             }
-            Toast.makeText(activity.context, address.getDistrict(), 3000).show();
+            Toast.makeText(activity.context, address.getMessage(), 3000).show();
             return;
         }
     }

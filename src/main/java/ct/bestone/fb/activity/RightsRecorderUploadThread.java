@@ -34,7 +34,7 @@ final class RightsRecorderUploadThread extends Thread {
             Address address = new Address();
             // Only code "0000" stores "purl" and deletes the recording. Other codes keep the file
             // and send 4.
-            if (UserApi.parseResult(s.toString()).getStreet().equals("0000")) {
+            if (UserApi.parseResult(s.toString()).getResultCode().equals("0000")) {
                 JSONObject jsonobject = new JSONObject(s.toString());
                 Toast.makeText(this.activity.context, "\u4e0a\u4f20\u6210\u529f", 0).show();
                 this.activity.recordPath = jsonobject.getString("purl");

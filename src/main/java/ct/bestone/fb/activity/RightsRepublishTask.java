@@ -24,14 +24,14 @@ final class RightsRepublishTask extends AsyncTask {
         UserApi userapi = new UserApi(activity.context);
         // Spaces are stripped from theme and rights text as in publishing. The location text is
         // only trimmed.
-        return userapi.updateRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.rightsBean.getApplicantName());
+        return userapi.updateRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.rightsBean.getRightsinforId());
     }
 
     protected final void onPostExecute(Object result) {
         Address address;
         address = (Address)result;
         activity.loadingDialog.dismiss();
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             Toast.makeText(activity.context, "已成功发布，如有法律问题咨询，可拨打法宝客服电话，由法宝的专业律师为您服务", 3000).show();
             // The static flag is raised before finish(), so it is already set when the previous
             // screen resumes.
@@ -40,11 +40,11 @@ final class RightsRepublishTask extends AsyncTask {
         } else {
             // "02" gets a fixed network-error message. Other failure codes show the server's
             // message.
-            if (address.getStreet().equals("02")) {
+            if (address.getResultCode().equals("02")) {
                 Toast.makeText(activity.context, "发表失败，网络异常", 3000).show();
                 return;
             }
-            Toast.makeText(activity.context, address.getDistrict(), 3000).show();
+            Toast.makeText(activity.context, address.getMessage(), 3000).show();
             return;
         }
     }

@@ -19,10 +19,10 @@ final class ShareClickListener2 implements android.view.View.OnClickListener {
      */
     public final void onClick(View view)
     {
-        String text = Html.fromHtml(activity.rightsBean.getApplicantPhone()).toString();
+        String text = Html.fromHtml(activity.rightsBean.getContent()).toString();
         String s = text;
         if (text.length() > 100)
             s = text.substring(0, 100);
-        activity.sharePopup = new SharePopup(activity.context, activity.findViewById(R.id.all_ll), (new StringBuilder("\u3010")).append(activity.rightsBean.getApplicantId()).append("\u3011").toString(), s);
+        activity.sharePopup = new SharePopup(activity.context, activity.findViewById(R.id.all_ll), (new StringBuilder("\u3010")).append(activity.rightsBean.getTitle()).append("\u3011").toString(), s);
     }
 }

@@ -15,7 +15,7 @@ final class ShowDialogClickListener2 implements android.view.View.OnClickListene
      */
     public final void onClick(View view)
     {
-        activity.photoPopup = new PhotoPopupDialog(activity.context, activity.rightsBean.getRespondentPhone());
+        activity.photoPopup = new PhotoPopupDialog(activity.context, activity.rightsBean.getLphoto());
         activity.photoPopup.show();
     }
 }

@@ -29,12 +29,12 @@ final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
         Address user = (Address) result;
         // A street of "0000" counts as success: the dialog is dismissed and the list reloaded.
         // Otherwise district is shown as the message.
-        if (user.getStreet().equals("0000")) {
+        if (user.getResultCode().equals("0000")) {
             activity.fetchTask.dismiss();
             Toast.makeText(activity.context, "删除成功", 1000).show();
             activity.loadData();
         } else {
-            Toast.makeText(activity.context, user.getDistrict(), 1000).show();
+            Toast.makeText(activity.context, user.getMessage(), 1000).show();
         }
     }
 }

@@ -17,9 +17,9 @@ final class UnAnswerItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        city.getType();
+        city.getTitle();
         Intent intent = new Intent();
-        intent.putExtra("quizId", city.getName());
+        intent.putExtra("quizId", city.getQuizId());
         intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
         activity.startActivity(intent);
     }

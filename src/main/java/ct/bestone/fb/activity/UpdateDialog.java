@@ -33,7 +33,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
         this.versionText = ((TextView) findViewById(R.id.text_version));
         this.okButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
-        this.versionText.setText(this.activity.version.getVersionInfo());
+        this.versionText.setText(this.activity.version.getReleaseNote());
 
         Display localDisplay = this.activity.getWindowManager().getDefaultDisplay();
         this.window = getWindow();

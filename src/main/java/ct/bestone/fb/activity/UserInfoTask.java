@@ -34,9 +34,9 @@ final class UserInfoTask extends AsyncTask<Object, Void, Object>
 	{
 		Account account=(Account)obj;
 
-		if (account.getNickname()!=null)
+		if (account.getTotalIntegral()!=null)
 		{
-			activity.integralText.setText(account.getNickname().toString());
+			activity.integralText.setText(account.getTotalIntegral().toString());
 		}
 	}
 }

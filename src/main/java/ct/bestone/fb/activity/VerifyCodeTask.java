@@ -31,7 +31,7 @@ final class VerifyCodeTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         Address address = (Address) result;
         // 服务器返回验证码正确
-        if (address.getStreet().equals("0000")) {
+        if (address.getResultCode().equals("0000")) {
             activity.randomTrueIcon.setBackgroundResource(R.drawable.iv_random_p);
             activity.checked = true;
         } else {

@@ -70,7 +70,7 @@ public class WelcomeActivity$MySearchListener
           List areaList = UserApi.searchCity(city);
           if (areaList.size() > 0)
           {
-            WelcomeActivity.areaCode = WelcomeActivity.savedAreaCode = ((Credential)areaList.get(0)).getUserName();
+            WelcomeActivity.areaCode = WelcomeActivity.savedAreaCode = ((Credential)areaList.get(0)).getAreaId();
             WelcomeActivity.currentCity = WelcomeActivity.parsedCity;
           }
         }

@@ -32,8 +32,8 @@ public class AnswerdListAdapter extends ArrayAdapter {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_title_item, null);
 		}
 		Lawsuit question = (Lawsuit) getItem(position);
-		((TextView) convertView.findViewById(R.id.text_title)).setText(mark(question.getType(), question.getTag()));
-		((TextView) convertView.findViewById(R.id.text_time)).setText(question.getCode());
+		((TextView) convertView.findViewById(R.id.text_title)).setText(mark(question.getTitle(), question.getKeyword()));
+		((TextView) convertView.findViewById(R.id.text_time)).setText(question.getSendTime());
 		return convertView;
 	}
 

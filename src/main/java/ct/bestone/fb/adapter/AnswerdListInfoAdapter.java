@@ -31,13 +31,13 @@ public final class AnswerdListInfoAdapter extends ArrayAdapter implements View.O
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.answer_info_item, null);
 		}
 		CaseRecord message = (CaseRecord) getItem(position);
-		((TextView) convertView.findViewById(R.id.text_from)).setText(message.getCourt());
-		((TextView) convertView.findViewById(R.id.text_content)).setText(message.getDefendant());
-		((TextView) convertView.findViewById(R.id.text_time)).setText(message.getFilingDate());
+		((TextView) convertView.findViewById(R.id.text_from)).setText(message.getSource());
+		((TextView) convertView.findViewById(R.id.text_content)).setText(message.getContent());
+		((TextView) convertView.findViewById(R.id.text_time)).setText(message.getSendTime());
 		View playButton = convertView.findViewById(R.id.btn_play);
-		playButton.setTag(message.getRemark());
+		playButton.setTag(message.getRecordingUrl());
 		playButton.setOnClickListener(this);
-		playButton.setVisibility(message.getRemark() == null || message.getRemark().length() == 0 ? View.GONE : View.VISIBLE);
+		playButton.setVisibility(message.getRecordingUrl() == null || message.getRecordingUrl().length() == 0 ? View.GONE : View.VISIBLE);
 		return convertView;
 	}
 

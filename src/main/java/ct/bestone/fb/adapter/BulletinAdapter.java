@@ -53,16 +53,16 @@ public final class BulletinAdapter extends ArrayAdapter {
 
 		// Items must be Evidence instances, or the cast throws ClassCastException.
 		Evidence evidence = (Evidence) this.getItem(position);
-		holder.title.setText(evidence.getType());
-		holder.text.setText(evidence.getValue());
+		holder.title.setText(evidence.getTitle());
+		holder.text.setText(evidence.getCommNum());
 
-		holder.image.setTag(evidence.getCode());
+		holder.image.setTag(evidence.getInforType());
 
 		// Only codes "1" and "2" set a background. Any other code, including null, clears it, so a
 		// recycled row does not keep the previous item's.
-		if ("1".equals(evidence.getCode())) {
+		if ("1".equals(evidence.getInforType())) {
 			holder.image.setBackgroundResource(R.drawable.bg_bulletin_news);
-		} else if ("2".equals(evidence.getCode())) {
+		} else if ("2".equals(evidence.getInforType())) {
 			holder.image.setBackgroundResource(R.drawable.bg_bulletin_rights);
 		} else {
 			holder.image.setBackgroundResource(0);

@@ -27,8 +27,8 @@ public final class CollectListAdapter extends ArrayAdapter {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_title_item, null);
 		}
 		Note note = (Note) getItem(position);
-		((TextView) convertView.findViewById(R.id.text_title)).setText(note.getPhone());
-		((TextView) convertView.findViewById(R.id.text_time)).setText(note.getAddress());
+		((TextView) convertView.findViewById(R.id.text_title)).setText(note.getTitle());
+		((TextView) convertView.findViewById(R.id.text_time)).setText(note.getSendTime());
 		return convertView;
 	}
 }

@@ -50,10 +50,10 @@ public final class CommentListAdapter extends ArrayAdapter {
 		}
 		// Items must be Contact instances, or the cast throws ClassCastException.
 		Contact contact = (Contact) this.getItem(position);
-		holder.content.setText(contact.getAddress());
-		holder.time.setText(contact.getZipCode());
+		holder.content.setText(contact.getCommContent());
+		holder.time.setText(contact.getCommTime());
 		// String concatenation turns a null city into the text "null" after the prefix.
-		holder.from.setText("来自：" + contact.getCity());
+		holder.from.setText("来自：" + contact.getUserSource());
 		return convertView;
 	}
 }

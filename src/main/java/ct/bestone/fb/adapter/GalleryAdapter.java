@@ -53,7 +53,7 @@ public final class GalleryAdapter extends BaseAdapter implements ImageCallback {
 			imageView = new ImageView(context);
 			imageView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
 		}
-		String url = ((Order) items.get(position)).getPayTime();
+		String url = ((Order) items.get(position)).getLphoto();
 		// 图片未能立即取得时先显示默认图片，之后由回调设置
 		imageView.setTag(url);
 		Drawable cacheImage = imageLoader.loadImage(url, imageView, this);

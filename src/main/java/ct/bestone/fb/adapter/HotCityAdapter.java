@@ -51,7 +51,7 @@ public final class HotCityAdapter extends ArrayAdapter {
 		// Items must be Credential instances, or the cast throws ClassCastException.
 		Credential credential = (Credential) this.getItem(position);
 		// The text is set on every bind, so a recycled row never shows its old value.
-		holder.cityName.setText(credential.getPassword());
+		holder.cityName.setText(credential.getAreaName());
 
 		return convertView;
 	}

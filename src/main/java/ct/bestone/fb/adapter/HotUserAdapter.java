@@ -55,20 +55,20 @@ public final class HotUserAdapter extends ArrayAdapter {
 
 		// Items must be Applicant instances, or the cast throws ClassCastException.
 		Applicant user = (Applicant) this.getItem(position);
-		holder.content.setText(user.getIdNumber());
-		holder.user.setText("来自" + user.getNation() + "的用户");
+		holder.content.setText(user.getCommContent());
+		holder.user.setText("来自" + user.getSource() + "的用户");
 
 		// "0" drops the bracketed prefix and uses the gray style. Any other value, including null,
 		// gets "[value]" and the blue style. Both branches set text, background, icon and color,
 		// so recycled rows carry none of the previous style.
-		if ("0".equals(user.getBirthday())) {
-			holder.title.setText(user.getEmail());
+		if ("0".equals(user.getRightsInforType())) {
+			holder.title.setText(user.getTitle());
 			holder.layout.setBackgroundResource(R.drawable.bg_hot_gray);
 			holder.image.setImageResource(R.drawable.hot_gray);
 			holder.title.setTextColor(context.getResources().getColor(R.color.black));
 		} else {
 			// For example, birthday "3" and email "abc" give "[3]abc".
-			holder.title.setText("[" + user.getBirthday() + "]" + user.getEmail());
+			holder.title.setText("[" + user.getRightsInforType() + "]" + user.getTitle());
 			holder.layout.setBackgroundResource(R.drawable.bg_hot_blue);
 			holder.image.setImageResource(R.drawable.hot_blue);
 			holder.title.setTextColor(context.getResources().getColor(R.color.white));

@@ -29,8 +29,8 @@ public final class LawCommonAdapter extends ArrayAdapter {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_title_item, null);
 		}
 		Book law = (Book) getItem(position);
-		((TextView) convertView.findViewById(R.id.text_title)).setText(AnswerdListAdapter.mark(law.getIsbn(), law.getSummary()));
-		((TextView) convertView.findViewById(R.id.text_time)).setText(law.getPublisher());
+		((TextView) convertView.findViewById(R.id.text_title)).setText(AnswerdListAdapter.mark(law.getTitle(), law.getKeyword()));
+		((TextView) convertView.findViewById(R.id.text_time)).setText(law.getSendTime());
 		return convertView;
 	}
 }

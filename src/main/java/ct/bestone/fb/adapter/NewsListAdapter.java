@@ -58,17 +58,17 @@ public final class NewsListAdapter extends ArrayAdapter {
 
 		// Items must be Order instances, or the cast throws ClassCastException.
 		Order news = (Order) this.getItem(position);
-		holder.title.setText(news.getBuyer());
-		holder.browse.setText(news.getReceiverPhone());
-		holder.comment.setText(news.getReceiver());
-		holder.time.setText(news.getAmount());
+		holder.title.setText(news.getTitle());
+		holder.browse.setText(news.getBrowseNum());
+		holder.comment.setText(news.getCommNum());
+		holder.time.setText(news.getSendTime());
 
 		// 图片未能立即取得时先显示默认图片，之后由回调设置
-		holder.photo.setTag(news.getPayMethod());
+		holder.photo.setTag(news.getSphoto());
 		// The photo's tag must already hold this URL so the callback can find this view by tag. A
 		// recycled row has been retagged with its new item's URL, so a late result for its old
 		// item does not land on it.
-		Drawable cacheImage = imageLoader.loadImage(news.getPayMethod(), holder.photo, new NewsImageCallback(this));
+		Drawable cacheImage = imageLoader.loadImage(news.getSphoto(), holder.photo, new NewsImageCallback(this));
 		// A non-null result is shown at once, and null keeps the default until the callback runs.
 		if (cacheImage == null) {
 			holder.photo.setBackgroundResource(R.drawable.iv_news_normal);

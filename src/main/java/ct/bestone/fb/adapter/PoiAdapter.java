@@ -29,7 +29,7 @@ public final class PoiAdapter extends ArrayAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.pop_lawsort_item, null);
 		}
-		((TextView) convertView.findViewById(R.id.name)).setText(((Party) getItem(position)).getPartyName());
+		((TextView) convertView.findViewById(R.id.name)).setText(((Party) getItem(position)).getName());
 		return convertView;
 	}
 }

@@ -60,17 +60,17 @@ public final class RightsListAdapter extends ArrayAdapter {
 
 		// Items must be Form instances, or the cast throws ClassCastException.
 		Form form = (Form) this.getItem(position);
-		holder.title.setText(form.getApplicantId());
-		holder.browse.setText(form.getCourt());
-		holder.comment.setText(form.getEvidence());
-		holder.time.setText(form.getApplicantAddress());
-		holder.address.setText(form.getNotes());
+		holder.title.setText(form.getTitle());
+		holder.browse.setText(form.getBrowseNum());
+		holder.comment.setText(form.getCommNum());
+		holder.time.setText(form.getSendTime());
+		holder.address.setText(form.getIncidentArea());
 
 		// 图片未能立即取得时先显示默认图片，之后由回调设置
-		holder.photo.setTag(form.getRespondentId());
+		holder.photo.setTag(form.getSphoto());
 		// The tag must match the requested URL so the callback can find this view. A recycled row
 		// carries its new item's URL, so a late result for its previous item does not land on it.
-		Drawable cacheImage = imageLoader.loadImage(form.getRespondentId(), holder.photo, new RightsImageCallback(this));
+		Drawable cacheImage = imageLoader.loadImage(form.getSphoto(), holder.photo, new RightsImageCallback(this));
 		// A non-null result is shown at once, and null keeps the default until the callback runs.
 		if (cacheImage == null) {
 			holder.photo.setBackgroundResource(R.drawable.iv_news_normal);

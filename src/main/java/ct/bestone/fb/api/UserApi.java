@@ -70,7 +70,7 @@ public final class UserApi {
 		try {
 			String result   = ApiClient.changePassword(userId, CommonUtil.createSignedToken(userPwd), CommonUtil.md5(userPwdOld), CommonUtil.md5(userPwdNew));
 			response = parseResult(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userPwd", userPwdNew);
@@ -78,8 +78,8 @@ public final class UserApi {
 				userPwd = userPwdNew;
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -90,8 +90,8 @@ public final class UserApi {
 			String result = ApiClient.collectLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -102,15 +102,15 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getRandomCode(phoneNumber);
 			response = parseResult(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 				JSONObject json = new JSONObject(result);
 				randomCode = json.getString("randomCode");
-			} else if (response.getStreet().equals("0007")) {
+			} else if (response.getResultCode().equals("0007")) {
 				randomCode = "0007";
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return randomCode;
 	}
@@ -122,15 +122,15 @@ public final class UserApi {
 		try {
 			String result = ApiClient.isPayOrMonthlyOrder(userId,  CommonUtil.createSignedToken(userPwd));
 			response = parseObjectResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(response.getCity());
-				item.setName(jb.getString("isPay"));
-				item.setExtra(jb.getString("callPhoneNum"));
-				item.setDetail(jb.getString("payType"));
+			if (response.getResultCode().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getData());
+				item.setIsPay(jb.getString("isPay"));
+				item.setCallPhoneNum(jb.getString("callPhoneNum"));
+				item.setPayType(jb.getString("payType"));
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 
 		return item;
@@ -143,8 +143,8 @@ public final class UserApi {
 			String result = ApiClient.getRightsRemainNum(userId, CommonUtil.createSignedToken(userPwd));
 			response = parseStringResponse(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 
 		return response;
@@ -157,22 +157,22 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getCommInforRank(userId, CommonUtil.createSignedToken(userPwd), page, count);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray json = new JSONArray(response.getData());
 				Evidence item;
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject jb = json.getJSONObject(i);
 					item = new Evidence();
-					item.setValue(jb.getString("commNum"));
-					item.setName(jb.getString("inforId"));
-					item.setCode(jb.getString("inforType"));
-					item.setType(jb.getString("title"));
+					item.setCommNum(jb.getString("commNum"));
+					item.setInforId(jb.getString("inforId"));
+					item.setInforType(jb.getString("inforType"));
+					item.setTitle(jb.getString("title"));
 					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 
 		return arrayList;
@@ -184,8 +184,8 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getApkVersion();
 			response = parseObjectResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
 				vi.setBugDesc(json.getString("bugDesc"));
 				vi.setFileSize(json.getString("fileSize"));
 				vi.setIsOptional(json.getString("isoptional"));
@@ -195,8 +195,8 @@ public final class UserApi {
 				vi.setReleaseNote(json.getString("versionDesc"));
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return vi;
 	}
@@ -207,14 +207,14 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getUserIntegral(userId, CommonUtil.createSignedToken(userPwd));
 			response = parseObjectResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
-				item.setAccount(json.getString("integralLevel"));
-				item.setNickname(json.getString("totalIntegral"));
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
+				item.setIntegralLevel(json.getString("integralLevel"));
+				item.setTotalIntegral(json.getString("totalIntegral"));
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -225,20 +225,20 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getCityList("4");
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray json = new JSONArray(response.getData());
 				Credential item;
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject jb = json.getJSONObject(i);
 					item = new Credential();
-					item.setUserName(jb.getString("areaId"));
-					item.setPassword(jb.getString("areaName"));
+					item.setAreaId(jb.getString("areaId"));
+					item.setAreaName(jb.getString("areaName"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -249,20 +249,20 @@ public final class UserApi {
 		try {
 			String result = ApiClient.searchCity(areaName);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray json = new JSONArray(response.getData());
 				Credential item;
 				for (int i = 0; i < json.length(); i++) {
 					JSONObject jb = json.getJSONObject(i);
 					item = new Credential();
-					item.setUserName(jb.getString("areaId"));
-					item.setPassword(jb.getString("areaName"));
+					item.setAreaId(jb.getString("areaId"));
+					item.setAreaName(jb.getString("areaName"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("05");
-			response.setDistrict(e.toString());
+			response.setResultCode("05");
+			response.setMessage(e.toString());
 		}
 		return ls;
 	}
@@ -274,8 +274,8 @@ public final class UserApi {
 			String result = ApiClient.sendRightsinfor(userId, CommonUtil.createSignedToken(userPwd), title, content, incidentArea, lphoto, sphoto, recordingUrl, rightsInforType, WelcomeActivity.areaCode);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -286,18 +286,18 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getDynLawNousDes(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(response.getCity());
-				item.setCode(jb.getString("dynLawContent"));
-				item.setName(jb.getString("dynLawId"));
-				item.setRemark(jb.getString("isCollect"));
-				item.setType(jb.getString("sendTime"));
-				item.setUnit(jb.getString("title"));
-				item.setLevel(pageNumber);
+			if (response.getResultCode().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getData());
+				item.setDynLawContent(jb.getString("dynLawContent"));
+				item.setDynLawId(jb.getString("dynLawId"));
+				item.setIsCollect(jb.getString("isCollect"));
+				item.setSendTime(jb.getString("sendTime"));
+				item.setTitle(jb.getString("title"));
+				item.setPosition(pageNumber);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -308,29 +308,29 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), rightsinforId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
-				item.setHearingDate(json.getString("areaId"));
-				item.setCourt(json.getString("browseNum"));
-				item.setEvidence(json.getString("commNum"));
-				item.setApplicantPhone(json.getString("content"));
-				item.setClaimAmount(json.getString("lawerComment"));
-				item.setClaimReason(json.getString("lawerCommTime"));
-				item.setRespondentPhone(json.getString("lphoto"));
-				item.setCaseNo(json.getString("reviewNum"));
-				item.setApplicantName(json.getString("rightsinforId"));
-				item.setRespondentAddress(json.getString("rightsInforType"));
-				item.setApplicantAddress(json.getString("sendTime"));
-				item.setRespondentName(json.getString("source"));
-				item.setRespondentId(json.getString("sphoto"));
-				item.setApplicantId(json.getString("title"));
-				item.setSummary(json.getString("recordingUrl"));
-				item.setNotes(json.getString("incidentArea"));
-				item.setPageCount(pageNumber);
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
+				item.setAreaId(json.getString("areaId"));
+				item.setBrowseNum(json.getString("browseNum"));
+				item.setCommNum(json.getString("commNum"));
+				item.setContent(json.getString("content"));
+				item.setLawerComment(json.getString("lawerComment"));
+				item.setLawerCommTime(json.getString("lawerCommTime"));
+				item.setLphoto(json.getString("lphoto"));
+				item.setReviewNum(json.getString("reviewNum"));
+				item.setRightsinforId(json.getString("rightsinforId"));
+				item.setRightsInforType(json.getString("rightsInforType"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setSource(json.getString("source"));
+				item.setSphoto(json.getString("sphoto"));
+				item.setTitle(json.getString("title"));
+				item.setRecordingUrl(json.getString("recordingUrl"));
+				item.setIncidentArea(json.getString("incidentArea"));
+				item.setPosition(pageNumber);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -341,24 +341,24 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
-				item.setBuyer(json.getString("title"));
-				item.setPayMethod(json.getString("sphoto"));
-				item.setCurrency(json.getString("source"));
-				item.setAmount(json.getString("sendTime"));
-				item.setPayTime(json.getString("lphoto"));
-				item.setShipAddress(json.getString("legalinforType"));
-				item.setOrderNo(json.getString("legalinforId"));
-				item.setSeller(json.getString("legalinfor"));
-				item.setNote(json.getString("isCollect"));
-				item.setReceiver(json.getString("commNum"));
-				item.setReceiverPhone(json.getString("browseNum"));
-				item.setStatus(pageNumber);
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
+				item.setTitle(json.getString("title"));
+				item.setSphoto(json.getString("sphoto"));
+				item.setSource(json.getString("source"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setLphoto(json.getString("lphoto"));
+				item.setLegalinforType(json.getString("legalinforType"));
+				item.setLegalinforId(json.getString("legalinforId"));
+				item.setLegalinfor(json.getString("legalinfor"));
+				item.setIsCollect(json.getString("isCollect"));
+				item.setCommNum(json.getString("commNum"));
+				item.setBrowseNum(json.getString("browseNum"));
+				item.setPosition(pageNumber);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -369,20 +369,20 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getLawNousDes(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
-				item.setGenre(json.getString("isCollect"));
-				item.setAuthor(json.getString("lawNous"));
-				item.setTitle(json.getString("lawNousId"));
-				item.setLanguage(json.getString("lawType"));
-				item.setPublisher(json.getString("sendTime"));
-				item.setEdition(json.getString("source"));
-				item.setIsbn(json.getString("title"));
-				item.setCopies(pageNumber);
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
+				item.setIsCollect(json.getString("isCollect"));
+				item.setLawNous(json.getString("lawNous"));
+				item.setLawNousId(json.getString("lawNousId"));
+				item.setLawType(json.getString("lawType"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setSource(json.getString("source"));
+				item.setTitle(json.getString("title"));
+				item.setPosition(pageNumber);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -394,29 +394,29 @@ public final class UserApi {
 			if ("1".equals(commType)) {
 				String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), commId);
 				response = parseStringResponse(result);
-				if (response.getStreet().equals("0000")) {
-					JSONObject json = new JSONObject(response.getCity());
-					item.setValue(json.getString("commNum"));
-					item.setName(commId);
-					item.setCode(commType);
-					item.setLevel(pageNumber);
-					item.setType(json.getString("title"));
+				if (response.getResultCode().equals("0000")) {
+					JSONObject json = new JSONObject(response.getData());
+					item.setCommNum(json.getString("commNum"));
+					item.setInforId(commId);
+					item.setInforType(commType);
+					item.setPosition(pageNumber);
+					item.setTitle(json.getString("title"));
 				}
 			} else if ("2".equals(commType)) {
 				String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), commId);
 				response = parseStringResponse(result);
-				if (response.getStreet().equals("0000")) {
-					JSONObject json = new JSONObject(response.getCity());
-					item.setValue(json.getString("commNum"));
-					item.setName(commId);
-					item.setCode(commType);
-					item.setLevel(pageNumber);
-					item.setType(json.getString("title"));
+				if (response.getResultCode().equals("0000")) {
+					JSONObject json = new JSONObject(response.getData());
+					item.setCommNum(json.getString("commNum"));
+					item.setInforId(commId);
+					item.setInforType(commType);
+					item.setPosition(pageNumber);
+					item.setTitle(json.getString("title"));
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -428,28 +428,28 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getNewNotice(userId, CommonUtil.createSignedToken(userPwd));
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(response.getCity());
-				notice.setRemark(jb.getString("issNew"));
+			if (response.getResultCode().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getData());
+				notice.setIssNew(jb.getString("issNew"));
 				if ("1".equals(jb.getString("issNew"))) {
 					JSONArray json = new JSONArray(jb.getString("response"));
 					Pair item;
 					for (int i = 0; i < json.length(); i++) {
 						JSONObject jb2 = json.getJSONObject(i);
 						item = new Pair();
-						item.setKey(jb2.getString("newId"));
-						item.setLabel(jb2.getString("newType"));
-						item.setValue(jb2.getString("title"));
+						item.setNewId(jb2.getString("newId"));
+						item.setNewType(jb2.getString("newType"));
+						item.setTitle(jb2.getString("title"));
 						ls.add(item);
 					}
 					notice.setItems(ls);
 				}
-				notice.setName(jb.getString("quizlawReply"));
-				notice.setCode(jb.getString("rightsInforReply"));
+				notice.setQuizlawReply(jb.getString("quizlawReply"));
+				notice.setRightsInforReply(jb.getString("rightsInforReply"));
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 
 		return notice;
@@ -462,35 +462,35 @@ public final class UserApi {
 			String result = ApiClient.getRightsInforList(userId, CommonUtil.createSignedToken(userPwd), rightsInforType, areaId, page,
 					count);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray json = new JSONArray(response.getData());
 				Form item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
 					item = new Form();
-					item.setHearingDate(jb.getString("areaId"));
-					item.setCourt(jb.getString("browseNum"));
-					item.setEvidence(jb.getString("commNum"));
-					item.setApplicantPhone(jb.getString("content"));
-					item.setClaimAmount(jb.getString("lawerComment"));
-					item.setClaimReason(jb.getString("lawerCommTime"));
-					item.setRespondentPhone(jb.getString("lphoto"));
-					item.setCaseNo(jb.getString("reviewNum"));
-					item.setApplicantName(jb.getString("rightsinforId"));
-					item.setRespondentAddress(jb.getString("rightsInforType"));
-					item.setApplicantAddress(jb.getString("sendTime"));
-					item.setRespondentName(jb.getString("source"));
-					item.setRespondentId(jb.getString("sphoto"));
-					item.setApplicantId(jb.getString("title"));
-					item.setSummary(jb.getString("recordingUrl"));
-					item.setNotes(jb.getString("incidentArea"));
+					item.setAreaId(jb.getString("areaId"));
+					item.setBrowseNum(jb.getString("browseNum"));
+					item.setCommNum(jb.getString("commNum"));
+					item.setContent(jb.getString("content"));
+					item.setLawerComment(jb.getString("lawerComment"));
+					item.setLawerCommTime(jb.getString("lawerCommTime"));
+					item.setLphoto(jb.getString("lphoto"));
+					item.setReviewNum(jb.getString("reviewNum"));
+					item.setRightsinforId(jb.getString("rightsinforId"));
+					item.setRightsInforType(jb.getString("rightsInforType"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setSphoto(jb.getString("sphoto"));
+					item.setTitle(jb.getString("title"));
+					item.setRecordingUrl(jb.getString("recordingUrl"));
+					item.setIncidentArea(jb.getString("incidentArea"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -502,17 +502,17 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getPerDeductionsOrders(userId, CommonUtil.createSignedToken(userPwd));
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject jb = new JSONObject(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONObject jb = new JSONObject(response.getData());
 				item = new Schedule();
-				item.setTitle(jb.getString("orderId"));
-				item.setDate(jb.getString("orderTime"));
-				item.setAuthor(jb.getString("payAmount"));
-				item.setContent(jb.getString("userPhone"));
+				item.setOrderId(jb.getString("orderId"));
+				item.setOrderTime(jb.getString("orderTime"));
+				item.setPayAmount(jb.getString("payAmount"));
+				item.setUserPhone(jb.getString("userPhone"));
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -524,30 +524,30 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getLegalinforList(userId, CommonUtil.createSignedToken(userPwd), page, count, acType);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray jb = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray jb = new JSONArray(response.getData());
 				Order item;
 				for (int i = 0; i < jb.length(); i++) {
 					JSONObject json = jb.getJSONObject(i);
 					item = new Order();
-					item.setBuyer(json.getString("title"));
-					item.setPayMethod(json.getString("sphoto"));
-					item.setCurrency(json.getString("source"));
-					item.setAmount(json.getString("sendTime"));
-					item.setPayTime(json.getString("lphoto"));
-					item.setShipAddress(json.getString("legalinforType"));
-					item.setOrderNo(json.getString("legalinforId"));
-					item.setSeller(json.getString("legalinfor"));
-					item.setNote(json.getString("isCollect"));
-					item.setReceiver(json.getString("commNum"));
-					item.setReceiverPhone(json.getString("browseNum"));
+					item.setTitle(json.getString("title"));
+					item.setSphoto(json.getString("sphoto"));
+					item.setSource(json.getString("source"));
+					item.setSendTime(json.getString("sendTime"));
+					item.setLphoto(json.getString("lphoto"));
+					item.setLegalinforType(json.getString("legalinforType"));
+					item.setLegalinforId(json.getString("legalinforId"));
+					item.setLegalinfor(json.getString("legalinfor"));
+					item.setIsCollect(json.getString("isCollect"));
+					item.setCommNum(json.getString("commNum"));
+					item.setBrowseNum(json.getString("browseNum"));
 
 					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return arrayList;
 	}
@@ -558,8 +558,8 @@ public final class UserApi {
 			String result = ApiClient.confirmPerDeductions(userId, CommonUtil.createSignedToken(userPwd), orderId, userPhone);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -570,24 +570,24 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getDynLawNousList(userId, CommonUtil.createSignedToken(userPwd), page, count, areaId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray json = new JSONArray(response.getData());
 				Record item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Record();
 					jb = json.getJSONObject(i);
-					item.setCode(jb.getString("dynLawContent"));
-					item.setName(jb.getString("dynLawId"));
-					item.setRemark(jb.getString("isCollect"));
-					item.setType(jb.getString("sendTime"));
-					item.setUnit(jb.getString("title"));
+					item.setDynLawContent(jb.getString("dynLawContent"));
+					item.setDynLawId(jb.getString("dynLawId"));
+					item.setIsCollect(jb.getString("isCollect"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setTitle(jb.getString("title"));
 					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return arrayList;
 	}
@@ -598,26 +598,26 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getComLegalinforList(userId, CommonUtil.createSignedToken(userPwd), commentType, contentId, page, count);
 			response = parseListResponse(result);
-			if (response.getStreet().equals("0000")) {
-				String totalItem = response.getPostalCode();
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				String totalItem = response.getTotalItem();
+				JSONArray json = new JSONArray(response.getData());
 				Contact item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
 					item = new Contact();
-					item.setAddress(jb.getString("commContent"));
-					item.setMobile(jb.getString("commentId"));
-					item.setZipCode(jb.getString("commTime"));
-					item.setCountry(totalItem);
-					item.setCity(jb.getString("userSource"));
+					item.setCommContent(jb.getString("commContent"));
+					item.setCommentId(jb.getString("commentId"));
+					item.setCommTime(jb.getString("commTime"));
+					item.setTotalItem(totalItem);
+					item.setUserSource(jb.getString("userSource"));
 
 					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 
 		return arrayList;
@@ -629,27 +629,27 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getCommInforList(userId, CommonUtil.createSignedToken(userPwd), acType, page, count);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONArray json = new JSONArray(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONArray json = new JSONArray(response.getData());
 				Applicant item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
 					item = new Applicant();
-					item.setIdNumber(jb.getString("commContent"));
-					item.setName(jb.getString("commId"));
-					item.setPhone(jb.getString("inforId"));
-					item.setBirthday(jb.getString("rightsInforType"));
-					item.setEmail(jb.getString("title"));
-					item.setGender(jb.getString("commType"));
-					item.setNation(jb.getString("source"));
+					item.setCommContent(jb.getString("commContent"));
+					item.setCommId(jb.getString("commId"));
+					item.setInforId(jb.getString("inforId"));
+					item.setRightsInforType(jb.getString("rightsInforType"));
+					item.setTitle(jb.getString("title"));
+					item.setCommType(jb.getString("commType"));
+					item.setSource(jb.getString("source"));
 
 					arrayList.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 
 		return arrayList;
@@ -661,23 +661,23 @@ public final class UserApi {
 		try {
 			String result = ApiClient.updateMonthlyOrder(userId, CommonUtil.createSignedToken(userPwd));
 			response = parseResult(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 				JSONObject json = new JSONObject(result);
 				JSONArray jb = new JSONArray(json.getString("response"));
 				Reference item;
 				for (int i = 0; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
 					item = new Reference();
-					item.setUnit(jb2.getString("code"));
-					item.setValue(jb2.getString("explain"));
-					item.setCode(jb2.getString("spnumber"));
-					item.setName(jb2.getString("userPhone"));
-					item.setRemark("0000");
+					item.setCode(jb2.getString("code"));
+					item.setExplain(jb2.getString("explain"));
+					item.setSpnumber(jb2.getString("spnumber"));
+					item.setUserPhone(jb2.getString("userPhone"));
+					item.setResultCode("0000");
 					ls.add(item);
 				}
 				return ls;
 			}
-			if (response.getStreet().equals("9999")) {
+			if (response.getResultCode().equals("9999")) {
 				// only the SP numbers are filled in for this result code
 				JSONObject json = new JSONObject(result);
 				JSONArray jb = new JSONArray(json.getString("response"));
@@ -685,21 +685,21 @@ public final class UserApi {
 				for (int i = 0; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
 					item = new Reference();
-					item.setUnit("");
-					item.setValue("");
-					item.setCode(jb2.getString("spnumber"));
-					item.setName("");
-					item.setRemark("9999");
+					item.setCode("");
+					item.setExplain("");
+					item.setSpnumber(jb2.getString("spnumber"));
+					item.setUserPhone("");
+					item.setResultCode("9999");
 					ls.add(item);
 				}
-			} else if (response.getStreet().equals("2222")) {
+			} else if (response.getResultCode().equals("2222")) {
 				Reference item = new Reference();
-				item.setRemark("2222");
+				item.setResultCode("2222");
 				ls.add(item);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -710,7 +710,7 @@ public final class UserApi {
 		try {
 			String result = ApiClient.userLogout(userId, CommonUtil.createSignedToken(userPwd));
 			response = parseResult(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("userId", "");
@@ -720,8 +720,8 @@ public final class UserApi {
 				editor.commit();
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -733,8 +733,8 @@ public final class UserApi {
 			String result = ApiClient.contQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, quizContent);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -745,8 +745,8 @@ public final class UserApi {
 			String result = ApiClient.userLogin(userPhone, CommonUtil.md5(password));
 
 			response = parseObjectResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
 
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -765,8 +765,8 @@ public final class UserApi {
 				MainTabActivity.openedFromIntent = true;
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -776,7 +776,7 @@ public final class UserApi {
 		try {
 			String result = ApiClient.updateUserInfor(userId, CommonUtil.createSignedToken(userPwd), realName, gender, email);
 			response = parseResult(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				editor.putString("realName", realName);
@@ -785,8 +785,8 @@ public final class UserApi {
 				editor.commit();
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -796,8 +796,8 @@ public final class UserApi {
 		try {
 			String result = ApiClient.userRegister(userPhone, CommonUtil.md5(password), realName, gender, verCode);
 			response = parseObjectResponse(result);
-			if (response.getStreet().equals("0000")) {
-				JSONObject json = new JSONObject(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(response.getData());
 
 				SharedPreferences sharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -812,8 +812,8 @@ public final class UserApi {
 				editor.commit();
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -824,31 +824,31 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getRightsInfor(userId, CommonUtil.createSignedToken(userPwd), rightsId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
+				JSONObject json = new JSONObject(response.getData());
 				Form item = new Form();
-				item.setHearingDate(json.getString("areaId"));
-				item.setCourt(json.getString("browseNum"));
-				item.setEvidence(json.getString("commNum"));
-				item.setApplicantPhone(json.getString("content"));
-				item.setClaimAmount(json.getString("lawerComment"));
-				item.setClaimReason(json.getString("lawerCommTime"));
-				item.setRespondentPhone(json.getString("lphoto"));
-				item.setCaseNo(json.getString("reviewNum"));
-				item.setApplicantName(json.getString("rightsinforId"));
-				item.setRespondentAddress(json.getString("rightsInforType"));
-				item.setApplicantAddress(json.getString("sendTime"));
-				item.setRespondentName(json.getString("source"));
-				item.setRespondentId(json.getString("sphoto"));
-				item.setApplicantId(json.getString("title"));
-				item.setSummary(json.getString("recordingUrl"));
-				item.setNotes(json.getString("incidentArea"));
+				item.setAreaId(json.getString("areaId"));
+				item.setBrowseNum(json.getString("browseNum"));
+				item.setCommNum(json.getString("commNum"));
+				item.setContent(json.getString("content"));
+				item.setLawerComment(json.getString("lawerComment"));
+				item.setLawerCommTime(json.getString("lawerCommTime"));
+				item.setLphoto(json.getString("lphoto"));
+				item.setReviewNum(json.getString("reviewNum"));
+				item.setRightsinforId(json.getString("rightsinforId"));
+				item.setRightsInforType(json.getString("rightsInforType"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setSource(json.getString("source"));
+				item.setSphoto(json.getString("sphoto"));
+				item.setTitle(json.getString("title"));
+				item.setRecordingUrl(json.getString("recordingUrl"));
+				item.setIncidentArea(json.getString("incidentArea"));
 				ls.add(item);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -859,26 +859,26 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
+				JSONObject json = new JSONObject(response.getData());
 				Order item = new Order();
-				item.setBuyer(json.getString("title"));
-				item.setPayMethod(json.getString("sphoto"));
-				item.setCurrency(json.getString("source"));
-				item.setAmount(json.getString("sendTime"));
-				item.setPayTime(json.getString("lphoto"));
-				item.setShipAddress(json.getString("legalinforType"));
-				item.setOrderNo(json.getString("legalinforId"));
-				item.setSeller(json.getString("legalinfor"));
-				item.setNote(json.getString("isCollect"));
-				item.setReceiver(json.getString("commNum"));
-				item.setReceiverPhone(json.getString("browseNum"));
+				item.setTitle(json.getString("title"));
+				item.setSphoto(json.getString("sphoto"));
+				item.setSource(json.getString("source"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setLphoto(json.getString("lphoto"));
+				item.setLegalinforType(json.getString("legalinforType"));
+				item.setLegalinforId(json.getString("legalinforId"));
+				item.setLegalinfor(json.getString("legalinfor"));
+				item.setIsCollect(json.getString("isCollect"));
+				item.setCommNum(json.getString("commNum"));
+				item.setBrowseNum(json.getString("browseNum"));
 				ls.add(item);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -889,22 +889,22 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getLawNousDes(userId, CommonUtil.createSignedToken(userPwd), lawNousId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
+				JSONObject json = new JSONObject(response.getData());
 				Book item = new Book();
-				item.setGenre(json.getString("isCollect"));
-				item.setAuthor(json.getString("lawNous"));
-				item.setTitle(json.getString("lawNousId"));
-				item.setLanguage(json.getString("lawType"));
-				item.setPublisher(json.getString("sendTime"));
-				item.setEdition(json.getString("source"));
-				item.setIsbn(json.getString("title"));
+				item.setIsCollect(json.getString("isCollect"));
+				item.setLawNous(json.getString("lawNous"));
+				item.setLawNousId(json.getString("lawNousId"));
+				item.setLawType(json.getString("lawType"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setSource(json.getString("source"));
+				item.setTitle(json.getString("title"));
 				ls.add(item);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -915,20 +915,20 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getDynLawNousDes(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
+				JSONObject json = new JSONObject(response.getData());
 				Record item = new Record();
-				item.setCode(json.getString("dynLawContent"));
-				item.setName(json.getString("dynLawId"));
-				item.setRemark(json.getString("isCollect"));
-				item.setType(json.getString("sendTime"));
-				item.setUnit(json.getString("title"));
+				item.setDynLawContent(json.getString("dynLawContent"));
+				item.setDynLawId(json.getString("dynLawId"));
+				item.setIsCollect(json.getString("isCollect"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setTitle(json.getString("title"));
 				ls.add(item);
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -939,28 +939,28 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getLawNousList(userId, CommonUtil.createSignedToken(userPwd), page, count, lawType);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Book item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Book();
 					jb = json.getJSONObject(i);
-					item.setGenre(jb.getString("isCollect"));
-					item.setAuthor(jb.getString("lawNous"));
-					item.setTitle(jb.getString("lawNousId"));
-					item.setLanguage(jb.getString("lawType"));
-					item.setPublisher(jb.getString("sendTime"));
-					item.setEdition(jb.getString("source"));
-					item.setIsbn(jb.getString("title"));
-					item.setSummary("");
+					item.setIsCollect(jb.getString("isCollect"));
+					item.setLawNous(jb.getString("lawNous"));
+					item.setLawNousId(jb.getString("lawNousId"));
+					item.setLawType(jb.getString("lawType"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setTitle(jb.getString("title"));
+					item.setKeyword("");
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -971,37 +971,37 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getUserRights(userId, CommonUtil.createSignedToken(userPwd), page, count, rightsInforStatus);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Form item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					jb = json.getJSONObject(i);
 					item = new Form();
-					item.setHearingDate(jb.getString("areaId"));
-					item.setCourt(jb.getString("browseNum"));
-					item.setEvidence(jb.getString("commNum"));
-					item.setApplicantPhone(jb.getString("content"));
-					item.setClaimAmount(jb.getString("lawerComment"));
-					item.setClaimReason(jb.getString("lawerCommTime"));
-					item.setRespondentPhone(jb.getString("lphoto"));
-					item.setCaseNo(jb.getString("reviewNum"));
-					item.setApplicantName(jb.getString("rightsinforId"));
-					item.setRespondentAddress(jb.getString("rightsInforType"));
-					item.setApplicantAddress(jb.getString("sendTime"));
-					item.setRespondentName(jb.getString("source"));
-					item.setRespondentId(jb.getString("sphoto"));
-					item.setApplicantId(jb.getString("title"));
-					item.setSummary(jb.getString("recordingUrl"));
-					item.setNotes(jb.getString("incidentArea"));
-					item.setSignature(jb.getString("auditInfor"));
+					item.setAreaId(jb.getString("areaId"));
+					item.setBrowseNum(jb.getString("browseNum"));
+					item.setCommNum(jb.getString("commNum"));
+					item.setContent(jb.getString("content"));
+					item.setLawerComment(jb.getString("lawerComment"));
+					item.setLawerCommTime(jb.getString("lawerCommTime"));
+					item.setLphoto(jb.getString("lphoto"));
+					item.setReviewNum(jb.getString("reviewNum"));
+					item.setRightsinforId(jb.getString("rightsinforId"));
+					item.setRightsInforType(jb.getString("rightsInforType"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setSphoto(jb.getString("sphoto"));
+					item.setTitle(jb.getString("title"));
+					item.setRecordingUrl(jb.getString("recordingUrl"));
+					item.setIncidentArea(jb.getString("incidentArea"));
+					item.setAuditInfor(jb.getString("auditInfor"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1013,26 +1013,26 @@ public final class UserApi {
 			String result = ApiClient.getQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), page, count,
 					lawType);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Lawsuit item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Lawsuit();
 					jb = json.getJSONObject(i);
-					item.setSource(jb.getString("lawType"));
-					item.setName(jb.getString("quizId"));
-					item.setCode(jb.getString("sendTime"));
-					item.setStatus(jb.getString("source"));
-					item.setType(jb.getString("title"));
-					item.setTag("");
+					item.setLawType(jb.getString("lawType"));
+					item.setQuizId(jb.getString("quizId"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setTitle(jb.getString("title"));
+					item.setKeyword("");
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1044,23 +1044,23 @@ public final class UserApi {
 			String result = ApiClient.getUserCollect(userId, CommonUtil.createSignedToken(userPwd), collectType, page,
 					count);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Note item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Note();
 					jb = json.getJSONObject(i);
-					item.setName(jb.getString("contentId"));
-					item.setAddress(jb.getString("sendTime"));
-					item.setPhone(jb.getString("title"));
+					item.setContentId(jb.getString("contentId"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setTitle(jb.getString("title"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1072,26 +1072,26 @@ public final class UserApi {
 			String result = ApiClient.searchQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), page, count,
 					keyword);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Lawsuit item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Lawsuit();
 					jb = json.getJSONObject(i);
-					item.setSource(jb.getString("lawType"));
-					item.setName(jb.getString("quizId"));
-					item.setCode(jb.getString("sendTime"));
-					item.setStatus(jb.getString("source"));
-					item.setType(jb.getString("title"));
-					item.setTag(keyword);
+					item.setLawType(jb.getString("lawType"));
+					item.setQuizId(jb.getString("quizId"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setTitle(jb.getString("title"));
+					item.setKeyword(keyword);
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1103,25 +1103,25 @@ public final class UserApi {
 			String result = ApiClient.getMyQuestionLawList(userId, CommonUtil.createSignedToken(userPwd), page, count,
 					isReply);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Lawsuit item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Lawsuit();
 					jb = json.getJSONObject(i);
-					item.setSource(jb.getString("lawType"));
-					item.setName(jb.getString("quizId"));
-					item.setCode(jb.getString("sendTime"));
-					item.setStatus(jb.getString("source"));
-					item.setType(jb.getString("title"));
+					item.setLawType(jb.getString("lawType"));
+					item.setQuizId(jb.getString("quizId"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setTitle(jb.getString("title"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1132,20 +1132,20 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
-				item.setSource(json.getString("lawType"));
-				item.setName(json.getString("quizId"));
-				item.setCode(json.getString("sendTime"));
-				item.setStatus(json.getString("source"));
-				item.setType(json.getString("title"));
-				item.setCount(pageNumber);
-				item.setLabel(json.getString("isReply"));
+				JSONObject json = new JSONObject(response.getData());
+				item.setLawType(json.getString("lawType"));
+				item.setQuizId(json.getString("quizId"));
+				item.setSendTime(json.getString("sendTime"));
+				item.setSource(json.getString("source"));
+				item.setTitle(json.getString("title"));
+				item.setPosition(pageNumber);
+				item.setIsReply(json.getString("isReply"));
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return item;
 	}
@@ -1156,8 +1156,8 @@ public final class UserApi {
 			String result = ApiClient.browseLegalinfor(userId, CommonUtil.createSignedToken(userPwd), legalinforId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1168,8 +1168,8 @@ public final class UserApi {
 			String result = ApiClient.collectDynLawNous(userId, CommonUtil.createSignedToken(userPwd), dynLawId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1180,8 +1180,8 @@ public final class UserApi {
 			String result = ApiClient.evaluateMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId, evaluate);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1192,8 +1192,8 @@ public final class UserApi {
 			String result = ApiClient.submitQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), title, quizContent, quizType, recordingUrl, lawType);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1209,8 +1209,8 @@ public final class UserApi {
 			String result = ApiClient.updateRightsinfor(userId, CommonUtil.createSignedToken(userPwd), rightsinforId, title, content, incidentArea, lphoto, sphoto, recordingUrl);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1222,8 +1222,8 @@ public final class UserApi {
 					content, userPhone, msn, email);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1234,8 +1234,8 @@ public final class UserApi {
 			String result = ApiClient.getMyQuestionLawEnd(userId, CommonUtil.createSignedToken(userPwd), quizId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1246,8 +1246,8 @@ public final class UserApi {
 			String result = ApiClient.deleteUserRights(userId, CommonUtil.createSignedToken(userPwd), rightsInforId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1258,8 +1258,8 @@ public final class UserApi {
 			String result = ApiClient.cancelCollect(userId, CommonUtil.createSignedToken(userPwd), contentId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1270,8 +1270,8 @@ public final class UserApi {
 			String result = ApiClient.browseRightsinfor(userId, CommonUtil.createSignedToken(userPwd), rightsInforId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1282,8 +1282,8 @@ public final class UserApi {
 			String result = ApiClient.commentLegalinfor(userId, CommonUtil.createSignedToken(userPwd), commentType, legalinforId, commContent);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1294,8 +1294,8 @@ public final class UserApi {
 			String result = ApiClient.deleteMyQuestionLaw(userId, CommonUtil.createSignedToken(userPwd), quizId);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1307,13 +1307,13 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getCityList("1");
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
-				imported = db.importCities(response.getCity());
+			if (response.getResultCode().equals("0000")) {
+				imported = db.importCities(response.getData());
 				System.gc();
 			}
 		} catch (Exception e) {
-			response.setStreet("05");
-			response.setDistrict(e.toString());
+			response.setResultCode("05");
+			response.setMessage(e.toString());
 		}
 		return imported;
 	}
@@ -1324,8 +1324,8 @@ public final class UserApi {
 			String result = ApiClient.getPassword(userPhone);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1337,28 +1337,28 @@ public final class UserApi {
 			String result = ApiClient.searchLawNousList(userId, CommonUtil.createSignedToken(userPwd), page, count,
 					keyword);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONArray json = new JSONArray(response.getCity());
+				JSONArray json = new JSONArray(response.getData());
 				Book item;
 				JSONObject jb;
 				for (int i = 0; i < json.length(); i++) {
 					item = new Book();
 					jb = json.getJSONObject(i);
-					item.setGenre(jb.getString("isCollect"));
-					item.setAuthor(jb.getString("lawNous"));
-					item.setTitle(jb.getString("lawNousId"));
-					item.setLanguage(jb.getString("lawType"));
-					item.setPublisher(jb.getString("sendTime"));
-					item.setEdition(jb.getString("source"));
-					item.setIsbn(jb.getString("title"));
-					item.setSummary(keyword);
+					item.setIsCollect(jb.getString("isCollect"));
+					item.setLawNous(jb.getString("lawNous"));
+					item.setLawNousId(jb.getString("lawNousId"));
+					item.setLawType(jb.getString("lawType"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setTitle(jb.getString("title"));
+					item.setKeyword(keyword);
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1370,9 +1370,9 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getMyQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), quizId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
+				JSONObject json = new JSONObject(response.getData());
 				String title = json.getString("title");
 				String remainNum = json.getString("remainNum");
 				String isEnd = json.getString("isEnd");
@@ -1384,20 +1384,20 @@ public final class UserApi {
 					item = new CaseRecord();
 					jb = list.getJSONObject(i);
 					item.setTitle(title);
-					item.setSummary(isEvaluate);
-					item.setJudge(remainNum);
-					item.setStatus(isEnd);
-					item.setPlaintiff(jb.getString("comType"));
-					item.setDefendant(jb.getString("content"));
-					item.setFilingDate(jb.getString("sendTime"));
-					item.setCourt(jb.getString("source"));
-					item.setRemark(jb.getString("recordingUrl"));
+					item.setIsEvaluate(isEvaluate);
+					item.setRemainNum(remainNum);
+					item.setIsEnd(isEnd);
+					item.setComType(jb.getString("comType"));
+					item.setContent(jb.getString("content"));
+					item.setSendTime(jb.getString("sendTime"));
+					item.setSource(jb.getString("source"));
+					item.setRecordingUrl(jb.getString("recordingUrl"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1409,9 +1409,9 @@ public final class UserApi {
 		try {
 			String result = ApiClient.getQuestionLawDet(userId, CommonUtil.createSignedToken(userPwd), quizId);
 			response = parseStringResponse(result);
-			if (response.getStreet().equals("0000")) {
+			if (response.getResultCode().equals("0000")) {
 
-				JSONObject json = new JSONObject(response.getCity());
+				JSONObject json = new JSONObject(response.getData());
 				String title = json.getString("title");
 				JSONArray jb = new JSONArray(json.getString("list"));
 				CaseRecord item;
@@ -1419,17 +1419,17 @@ public final class UserApi {
 					item = new CaseRecord();
 					json = jb.getJSONObject(i);
 					item.setTitle(title);
-					item.setPlaintiff(json.getString("comType"));
-					item.setDefendant(json.getString("content"));
-					item.setFilingDate(json.getString("sendTime"));
-					item.setCourt(json.getString("source"));
-					item.setRemark(json.getString("recordingUrl"));
+					item.setComType(json.getString("comType"));
+					item.setContent(json.getString("content"));
+					item.setSendTime(json.getString("sendTime"));
+					item.setSource(json.getString("source"));
+					item.setRecordingUrl(json.getString("recordingUrl"));
 					ls.add(item);
 				}
 			}
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return ls;
 	}
@@ -1438,11 +1438,11 @@ public final class UserApi {
 		Address response = new Address();
 		try {
 			JSONObject json = new JSONObject(result);
-			response.setStreet(json.getString("resultCode"));
-			response.setDistrict(json.getString("msg"));
+			response.setResultCode(json.getString("resultCode"));
+			response.setMessage(json.getString("msg"));
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1453,8 +1453,8 @@ public final class UserApi {
 			String result = ApiClient.verifyRandomCode(userPhone, verCode);
 			response = parseResult(result);
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1464,15 +1464,15 @@ public final class UserApi {
 		Address response = new Address();
 		try {
 			JSONObject json = new JSONObject(result);
-			response.setStreet(json.getString("resultCode"));
-			response.setDistrict(json.getString("msg"));
+			response.setResultCode(json.getString("resultCode"));
+			response.setMessage(json.getString("msg"));
 			if (json.has("totalItem"))
-				response.setPostalCode(json.getString("totalItem"));
-			if (response.getStreet().equals("0000"))
-				response.setCity(json.getString("response"));
+				response.setTotalItem(json.getString("totalItem"));
+			if (response.getResultCode().equals("0000"))
+				response.setData(json.getString("response"));
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1482,13 +1482,13 @@ public final class UserApi {
 		Address response = new Address();
 		try {
 			JSONObject json = new JSONObject(result);
-			response.setStreet(json.getString("resultCode"));
-			response.setDistrict(json.getString("msg"));
-			if (response.getStreet().equals("0000"))
-				response.setCity(json.getJSONObject("response").toString());
+			response.setResultCode(json.getString("resultCode"));
+			response.setMessage(json.getString("msg"));
+			if (response.getResultCode().equals("0000"))
+				response.setData(json.getJSONObject("response").toString());
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}
@@ -1498,13 +1498,13 @@ public final class UserApi {
 		Address response = new Address();
 		try {
 			JSONObject json = new JSONObject(result);
-			response.setStreet(json.getString("resultCode"));
-			response.setDistrict(json.getString("msg"));
-			if (response.getStreet().equals("0000"))
-				response.setCity(json.getString("response"));
+			response.setResultCode(json.getString("resultCode"));
+			response.setMessage(json.getString("msg"));
+			if (response.getResultCode().equals("0000"))
+				response.setData(json.getString("response"));
 		} catch (Exception e) {
-			response.setStreet("02");
-			response.setDistrict("网络传输错误");
+			response.setResultCode("02");
+			response.setMessage("网络传输错误");
 		}
 		return response;
 	}

@@ -158,10 +158,10 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				// receiverPhone and note fill legalinforId through isCollect, which is how getNews
 				// reads them back.
 				db.execSQL("INSERT INTO news VALUES (?,?,?,?,?,?,?,?,?,?,?)", new Object[] {
-						item.getOrderNo(), item.getBuyer(),
-						item.getSeller(), item.getAmount(), item.getCurrency(),
-						item.getPayMethod(), item.getPayTime(), item.getShipAddress(),
-						item.getReceiver(), item.getReceiverPhone(), item.getNote() });
+						item.getLegalinforId(), item.getTitle(),
+						item.getLegalinfor(), item.getSendTime(), item.getSource(),
+						item.getSphoto(), item.getLphoto(), item.getLegalinforType(),
+						item.getCommNum(), item.getBrowseNum(), item.getIsCollect() });
 			}
 			db.setTransactionSuccessful();
 			// Without setTransactionSuccessful, endTransaction rolls back. Any failure, such as a
@@ -234,17 +234,17 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 
 		while (cur.moveToNext()) {
 			Order order = new Order();
-			order.setReceiverPhone(cur.getString(cur.getColumnIndex("browseNum"))); //阅读量
-			order.setReceiver(cur.getString(cur.getColumnIndex("commNum")));    //评论量
-			order.setNote(cur.getString(cur.getColumnIndex("isCollect")));
-			order.setSeller(cur.getString(cur.getColumnIndex("legalinfor")));
-			order.setOrderNo(cur.getString(cur.getColumnIndex("legalinforId"))); //ID
-			order.setShipAddress(cur.getString(cur.getColumnIndex("legalinforType"))); //类型
-			order.setPayTime(cur.getString(cur.getColumnIndex("lphoto")));
-			order.setAmount(cur.getString(cur.getColumnIndex("sendTime")));      //时间
-			order.setCurrency(cur.getString(cur.getColumnIndex("source")));
-			order.setPayMethod(cur.getString(cur.getColumnIndex("sphoto")));
-			order.setBuyer(cur.getString(cur.getColumnIndex("title")));
+			order.setBrowseNum(cur.getString(cur.getColumnIndex("browseNum"))); //阅读量
+			order.setCommNum(cur.getString(cur.getColumnIndex("commNum")));    //评论量
+			order.setIsCollect(cur.getString(cur.getColumnIndex("isCollect")));
+			order.setLegalinfor(cur.getString(cur.getColumnIndex("legalinfor")));
+			order.setLegalinforId(cur.getString(cur.getColumnIndex("legalinforId"))); //ID
+			order.setLegalinforType(cur.getString(cur.getColumnIndex("legalinforType"))); //类型
+			order.setLphoto(cur.getString(cur.getColumnIndex("lphoto")));
+			order.setSendTime(cur.getString(cur.getColumnIndex("sendTime")));      //时间
+			order.setSource(cur.getString(cur.getColumnIndex("source")));
+			order.setSphoto(cur.getString(cur.getColumnIndex("sphoto")));
+			order.setTitle(cur.getString(cur.getColumnIndex("title")));
 			orders.add(order);
 		}
 		cur.close();
@@ -308,14 +308,14 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			db.beginTransaction();
 			for (int i = 0; i < books.size(); i++) {
 				Book book = (Book) books.get(i);
-				if (!lawExists(book.getTitle())) {
+				if (!lawExists(book.getLawNousId())) {
 					// Positional mapping: title, author, publisher, isbn, edition, language and
 					// genre fill lawNousId, lawNous, sendTime, title, source, lawType and
 					// isCollect, matching getLawsByType.
-					db.execSQL("INSERT INTO laws VALUES (?,?,?,?,?,?,?)", new Object[] { book.getTitle(),
-							book.getAuthor(), book.getPublisher(),
-							book.getIsbn(), book.getEdition(),
-							book.getLanguage(), book.getGenre() });
+					db.execSQL("INSERT INTO laws VALUES (?,?,?,?,?,?,?)", new Object[] { book.getLawNousId(),
+							book.getLawNous(), book.getSendTime(),
+							book.getTitle(), book.getSource(),
+							book.getLawType(), book.getIsCollect() });
 				}
 			}
 			db.setTransactionSuccessful();
@@ -335,11 +335,11 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 		Cursor cur = db.rawQuery("SELECT * FROM popular", null);
 		while (cur.moveToNext()) {
 			Record r = new Record();
-			r.setCode(cur.getString(cur.getColumnIndex("dynLawContent")));
-			r.setName(cur.getString(cur.getColumnIndex("dynLawId")));
-			r.setRemark(cur.getString(cur.getColumnIndex("isCollect")));
-			r.setType(cur.getString(cur.getColumnIndex("sendTime")));
-			r.setUnit(cur.getString(cur.getColumnIndex("title")));
+			r.setDynLawContent(cur.getString(cur.getColumnIndex("dynLawContent")));
+			r.setDynLawId(cur.getString(cur.getColumnIndex("dynLawId")));
+			r.setIsCollect(cur.getString(cur.getColumnIndex("isCollect")));
+			r.setSendTime(cur.getString(cur.getColumnIndex("sendTime")));
+			r.setTitle(cur.getString(cur.getColumnIndex("title")));
 			list.add(r);
 		}
 		cur.close();
@@ -361,15 +361,15 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 
 		while (cur.moveToNext()) {
 			Book b = new Book();
-			b.setGenre(cur.getString(cur.getColumnIndex("isCollect")));
-			b.setAuthor(cur.getString(cur.getColumnIndex("lawNous")));
-			b.setTitle(cur.getString(cur.getColumnIndex("lawNousId")));
-			b.setLanguage(cur.getString(cur.getColumnIndex("lawType")));
-			b.setPublisher(cur.getString(cur.getColumnIndex("sendTime")));
-			b.setEdition(cur.getString(cur.getColumnIndex("source")));
-			b.setIsbn(cur.getString(cur.getColumnIndex("title")));
+			b.setIsCollect(cur.getString(cur.getColumnIndex("isCollect")));
+			b.setLawNous(cur.getString(cur.getColumnIndex("lawNous")));
+			b.setLawNousId(cur.getString(cur.getColumnIndex("lawNousId")));
+			b.setLawType(cur.getString(cur.getColumnIndex("lawType")));
+			b.setSendTime(cur.getString(cur.getColumnIndex("sendTime")));
+			b.setSource(cur.getString(cur.getColumnIndex("source")));
+			b.setTitle(cur.getString(cur.getColumnIndex("title")));
 			// The laws table has no column for the summary, so it is set to an empty string.
-			b.setSummary("");
+			b.setKeyword("");
 			lbs.add(b);
 		}
 		cur.close();
@@ -390,9 +390,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				Record r = (Record) records.get(i);
 				// Positional mapping: name, code, type, unit and remark fill dynLawId,
 				// dynLawContent, sendTime, title and isCollect.
-				db.execSQL("INSERT INTO popular VALUES (?,?,?,?,?)", new Object[] { r.getName(),
-						r.getCode(), r.getType(),
-						r.getUnit(), r.getRemark() });
+				db.execSQL("INSERT INTO popular VALUES (?,?,?,?,?)", new Object[] { r.getDynLawId(),
+						r.getDynLawContent(), r.getSendTime(),
+						r.getTitle(), r.getIsCollect() });
 			}
 			db.setTransactionSuccessful();
 			db.endTransaction();
@@ -413,13 +413,13 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 
 		while (cur.moveToNext()) {
 			Applicant a = new Applicant();
-			a.setIdNumber(cur.getString(cur.getColumnIndex("commContent")));
-			a.setName(cur.getString(cur.getColumnIndex("commId")));
-			a.setPhone(cur.getString(cur.getColumnIndex("inforId")));
-			a.setBirthday(cur.getString(cur.getColumnIndex("rightsInforType")));
-			a.setEmail(cur.getString(cur.getColumnIndex("title")));
-			a.setGender(cur.getString(cur.getColumnIndex("commType")));
-			a.setNation(cur.getString(cur.getColumnIndex("source")));
+			a.setCommContent(cur.getString(cur.getColumnIndex("commContent")));
+			a.setCommId(cur.getString(cur.getColumnIndex("commId")));
+			a.setInforId(cur.getString(cur.getColumnIndex("inforId")));
+			a.setRightsInforType(cur.getString(cur.getColumnIndex("rightsInforType")));
+			a.setTitle(cur.getString(cur.getColumnIndex("title")));
+			a.setCommType(cur.getString(cur.getColumnIndex("commType")));
+			a.setSource(cur.getString(cur.getColumnIndex("source")));
 			applicants.add(a);
 		}
 		cur.close();
@@ -441,9 +441,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				Applicant a = (Applicant)list.get(i);
 				// Positional mapping: name, idNumber, phone, email, gender, birthday and nation
 				// fill commId, commContent, inforId, title, commType, rightsInforType and source.
-				db.execSQL("INSERT INTO clawyer VALUES (?,?,?,?,?,?,?)", new Object[] { a.getName(), a.getIdNumber(),
-						a.getPhone(), a.getEmail(), a.getGender(),
-						a.getBirthday(), a.getNation() });
+				db.execSQL("INSERT INTO clawyer VALUES (?,?,?,?,?,?,?)", new Object[] { a.getCommId(), a.getCommContent(),
+						a.getInforId(), a.getTitle(), a.getCommType(),
+						a.getRightsInforType(), a.getSource() });
 			}
 			db.setTransactionSuccessful();
 			db.endTransaction();
@@ -463,13 +463,13 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 
 		while (cur.moveToNext()) {
 			Applicant a = new Applicant();
-			a.setIdNumber(cur.getString(cur.getColumnIndex("commContent")));
-			a.setName(cur.getString(cur.getColumnIndex("commId")));
-			a.setPhone(cur.getString(cur.getColumnIndex("inforId")));
-			a.setBirthday(cur.getString(cur.getColumnIndex("rightsInforType")));
-			a.setEmail(cur.getString(cur.getColumnIndex("title")));
-			a.setGender(cur.getString(cur.getColumnIndex("commType")));
-			a.setNation(cur.getString(cur.getColumnIndex("source")));
+			a.setCommContent(cur.getString(cur.getColumnIndex("commContent")));
+			a.setCommId(cur.getString(cur.getColumnIndex("commId")));
+			a.setInforId(cur.getString(cur.getColumnIndex("inforId")));
+			a.setRightsInforType(cur.getString(cur.getColumnIndex("rightsInforType")));
+			a.setTitle(cur.getString(cur.getColumnIndex("title")));
+			a.setCommType(cur.getString(cur.getColumnIndex("commType")));
+			a.setSource(cur.getString(cur.getColumnIndex("source")));
 			applicants.add(a);
 		}
 		cur.close();
@@ -489,9 +489,9 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			int i=0;
 			for(i=0; i < list.size(); i++) {
 				Applicant a = (Applicant)list.get(i);
-				db.execSQL("INSERT INTO cuser VALUES (?,?,?,?,?,?,?)", new Object[] { a.getName(), a.getIdNumber(),
-						a.getPhone(), a.getEmail(), a.getGender(),
-						a.getBirthday(), a.getNation() });
+				db.execSQL("INSERT INTO cuser VALUES (?,?,?,?,?,?,?)", new Object[] { a.getCommId(), a.getCommContent(),
+						a.getInforId(), a.getTitle(), a.getCommType(),
+						a.getRightsInforType(), a.getSource() });
 			}
 			db.setTransactionSuccessful();
 			db.endTransaction();
@@ -511,23 +511,23 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 
 		while (cur.moveToNext()) {
 			Form form = new Form();
-			form.setHearingDate(cur.getString(cur.getColumnIndex("areaId")));//区ID
-			form.setCourt(cur.getString(cur.getColumnIndex("browseNum"))); //阅读量
-			form.setEvidence(cur.getString(cur.getColumnIndex("commNum")));    //评论量
-			form.setApplicantPhone(cur.getString(cur.getColumnIndex("content")));
-			form.setClaimAmount(cur.getString(cur.getColumnIndex("lawerComment")));
-			form.setClaimReason(cur.getString(cur.getColumnIndex("lawerCommTime"))); //时间
-			form.setRespondentPhone(cur.getString(cur.getColumnIndex("lphoto")));         
-			form.setCaseNo(cur.getString(cur.getColumnIndex("reviewNum")));    
-			form.setApplicantName(cur.getString(cur.getColumnIndex("rightsinforId")));      
-			form.setRespondentAddress(cur.getString(cur.getColumnIndex("rightsInforType"))); 
-			form.setApplicantAddress(cur.getString(cur.getColumnIndex("sendTime")));      //时间
-			form.setRespondentName(cur.getString(cur.getColumnIndex("source")));
-			form.setRespondentId(cur.getString(cur.getColumnIndex("sphoto")));
-			form.setApplicantId(cur.getString(cur.getColumnIndex("title")));
-			form.setSummary(cur.getString(cur.getColumnIndex("recordingUrl")));  //录音
+			form.setAreaId(cur.getString(cur.getColumnIndex("areaId")));//区ID
+			form.setBrowseNum(cur.getString(cur.getColumnIndex("browseNum"))); //阅读量
+			form.setCommNum(cur.getString(cur.getColumnIndex("commNum")));    //评论量
+			form.setContent(cur.getString(cur.getColumnIndex("content")));
+			form.setLawerComment(cur.getString(cur.getColumnIndex("lawerComment")));
+			form.setLawerCommTime(cur.getString(cur.getColumnIndex("lawerCommTime"))); //时间
+			form.setLphoto(cur.getString(cur.getColumnIndex("lphoto")));         
+			form.setReviewNum(cur.getString(cur.getColumnIndex("reviewNum")));    
+			form.setRightsinforId(cur.getString(cur.getColumnIndex("rightsinforId")));      
+			form.setRightsInforType(cur.getString(cur.getColumnIndex("rightsInforType"))); 
+			form.setSendTime(cur.getString(cur.getColumnIndex("sendTime")));      //时间
+			form.setSource(cur.getString(cur.getColumnIndex("source")));
+			form.setSphoto(cur.getString(cur.getColumnIndex("sphoto")));
+			form.setTitle(cur.getString(cur.getColumnIndex("title")));
+			form.setRecordingUrl(cur.getString(cur.getColumnIndex("recordingUrl")));  //录音
 			
-			form.setNotes(cur.getString(cur.getColumnIndex("incidentArea")));
+			form.setIncidentArea(cur.getString(cur.getColumnIndex("incidentArea")));
 			
 			forms.add(form);
 		}
@@ -550,12 +550,12 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				Form f = (Form)list.get(i);
 				// The seventeen values follow the right table's column order. The signature lands
 				// in auditInfor, which getRights does not read back.
-				db.execSQL("INSERT INTO right VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[] { f.getApplicantName(),
-						f.getApplicantId(), f.getApplicantPhone(), f.getApplicantAddress(),
-						f.getRespondentName(), f.getRespondentId(), f.getRespondentPhone(),
-						f.getRespondentAddress(), f.getClaimAmount(), f.getClaimReason(),
-						f.getEvidence(), f.getCourt(), f.getCaseNo(), f.getHearingDate(),
-						f.getSummary(), f.getNotes(), f.getSignature() });
+				db.execSQL("INSERT INTO right VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[] { f.getRightsinforId(),
+						f.getTitle(), f.getContent(), f.getSendTime(),
+						f.getSource(), f.getSphoto(), f.getLphoto(),
+						f.getRightsInforType(), f.getLawerComment(), f.getLawerCommTime(),
+						f.getCommNum(), f.getBrowseNum(), f.getReviewNum(), f.getAreaId(),
+						f.getRecordingUrl(), f.getIncidentArea(), f.getAuditInfor() });
 			}
 			db.setTransactionSuccessful();
 			db.endTransaction();
@@ -574,10 +574,10 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 		Cursor cur = db.rawQuery("SELECT * FROM bulletin", null);
 		while (cur.moveToNext()) {
 			Evidence bt = new Evidence();
-			bt.setValue(cur.getString(cur.getColumnIndex("commNum"))); //数量
-			bt.setName(cur.getString(cur.getColumnIndex("inforId"))); //ID
-			bt.setCode(cur.getString(cur.getColumnIndex("inforType"))); //类型
-			bt.setType(cur.getString(cur.getColumnIndex("title")));  //标题
+			bt.setCommNum(cur.getString(cur.getColumnIndex("commNum"))); //数量
+			bt.setInforId(cur.getString(cur.getColumnIndex("inforId"))); //ID
+			bt.setInforType(cur.getString(cur.getColumnIndex("inforType"))); //类型
+			bt.setTitle(cur.getString(cur.getColumnIndex("title")));  //标题
 			bulletins.add(bt);
 		}
 		cur.close();
@@ -599,8 +599,8 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 				Evidence e = (Evidence)bulletins.get(i);
 				// Positional mapping: name, type, code and value fill inforId, title, inforType
 				// and commNum, matching getBulletins.
-				db.execSQL("INSERT INTO bulletin VALUES (?,?,?,?)", new Object[] { e.getName(), e.getType(),
-						e.getCode(), e.getValue() });
+				db.execSQL("INSERT INTO bulletin VALUES (?,?,?,?)", new Object[] { e.getInforId(), e.getTitle(),
+						e.getInforType(), e.getCommNum() });
 			}
 			db.setTransactionSuccessful();
 			db.endTransaction();

@@ -3,21 +3,21 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Holds an account and a nickname. account can be set but has no getter here.
+ * Holds an integralLevel and a totalIntegral. integralLevel can be set but has no getter here.
  */
 public final class Account implements Serializable {
-    private String account;
-    private String nickname;
+    private String integralLevel;
+    private String totalIntegral;
 
-    public final String getNickname() {
-        return nickname;
+    public final String getTotalIntegral() {
+        return totalIntegral;
     }
 
-    public final void setAccount(String v) {
-        this.account = v;
+    public final void setIntegralLevel(String v) {
+        this.integralLevel = v;
     }
 
-    public final void setNickname(String v) {
-        this.nickname = v;
+    public final void setTotalIntegral(String v) {
+        this.totalIntegral = v;
     }
 }

@@ -3,47 +3,44 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable postal address. All fields are Strings stored as given, null included, with no
- * format checks.
+ * The result of a backend call: its result code ("0000" when it succeeded), its message, the
+ * response data as JSON text and, for a list, the total item count.
  */
 public final class Address implements Serializable {
-    private String street;
-    private String district;
-    private String city;
-    private String postalCode;
+    private String resultCode;
+    private String message;
+    private String data;
+    private String totalItem;
 
-    public final String getPostalCode() {
-        return postalCode;
+    public final String getTotalItem() {
+        return totalItem;
     }
 
-    /**
-     * postalCode stays text, so leading zeros are kept.
-     */
-    public final void setPostalCode(String v) {
-        this.postalCode = v;
+    public final void setTotalItem(String v) {
+        this.totalItem = v;
     }
 
-    public final String getStreet() {
-        return street;
+    public final String getResultCode() {
+        return resultCode;
     }
 
-    public final void setStreet(String v) {
-        this.street = v;
+    public final void setResultCode(String v) {
+        this.resultCode = v;
     }
 
-    public final String getDistrict() {
-        return district;
+    public final String getMessage() {
+        return message;
     }
 
-    public final void setDistrict(String v) {
-        this.district = v;
+    public final void setMessage(String v) {
+        this.message = v;
     }
 
-    public final String getCity() {
-        return city;
+    public final String getData() {
+        return data;
     }
 
-    public final void setCity(String v) {
-        this.city = v;
+    public final void setData(String v) {
+        this.data = v;
     }
 }

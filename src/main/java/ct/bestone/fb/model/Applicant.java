@@ -3,76 +3,70 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Personal details of an applicant, all Strings stored without checks. Every setter accepts null.
+ * A hot comment of a lawyer or a user, with the news item or rights report it is on.
  */
 public final class Applicant implements Serializable {
-    private String name;
-    private String idNumber;
-    private String phone;
-    private String email;
-    private String gender;
-    private String birthday;
-    private String nation;
+    private String commId;
+    private String commContent;
+    private String inforId;
+    private String title;
+    private String commType;
+    private String rightsInforType;
+    private String source;
 
-    public final String getName() {
-        return name;
+    public final String getCommId() {
+        return commId;
     }
 
-    public final void setName(String v) {
-        this.name = v;
+    public final void setCommId(String v) {
+        this.commId = v;
     }
 
-    public final String getIdNumber() {
-        return idNumber;
+    public final String getCommContent() {
+        return commContent;
     }
 
-    /**
-     * idNumber stays text, so leading zeros and a trailing letter are kept.
-     */
-    public final void setIdNumber(String v) {
-        this.idNumber = v;
+    public final void setCommContent(String v) {
+        this.commContent = v;
     }
 
-    public final String getPhone() {
-        return phone;
+    public final String getInforId() {
+        return inforId;
     }
 
-    public final void setPhone(String v) {
-        this.phone = v;
+    public final void setInforId(String v) {
+        this.inforId = v;
     }
 
-    public final String getEmail() {
-        return email;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setEmail(String v) {
-        this.email = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getGender() {
-        return gender;
+    public final String getCommType() {
+        return commType;
     }
 
-    public final void setGender(String v) {
-        this.gender = v;
+    public final void setCommType(String v) {
+        this.commType = v;
     }
 
-    public final String getBirthday() {
-        return birthday;
+    public final String getRightsInforType() {
+        return rightsInforType;
     }
 
-    /**
-     * birthday is text, so no date format is enforced and no age is derived here.
-     */
-    public final void setBirthday(String v) {
-        this.birthday = v;
+    public final void setRightsInforType(String v) {
+        this.rightsInforType = v;
     }
 
-    public final String getNation() {
-        return nation;
+    public final String getSource() {
+        return source;
     }
 
-    public final void setNation(String v) {
-        this.nation = v;
+    public final void setSource(String v) {
+        this.source = v;
     }
 }

@@ -3,94 +3,92 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable book record. Text fields are stored as given, with no checks.
+ * Serializable law article with the keyword it was found by and its position in the list. Text
+ * fields are stored as given, with no checks.
  */
 public final class Book implements Serializable {
+    private String lawNousId;
+    private String lawNous;
+    private String sendTime;
     private String title;
-    private String author;
-    private String publisher;
-    private String isbn;
-    private String edition;
-    private String language;
-    private String genre;
-    private String summary;
-    private int copies;
+    private String source;
+    private String lawType;
+    private String isCollect;
+    private String keyword;
+    private int position;
 
-    public final String getTitle() {
-        return title;
+    public final String getLawNousId() {
+        return lawNousId;
     }
 
     /**
-     * copies is a primitive int that reads 0 until set and accepts negative values.
+     * position is a primitive int that reads 0 until set and accepts negative values.
      */
-    public final void setCopies(int v) {
-        this.copies = v;
+    public final void setPosition(int v) {
+        this.position = v;
+    }
+
+    public final void setLawNousId(String v) {
+        this.lawNousId = v;
+    }
+
+    public final String getLawNous() {
+        return lawNous;
+    }
+
+    public final void setLawNous(String v) {
+        this.lawNous = v;
+    }
+
+    public final String getSendTime() {
+        return sendTime;
+    }
+
+    public final void setSendTime(String v) {
+        this.sendTime = v;
+    }
+
+    public final String getTitle() {
+        return title;
     }
 
     public final void setTitle(String v) {
         this.title = v;
     }
 
-    public final String getAuthor() {
-        return author;
+    public final String getSource() {
+        return source;
     }
 
-    public final void setAuthor(String v) {
-        this.author = v;
+    public final void setSource(String v) {
+        this.source = v;
     }
 
-    public final String getPublisher() {
-        return publisher;
+    public final String getLawType() {
+        return lawType;
     }
 
-    public final void setPublisher(String v) {
-        this.publisher = v;
+    public final void setLawType(String v) {
+        this.lawType = v;
     }
 
-    public final String getIsbn() {
-        return isbn;
+    public final String getIsCollect() {
+        return isCollect;
     }
 
-    /**
-     * isbn is text, so hyphens and a trailing X are kept. No checksum is verified.
-     */
-    public final void setIsbn(String v) {
-        this.isbn = v;
+    public final void setIsCollect(String v) {
+        this.isCollect = v;
     }
 
-    public final String getEdition() {
-        return edition;
+    public final int getPosition() {
+        return position;
     }
 
-    public final void setEdition(String v) {
-        this.edition = v;
+    public final void setKeyword(String v) {
+        this.keyword = v;
     }
 
-    public final String getLanguage() {
-        return language;
-    }
-
-    public final void setLanguage(String v) {
-        this.language = v;
-    }
-
-    public final String getGenre() {
-        return genre;
-    }
-
-    public final void setGenre(String v) {
-        this.genre = v;
-    }
-
-    public final int getCopies() {
-        return copies;
-    }
-
-    public final void setSummary(String v) {
-        this.summary = v;
-    }
-
-    public final String getSummary() {
-        return summary;
+    public final String getKeyword() {
+        return keyword;
     }
 }

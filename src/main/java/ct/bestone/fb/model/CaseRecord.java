@@ -3,19 +3,20 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable holder for one case. Every field is a String kept exactly as given, with no parsing
- * or checks, and every setter accepts null.
+ * Serializable message of a question thread, with the title, remaining asks and ended and rated
+ * state of the question. Every field is a String kept exactly as given, and every setter accepts
+ * null.
  */
 public final class CaseRecord implements Serializable {
     private String title;
-    private String plaintiff;
-    private String defendant;
-    private String court;
-    private String filingDate;
-    private String judge;
-    private String status;
-    private String summary;
-    private String remark;
+    private String comType;
+    private String content;
+    private String source;
+    private String sendTime;
+    private String remainNum;
+    private String isEnd;
+    private String isEvaluate;
+    private String recordingUrl;
 
     public final String getTitle() {
         return title;
@@ -25,70 +26,70 @@ public final class CaseRecord implements Serializable {
         this.title = v;
     }
 
-    public final String getPlaintiff() {
-        return plaintiff;
+    public final String getComType() {
+        return comType;
     }
 
-    public final void setPlaintiff(String v) {
-        this.plaintiff = v;
+    public final void setComType(String v) {
+        this.comType = v;
     }
 
-    public final String getDefendant() {
-        return defendant;
+    public final String getContent() {
+        return content;
     }
 
-    public final void setDefendant(String v) {
-        this.defendant = v;
+    public final void setContent(String v) {
+        this.content = v;
     }
 
-    public final String getCourt() {
-        return court;
+    public final String getSource() {
+        return source;
     }
 
-    public final void setCourt(String v) {
-        this.court = v;
+    public final void setSource(String v) {
+        this.source = v;
     }
 
-    public final String getFilingDate() {
-        return filingDate;
+    public final String getSendTime() {
+        return sendTime;
     }
 
     /**
-     * filingDate is plain text, so no date format is enforced here.
+     * sendTime is plain text, so no date format is enforced here.
      */
-    public final void setFilingDate(String v) {
-        this.filingDate = v;
+    public final void setSendTime(String v) {
+        this.sendTime = v;
     }
 
-    public final String getJudge() {
-        return judge;
+    public final String getRemainNum() {
+        return remainNum;
     }
 
-    public final void setJudge(String v) {
-        this.judge = v;
+    public final void setRemainNum(String v) {
+        this.remainNum = v;
     }
 
-    public final String getStatus() {
-        return status;
+    public final String getIsEnd() {
+        return isEnd;
     }
 
-    public final void setStatus(String v) {
-        this.status = v;
+    public final void setIsEnd(String v) {
+        this.isEnd = v;
     }
 
-    public final String getSummary() {
-        return summary;
+    public final String getIsEvaluate() {
+        return isEvaluate;
     }
 
-    public final void setSummary(String v) {
-        this.summary = v;
+    public final void setIsEvaluate(String v) {
+        this.isEvaluate = v;
     }
 
-    public final String getRemark() {
-        return remark;
+    public final String getRecordingUrl() {
+        return recordingUrl;
     }
 
-    public final void setRemark(String v) {
-        this.remark = v;
+    public final void setRecordingUrl(String v) {
+        this.recordingUrl = v;
     }
 }

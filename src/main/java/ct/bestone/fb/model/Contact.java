@@ -3,51 +3,52 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable contact details. All fields are Strings stored without validation or trimming.
+ * Serializable comment, with the total count of the list it came in. All fields are Strings stored
+ * without validation or trimming.
  */
 public final class Contact implements Serializable {
-    private String mobile;
-    private String address;
-    private String zipCode;
-    private String city;
-    private String country;
+    private String commentId;
+    private String commContent;
+    private String commTime;
+    private String userSource;
+    private String totalItem;
 
-    public final String getAddress() {
-        return address;
+    public final String getCommContent() {
+        return commContent;
     }
 
-    public final void setMobile(String v) {
-        this.mobile = v;
+    public final void setCommentId(String v) {
+        this.commentId = v;
     }
 
-    public final String getZipCode() {
-        return zipCode;
+    public final String getCommTime() {
+        return commTime;
     }
 
-    public final void setAddress(String v) {
-        this.address = v;
+    public final void setCommContent(String v) {
+        this.commContent = v;
     }
 
-    public final String getCity() {
-        return city;
+    public final String getUserSource() {
+        return userSource;
     }
 
     /**
-     * zipCode is kept as text, so leading zeros and letters survive.
+     * commTime is kept as text, so leading zeros and letters survive.
      */
-    public final void setZipCode(String v) {
-        this.zipCode = v;
+    public final void setCommTime(String v) {
+        this.commTime = v;
     }
 
-    public final String getCountry() {
-        return country;
+    public final String getTotalItem() {
+        return totalItem;
     }
 
-    public final void setCity(String v) {
-        this.city = v;
+    public final void setUserSource(String v) {
+        this.userSource = v;
     }
 
-    public final void setCountry(String v) {
-        this.country = v;
+    public final void setTotalItem(String v) {
+        this.totalItem = v;
     }
 }

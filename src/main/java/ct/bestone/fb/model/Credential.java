@@ -3,26 +3,26 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Holds a user name and password as plain Strings. Both setters store their argument unchanged,
+ * Holds an areaId and areaName as plain Strings. Both setters store their argument unchanged,
  * null included.
  */
 public final class Credential implements Serializable {
-    private String userName;
-    private String password;
+    private String areaId;
+    private String areaName;
 
-    public final String getUserName() {
-        return userName;
+    public final String getAreaId() {
+        return areaId;
     }
 
-    public final void setUserName(String v) {
-        this.userName = v;
+    public final void setAreaId(String v) {
+        this.areaId = v;
     }
 
-    public final String getPassword() {
-        return password;
+    public final String getAreaName() {
+        return areaName;
     }
 
-    public final void setPassword(String v) {
-        this.password = v;
+    public final void setAreaName(String v) {
+        this.areaName = v;
     }
 }

@@ -3,56 +3,57 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable evidence item. The String fields are stored as given, null included.
+ * Serializable bulletin ranked by comment count: a news item or rights report with its position in
+ * the list. The String fields are stored as given, null included.
  */
 public final class Evidence implements Serializable {
-    private String name;
-    private String type;
-    private String code;
-    private String value;
-    private int level;
+    private String inforId;
+    private String title;
+    private String inforType;
+    private String commNum;
+    private int position;
 
-    public final String getName() {
-        return name;
+    public final String getInforId() {
+        return inforId;
     }
 
     /**
-     * level is a primitive int, so an instance never set reads 0. Any int, negative included, is
+     * position is a primitive int, so an instance never set reads 0. Any int, negative included, is
      * accepted.
      */
-    public final void setLevel(int v) {
-        this.level = v;
+    public final void setPosition(int v) {
+        this.position = v;
     }
 
-    public final void setName(String v) {
-        this.name = v;
+    public final void setInforId(String v) {
+        this.inforId = v;
     }
 
-    public final String getType() {
-        return type;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setType(String v) {
-        this.type = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getCode() {
-        return code;
+    public final String getInforType() {
+        return inforType;
     }
 
-    public final void setCode(String v) {
-        this.code = v;
+    public final void setInforType(String v) {
+        this.inforType = v;
     }
 
-    public final String getValue() {
-        return value;
+    public final String getCommNum() {
+        return commNum;
     }
 
-    public final void setValue(String v) {
-        this.value = v;
+    public final void setCommNum(String v) {
+        this.commNum = v;
     }
 
-    public final int getLevel() {
-        return level;
+    public final int getPosition() {
+        return position;
     }
 }

@@ -3,197 +3,179 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable data for one dispute application, covering applicant, respondent, claim, case and
- * closing fields. Every value is stored as given with no checks, and every String setter accepts
- * null.
+ * Serializable rights report with its photos, recording, place, lawyer's comment, counts, audit
+ * info and position in the list. Every value is stored as given with no checks, and every String
+ * setter accepts null.
  */
 public final class Form implements Serializable {
-    // 申请人信息
-    private String applicantName;
-    private String applicantId;
-    private String applicantPhone;
-    private String applicantAddress;
+    private String rightsinforId;
+    private String title;
+    private String content;
+    private String sendTime;
 
-    // 被申请人信息
-    private String respondentName;
-    private String respondentId;
-    private String respondentPhone;
-    private String respondentAddress;
+    private String source;
+    private String sphoto;
+    private String lphoto;
+    private String rightsInforType;
 
-    // 纠纷信息
-    private String claimAmount;
-    private String claimReason;
-    /**
-     * evidence is a single String here, separate from the Evidence type in this package.
-     */
-    private String evidence;
+    private String lawerComment;
+    private String lawerCommTime;
+    private String commNum;
 
-    // 案件信息
-    private String court;
-    private String caseNo;
-    /**
-     * hearingDate is a String, so its date format is left to the caller.
-     */
-    private String hearingDate;
+    private String browseNum;
+    private String reviewNum;
+    private String areaId;
 
-    // 其他
-    private String summary;
-    private String notes;
-    private String signature;
-    private int pageCount;
+    private String recordingUrl;
+    private String incidentArea;
+    private String auditInfor;
+    private int position;
 
-    public final String getSummary() {
-        return summary;
+    public final String getRecordingUrl() {
+        return recordingUrl;
     }
 
     /**
-     * pageCount is a primitive int, so it reads 0 until set and accepts any value, negatives
+     * position is a primitive int, so it reads 0 until set and accepts any value, negatives
      * included.
      */
-    public final void setPageCount(int v) {
-        this.pageCount = v;
+    public final void setPosition(int v) {
+        this.position = v;
     }
 
-    public final void setSummary(String v) {
-        this.summary = v;
+    public final void setRecordingUrl(String v) {
+        this.recordingUrl = v;
     }
 
-    public final String getNotes() {
-        return notes;
+    public final String getIncidentArea() {
+        return incidentArea;
     }
 
-    public final void setNotes(String v) {
-        this.notes = v;
+    public final void setIncidentArea(String v) {
+        this.incidentArea = v;
     }
 
-    public final String getApplicantName() {
-        return applicantName;
+    public final String getRightsinforId() {
+        return rightsinforId;
     }
 
-    public final void setApplicantName(String v) {
-        this.applicantName = v;
+    public final void setRightsinforId(String v) {
+        this.rightsinforId = v;
     }
 
-    public final String getApplicantId() {
-        return applicantId;
+    public final String getTitle() {
+        return title;
     }
 
-    /**
-     * applicantId and respondentId stay text, keeping leading zeros and trailing letters.
-     */
-    public final void setApplicantId(String v) {
-        this.applicantId = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getApplicantPhone() {
-        return applicantPhone;
+    public final String getContent() {
+        return content;
     }
 
-    public final void setApplicantPhone(String v) {
-        this.applicantPhone = v;
+    public final void setContent(String v) {
+        this.content = v;
     }
 
-    public final String getApplicantAddress() {
-        return applicantAddress;
+    public final String getSendTime() {
+        return sendTime;
     }
 
-    public final void setApplicantAddress(String v) {
-        this.applicantAddress = v;
+    public final void setSendTime(String v) {
+        this.sendTime = v;
     }
 
-    public final String getRespondentName() {
-        return respondentName;
+    public final String getSource() {
+        return source;
     }
 
-    public final void setRespondentName(String v) {
-        this.respondentName = v;
+    public final void setSource(String v) {
+        this.source = v;
     }
 
-    public final String getRespondentId() {
-        return respondentId;
+    public final String getSphoto() {
+        return sphoto;
     }
 
-    public final void setRespondentId(String v) {
-        this.respondentId = v;
+    public final void setSphoto(String v) {
+        this.sphoto = v;
     }
 
-    public final String getRespondentPhone() {
-        return respondentPhone;
+    public final String getLphoto() {
+        return lphoto;
     }
 
-    public final void setRespondentPhone(String v) {
-        this.respondentPhone = v;
+    public final void setLphoto(String v) {
+        this.lphoto = v;
     }
 
-    public final String getRespondentAddress() {
-        return respondentAddress;
+    public final String getRightsInforType() {
+        return rightsInforType;
     }
 
-    public final void setRespondentAddress(String v) {
-        this.respondentAddress = v;
+    public final void setRightsInforType(String v) {
+        this.rightsInforType = v;
     }
 
-    public final String getClaimAmount() {
-        return claimAmount;
+    public final String getLawerComment() {
+        return lawerComment;
     }
 
-    /**
-     * claimAmount is kept as entered text, for example "5000.00", so any sum or comparison must
-     * parse it first.
-     */
-    public final void setClaimAmount(String v) {
-        this.claimAmount = v;
+    public final void setLawerComment(String v) {
+        this.lawerComment = v;
     }
 
-    public final String getClaimReason() {
-        return claimReason;
+    public final String getLawerCommTime() {
+        return lawerCommTime;
     }
 
-    public final void setClaimReason(String v) {
-        this.claimReason = v;
+    public final void setLawerCommTime(String v) {
+        this.lawerCommTime = v;
     }
 
-    public final String getEvidence() {
-        return evidence;
+    public final String getCommNum() {
+        return commNum;
     }
 
-    public final void setEvidence(String v) {
-        this.evidence = v;
+    public final void setCommNum(String v) {
+        this.commNum = v;
     }
 
-    public final String getCourt() {
-        return court;
+    public final String getBrowseNum() {
+        return browseNum;
     }
 
-    public final void setCourt(String v) {
-        this.court = v;
+    public final void setBrowseNum(String v) {
+        this.browseNum = v;
     }
 
-    public final String getCaseNo() {
-        return caseNo;
+    public final String getReviewNum() {
+        return reviewNum;
     }
 
-    public final void setCaseNo(String v) {
-        this.caseNo = v;
+    public final void setReviewNum(String v) {
+        this.reviewNum = v;
     }
 
-    public final String getHearingDate() {
-        return hearingDate;
+    public final String getAreaId() {
+        return areaId;
     }
 
-    public final void setHearingDate(String v) {
-        this.hearingDate = v;
+    public final void setAreaId(String v) {
+        this.areaId = v;
     }
 
-    public final String getSignature() {
-        return signature;
+    public final String getAuditInfor() {
+        return auditInfor;
     }
 
-    public final void setSignature(String v) {
-        this.signature = v;
+    public final void setAuditInfor(String v) {
+        this.auditInfor = v;
     }
 
-    public final int getPageCount() {
-        return pageCount;
+    public final int getPosition() {
+        return position;
     }
 }

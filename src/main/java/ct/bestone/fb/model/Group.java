@@ -4,20 +4,21 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Named group of items. items is a raw List, so element types are unchecked.
+ * The new-notice check: the question and rights reply flags, whether news came (issNew) and the
+ * notices. items is a raw List, so element types are unchecked.
  */
 public final class Group implements Serializable {
-    private String name;
-    private String code;
-    private String remark;
+    private String quizlawReply;
+    private String rightsInforReply;
+    private String issNew;
     private List items;
 
-    public final String getName() {
-        return name;
+    public final String getQuizlawReply() {
+        return quizlawReply;
     }
 
-    public final void setName(String v) {
-        this.name = v;
+    public final void setQuizlawReply(String v) {
+        this.quizlawReply = v;
     }
 
     /**
@@ -27,20 +28,20 @@ public final class Group implements Serializable {
         this.items = v;
     }
 
-    public final String getCode() {
-        return code;
+    public final String getRightsInforReply() {
+        return rightsInforReply;
     }
 
-    public final void setCode(String v) {
-        this.code = v;
+    public final void setRightsInforReply(String v) {
+        this.rightsInforReply = v;
     }
 
-    public final String getRemark() {
-        return remark;
+    public final String getIssNew() {
+        return issNew;
     }
 
-    public final void setRemark(String v) {
-        this.remark = v;
+    public final void setIssNew(String v) {
+        this.issNew = v;
     }
 
     public final List getItems() {

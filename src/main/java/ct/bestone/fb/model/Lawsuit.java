@@ -3,82 +3,83 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable lawsuit summary. source can be set but has no getter in this class.
+ * Serializable question to a lawyer, with the keyword it was found by and its position in the list.
+ * lawType can be set but has no getter in this class.
  */
 public final class Lawsuit implements Serializable {
-    private String name;
-    private String code;
-    private String type;
-    private String status;
+    private String quizId;
+    private String sendTime;
+    private String title;
     private String source;
-    private int count;
-    private String label;
-    private String tag;
+    private String lawType;
+    private int position;
+    private String isReply;
+    private String keyword;
 
-    public final String getName() {
-        return name;
+    public final String getQuizId() {
+        return quizId;
     }
 
     /**
-     * count is a primitive int defaulting to 0, so an unset count cannot be told apart from a real
+     * position is a primitive int defaulting to 0, so an unset position cannot be told apart from a real
      * zero.
      */
-    public final void setCount(int v) {
-        this.count = v;
+    public final void setPosition(int v) {
+        this.position = v;
     }
 
-    public final void setName(String v) {
-        this.name = v;
+    public final void setQuizId(String v) {
+        this.quizId = v;
     }
 
-    public final String getCode() {
-        return code;
+    public final String getSendTime() {
+        return sendTime;
     }
 
-    public final void setCode(String v) {
-        this.code = v;
+    public final void setSendTime(String v) {
+        this.sendTime = v;
     }
 
-    public final String getType() {
-        return type;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setType(String v) {
-        this.type = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getStatus() {
-        return status;
+    public final String getSource() {
+        return source;
     }
 
     /**
-     * status is a String here, not a number, so comparisons must match the text exactly.
+     * source is a String here, not a number, so comparisons must match the text exactly.
      */
-    public final void setStatus(String v) {
-        this.status = v;
-    }
-
-    public final int getCount() {
-        return count;
-    }
-
     public final void setSource(String v) {
         this.source = v;
     }
 
-    public final String getLabel() {
-        return label;
+    public final int getPosition() {
+        return position;
     }
 
-    public final void setLabel(String v) {
-        this.label = v;
+    public final void setLawType(String v) {
+        this.lawType = v;
     }
 
-    public final String getTag() {
-        return tag;
+    public final String getIsReply() {
+        return isReply;
     }
 
-    public final void setTag(String v) {
-        this.tag = v;
+    public final void setIsReply(String v) {
+        this.isReply = v;
+    }
+
+    public final String getKeyword() {
+        return keyword;
+    }
+
+    public final void setKeyword(String v) {
+        this.keyword = v;
     }
 }

@@ -3,35 +3,35 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Holds a name, phone and address as plain Strings. Each setter stores its argument unchanged,
+ * Holds a contentId, title and sendTime as plain Strings. Each setter stores its argument unchanged,
  * null included.
  */
 public final class Note implements Serializable {
-    private String name;
-    private String phone;
-    private String address;
+    private String contentId;
+    private String title;
+    private String sendTime;
 
-    public final String getName() {
-        return name;
+    public final String getContentId() {
+        return contentId;
     }
 
-    public final void setName(String v) {
-        this.name = v;
+    public final void setContentId(String v) {
+        this.contentId = v;
     }
 
-    public final String getPhone() {
-        return phone;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setPhone(String v) {
-        this.phone = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getAddress() {
-        return address;
+    public final String getSendTime() {
+        return sendTime;
     }
 
-    public final void setAddress(String v) {
-        this.address = v;
+    public final void setSendTime(String v) {
+        this.sendTime = v;
     }
 }

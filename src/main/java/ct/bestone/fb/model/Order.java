@@ -3,125 +3,119 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable order. No field is validated or derived from another.
+ * Serializable news item with its position in the list. No field is validated or derived from
+ * another.
  */
 public final class Order implements Serializable {
-    private String orderNo;
-    private String buyer;
-    private String seller;
+    private String legalinforId;
+    private String title;
+    private String legalinfor;
+    private String sendTime;
+    private String source;
+    private String sphoto;
+    private String lphoto;
+    private String legalinforType;
+    private String commNum;
+    private String browseNum;
+    private String isCollect;
     /**
-     * amount is a String paired with currency. It keeps the entered text, for example "12.50", so
-     * any arithmetic must parse it first.
+     * position is a primitive int that reads 0 until setPosition is called.
      */
-    private String amount;
-    private String currency;
-    private String payMethod;
-    /**
-     * payTime is text, so no date format or time zone is enforced.
-     */
-    private String payTime;
-    private String shipAddress;
-    private String receiver;
-    private String receiverPhone;
-    private String note;
-    /**
-     * status is a primitive int that reads 0 until setStatus is called.
-     */
-    private int status;
+    private int position;
 
-    public final String getOrderNo() {
-        return orderNo;
+    public final String getLegalinforId() {
+        return legalinforId;
     }
 
-    public final void setStatus(int v) {
-        this.status = v;
+    public final void setPosition(int v) {
+        this.position = v;
     }
 
-    public final void setOrderNo(String v) {
-        this.orderNo = v;
+    public final void setLegalinforId(String v) {
+        this.legalinforId = v;
     }
 
-    public final String getBuyer() {
-        return buyer;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setBuyer(String v) {
-        this.buyer = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getSeller() {
-        return seller;
+    public final String getLegalinfor() {
+        return legalinfor;
     }
 
-    public final void setSeller(String v) {
-        this.seller = v;
+    public final void setLegalinfor(String v) {
+        this.legalinfor = v;
     }
 
-    public final String getAmount() {
-        return amount;
+    public final String getSendTime() {
+        return sendTime;
     }
 
-    public final void setAmount(String v) {
-        this.amount = v;
+    public final void setSendTime(String v) {
+        this.sendTime = v;
     }
 
-    public final String getCurrency() {
-        return currency;
+    public final String getSource() {
+        return source;
     }
 
-    public final void setCurrency(String v) {
-        this.currency = v;
+    public final void setSource(String v) {
+        this.source = v;
     }
 
-    public final String getPayMethod() {
-        return payMethod;
+    public final String getSphoto() {
+        return sphoto;
     }
 
-    public final void setPayMethod(String v) {
-        this.payMethod = v;
+    public final void setSphoto(String v) {
+        this.sphoto = v;
     }
 
-    public final String getPayTime() {
-        return payTime;
+    public final String getLphoto() {
+        return lphoto;
     }
 
-    public final void setPayTime(String v) {
-        this.payTime = v;
+    public final void setLphoto(String v) {
+        this.lphoto = v;
     }
 
-    public final String getShipAddress() {
-        return shipAddress;
+    public final String getLegalinforType() {
+        return legalinforType;
     }
 
-    public final void setShipAddress(String v) {
-        this.shipAddress = v;
+    public final void setLegalinforType(String v) {
+        this.legalinforType = v;
     }
 
-    public final String getReceiver() {
-        return receiver;
+    public final String getCommNum() {
+        return commNum;
     }
 
-    public final void setReceiver(String v) {
-        this.receiver = v;
+    public final void setCommNum(String v) {
+        this.commNum = v;
     }
 
-    public final String getReceiverPhone() {
-        return receiverPhone;
+    public final String getBrowseNum() {
+        return browseNum;
     }
 
-    public final void setReceiverPhone(String v) {
-        this.receiverPhone = v;
+    public final void setBrowseNum(String v) {
+        this.browseNum = v;
     }
 
-    public final String getNote() {
-        return note;
+    public final String getIsCollect() {
+        return isCollect;
     }
 
-    public final void setNote(String v) {
-        this.note = v;
+    public final void setIsCollect(String v) {
+        this.isCollect = v;
     }
 
-    public final int getStatus() {
-        return status;
+    public final int getPosition() {
+        return position;
     }
 }

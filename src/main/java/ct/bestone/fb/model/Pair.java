@@ -3,35 +3,34 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Key, value and label are independent Strings. Nothing here ties label to key or checks keys for
- * uniqueness.
+ * A pushed notice: newId, title and newType are independent Strings.
  */
 public final class Pair implements Serializable {
-    private String key;
-    private String value;
-    private String label;
+    private String newId;
+    private String title;
+    private String newType;
 
-    public final String getKey() {
-        return key;
+    public final String getNewId() {
+        return newId;
     }
 
-    public final void setKey(String v) {
-        this.key = v;
+    public final void setNewId(String v) {
+        this.newId = v;
     }
 
-    public final String getValue() {
-        return value;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setValue(String v) {
-        this.value = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getLabel() {
-        return label;
+    public final String getNewType() {
+        return newType;
     }
 
-    public final void setLabel(String v) {
-        this.label = v;
+    public final void setNewType(String v) {
+        this.newType = v;
     }
 }

@@ -3,22 +3,22 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Party to a case. lawyer, agent and remark can be set, but this class exposes no getters for
- * them.
+ * A place found by a search. lawyer, agent and remark can be set, but this class exposes no getters
+ * for them.
  */
 public final class Party implements Serializable {
-    private String partyName;
+    private String name;
     private String partyId;
     private String lawyer;
     private String agent;
     private String remark;
 
-    public final String getPartyName() {
-        return partyName;
+    public final String getName() {
+        return name;
     }
 
-    public final void setPartyName(String v) {
-        this.partyName = v;
+    public final void setName(String v) {
+        this.name = v;
     }
 
     public final String getPartyId() {

@@ -3,64 +3,64 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Serializable record with name, code, type, unit and remark as Strings, plus an int level.
+ * Serializable record with dynLawId, dynLawContent, sendTime, title and isCollect as Strings, plus an int position.
  */
 public final class Record implements Serializable {
-    private String name;
-    private String code;
-    private String type;
-    private String unit;
-    private String remark;
-    private int level;
+    private String dynLawId;
+    private String dynLawContent;
+    private String sendTime;
+    private String title;
+    private String isCollect;
+    private int position;
 
-    public final String getName() {
-        return name;
+    public final String getDynLawId() {
+        return dynLawId;
     }
 
     /**
-     * level is a primitive int that reads 0 until set, with no range check.
+     * position is a primitive int that reads 0 until set, with no range check.
      */
-    public final void setLevel(int v) {
-        this.level = v;
+    public final void setPosition(int v) {
+        this.position = v;
     }
 
-    public final void setName(String v) {
-        this.name = v;
+    public final void setDynLawId(String v) {
+        this.dynLawId = v;
     }
 
-    public final String getCode() {
-        return code;
+    public final String getDynLawContent() {
+        return dynLawContent;
     }
 
-    public final void setCode(String v) {
-        this.code = v;
+    public final void setDynLawContent(String v) {
+        this.dynLawContent = v;
     }
 
-    public final String getType() {
-        return type;
+    public final String getSendTime() {
+        return sendTime;
     }
 
-    public final void setType(String v) {
-        this.type = v;
+    public final void setSendTime(String v) {
+        this.sendTime = v;
     }
 
-    public final String getUnit() {
-        return unit;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setUnit(String v) {
-        this.unit = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getRemark() {
-        return remark;
+    public final String getIsCollect() {
+        return isCollect;
     }
 
-    public final void setRemark(String v) {
-        this.remark = v;
+    public final void setIsCollect(String v) {
+        this.isCollect = v;
     }
 
-    public final int getLevel() {
-        return level;
+    public final int getPosition() {
+        return position;
     }
 }

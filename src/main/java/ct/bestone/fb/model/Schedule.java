@@ -3,44 +3,44 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Dated entry with title, content and author. date is a String, so its format is left to the
- * caller.
+ * Pay-per-use order with orderId, userPhone and payAmount. orderTime is a String, so its format is
+ * left to the caller.
  */
 public final class Schedule implements Serializable {
-    private String title;
-    private String content;
-    private String author;
-    private String date;
+    private String orderId;
+    private String userPhone;
+    private String payAmount;
+    private String orderTime;
 
-    public final String getTitle() {
-        return title;
+    public final String getOrderId() {
+        return orderId;
     }
 
-    public final void setTitle(String v) {
-        this.title = v;
+    public final void setOrderId(String v) {
+        this.orderId = v;
     }
 
-    public final String getContent() {
-        return content;
+    public final String getUserPhone() {
+        return userPhone;
     }
 
-    public final void setContent(String v) {
-        this.content = v;
+    public final void setUserPhone(String v) {
+        this.userPhone = v;
     }
 
-    public final String getAuthor() {
-        return author;
+    public final String getPayAmount() {
+        return payAmount;
     }
 
-    public final void setAuthor(String v) {
-        this.author = v;
+    public final void setPayAmount(String v) {
+        this.payAmount = v;
     }
 
-    public final String getDate() {
-        return date;
+    public final String getOrderTime() {
+        return orderTime;
     }
 
-    public final void setDate(String v) {
-        this.date = v;
+    public final void setOrderTime(String v) {
+        this.orderTime = v;
     }
 }

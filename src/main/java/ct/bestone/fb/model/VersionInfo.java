@@ -19,7 +19,7 @@ public final class VersionInfo implements Serializable {
     private String isOptional;
     private String sendTime;
 
-    public final String getVersion() {
+    public final String getVersionCode() {
         return versionCode;
     }
 
@@ -27,7 +27,7 @@ public final class VersionInfo implements Serializable {
         return downloadUrl;
     }
 
-    public final String getVersionInfo() {
+    public final String getReleaseNote() {
         return releaseNote;
     }
 

@@ -53,8 +53,8 @@ final class PushCheckTask implements Runnable {
 			service.pushInfo = pushInfo = api.getNewNotice();
 			if (pushInfo != null) {
 				//新闻资讯推送
-				if (pushInfo.getRemark() != null
-						&& pushInfo.getRemark().equals("1") && service.newsEnabled) {
+				if (pushInfo.getIssNew() != null
+						&& pushInfo.getIssNew().equals("1") && service.newsEnabled) {
 					
 					// 获取通知管理器
 					service.notificationManager = (NotificationManager) service
@@ -67,7 +67,7 @@ final class PushCheckTask implements Runnable {
 					// notification id, so each item keeps its own notification and extras.
 					int i = 0;
 					if (service.pushInfo != null
-							&& service.pushInfo.getRemark() != null
+							&& service.pushInfo.getIssNew() != null
 							&& service.pushInfo.getItems() != null
 							&& service.pushInfo.getItems().size() > 0) {
 						// 推送数量
@@ -82,7 +82,7 @@ final class PushCheckTask implements Runnable {
 							// The label picks the target activity: 1 NewsInfoActivity, 2
 							// PopularLawInfoActivity, 3 RightsInfoActivity, 4
 							// LawCommonInfoActivity. Each carries the item as "noticeItemBean".
-							if ("1".equals(pushItem.getLabel())) {
+							if ("1".equals(pushItem.getNewType())) {
 								/***最新聚焦**/
 								Intent intent;
 								PendingIntent contentIntent;
@@ -90,7 +90,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新聚焦：";
-								String s = contentTitle + pushItem.getValue();
+								String s = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										NewsInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -110,7 +110,7 @@ final class PushCheckTask implements Runnable {
 								service.notificationManager.notify(i,
 										service.newsNotification);
 
-							} else if ("2".equals(pushItem.getLabel())) {
+							} else if ("2".equals(pushItem.getNewType())) {
 								/*** 最新普法 ***/
 								Intent intent;
 								PendingIntent contentIntent;
@@ -118,7 +118,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新普法：";
-								String s = contentTitle + pushItem.getValue();
+								String s = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										PopularLawInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -136,7 +136,7 @@ final class PushCheckTask implements Runnable {
 								service.notificationManager.notify(i,
 										service.newsNotification);
 
-							} else if ("3".equals(pushItem.getLabel())) {
+							} else if ("3".equals(pushItem.getNewType())) {
 								/*** 最新爆料 ***/
 								Intent intent;
 								PendingIntent contentIntent;
@@ -144,7 +144,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新爆料：";
-								String s = contentTitle + pushItem.getValue();
+								String s = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										RightsInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -161,7 +161,7 @@ final class PushCheckTask implements Runnable {
 								service.notificationManager.notify(i,
 										service.newsNotification);
 
-							} else if ("4".equals(pushItem.getLabel())) {
+							} else if ("4".equals(pushItem.getNewType())) {
 								/*** 最新法律常识 ***/
 								Intent intent;
 								PendingIntent contentIntent;
@@ -169,7 +169,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新法律常识：";
-								String s = contentTitle + pushItem.getValue();
+								String s = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										LawCommonInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -203,8 +203,8 @@ final class PushCheckTask implements Runnable {
 					PushNoficationService.newsNotified = true;
 				}
 				//问题回复推送
-				if (pushInfo.getName() != null
-						&& pushInfo.getName().equals("1") && service.questionsEnabled ) {
+				if (pushInfo.getQuizlawReply() != null
+						&& pushInfo.getQuizlawReply().equals("1") && service.questionsEnabled ) {
 					//问题推送提示铃声
 					if (service.currentHour >= service.beginHour
 							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {
@@ -221,8 +221,8 @@ final class PushCheckTask implements Runnable {
 					PushNoficationService.questionsNotified = true;
 				}
 				//爆料推送
-				if (pushInfo.getCode() != null
-						&& pushInfo.getCode().equals("1") && service.rightsEnabled ) {					
+				if (pushInfo.getRightsInforReply() != null
+						&& pushInfo.getRightsInforReply().equals("1") && service.rightsEnabled ) {					
 					//爆料推送提示铃声
 					if (service.currentHour >= service.beginHour
 							&& service.currentHour <= service.endHour && service.pullPrefs.getBoolean("mp3", false)) {

@@ -22,7 +22,7 @@ final class UpdateCheckThread extends Thread {
 			VersionInfo versionInfo = api.getVersionInfo();
 			// Offers the update only when isLatestVersion rejects the server version and external
 			// storage is mounted.
-			if (!service.isLatestVersion(versionInfo.getVersion())
+			if (!service.isLatestVersion(versionInfo.getVersionCode())
 					&& (Environment.getExternalStorageState()
 							.equals(Environment.MEDIA_MOUNTED))) {
 

@@ -73,7 +73,7 @@ public class AskLawyerTest {
 	}
 
 	private static String title(Object lawsuit) {
-		return ((Lawsuit) lawsuit).getType();
+		return ((Lawsuit) lawsuit).getTitle();
 	}
 
 	@Test
@@ -130,9 +130,9 @@ public class AskLawyerTest {
 		Device.settle(800);
 		assertEquals("公司不签劳动合同", thread.titleText.getText().toString());
 		assertEquals(2, thread.items.size());
-		assertEquals("入职三个月未签。", ((CaseRecord) thread.items.get(0)).getDefendant());
-		assertEquals("王律师", ((CaseRecord) thread.items.get(1)).getCourt());
-		assertEquals("可主张二倍工资。", ((CaseRecord) thread.items.get(1)).getDefendant());
+		assertEquals("入职三个月未签。", ((CaseRecord) thread.items.get(0)).getContent());
+		assertEquals("王律师", ((CaseRecord) thread.items.get(1)).getSource());
+		assertEquals("可主张二倍工资。", ((CaseRecord) thread.items.get(1)).getContent());
 	}
 
 	@Test

@@ -82,7 +82,7 @@ public class CollectTest {
 		resume(news);
 		waitFor(news.items, 1);
 		assertEquals(1, news.items.size());
-		assertEquals("1021", ((Note) news.items.get(0)).getName());
+		assertEquals("1021", ((Note) news.items.get(0)).getContentId());
 	}
 
 	@Test
@@ -127,7 +127,7 @@ public class CollectTest {
 	public void moreThanAPageOfCollectionsPages() throws Exception {
 		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
 		for (int id = 1001; id < 1022; id++) {
-			assertEquals("0000", api.collectLegalInfo(String.valueOf(id)).getStreet());
+			assertEquals("0000", api.collectLegalInfo(String.valueOf(id)).getResultCode());
 		}
 		CollectTabActivity tabs = openCollections();
 		CollectNewsActivity news = (CollectNewsActivity) tabs.getLocalActivityManager().getCurrentActivity();

@@ -70,8 +70,8 @@ public class FocusHotCityTest {
 		lawyers.listView.performItemClick(null, 1, 0);
 		Device.settle(500);
 		RightsInfoActivity info = (RightsInfoActivity) Device.next(host);
-		assertEquals(first.getEmail(), text(info, R.id.title));
-		assertTrue(text(info, R.id.text_lawyer).contains(first.getIdNumber()));
+		assertEquals(first.getTitle(), text(info, R.id.title));
+		assertTrue(text(info, R.id.text_lawyer).contains(first.getCommContent()));
 		assertEquals(20, lawyers.lawyers.size());
 		lawyers.footerView.performClick();
 		FocusNewsTest.until(() -> lawyers.lawyers.size() > 20);
@@ -89,18 +89,18 @@ public class FocusHotCityTest {
 		waitFor(users.users);
 		int news = -1, rights = -1;
 		for (int i = 0; i < users.users.size(); i++) {
-			String type = ((Applicant) users.users.get(i)).getGender();
+			String type = ((Applicant) users.users.get(i)).getCommType();
 			if ("1".equals(type) && news < 0) news = i;
 			if ("2".equals(type) && rights < 0) rights = i;
 		}
 		users.listView.performItemClick(null, news + 1, 0);
 		Device.settle(500);
 		NewsInfoActivity opened = (NewsInfoActivity) Device.next(host);
-		assertEquals(((Applicant) users.users.get(news)).getEmail(), text(opened, R.id.title));
+		assertEquals(((Applicant) users.users.get(news)).getTitle(), text(opened, R.id.title));
 		users.listView.performItemClick(null, rights + 1, 0);
 		Device.settle(500);
 		RightsInfoActivity report = (RightsInfoActivity) Device.next(host);
-		assertEquals(((Applicant) users.users.get(rights)).getEmail(), text(report, R.id.title));
+		assertEquals(((Applicant) users.users.get(rights)).getTitle(), text(report, R.id.title));
 	}
 
 	@Test
@@ -112,14 +112,14 @@ public class FocusHotCityTest {
 		waitFor(ranking.bulletinItems);
 		List<?> rows = ranking.bulletinItems;
 		for (int i = 1; i < rows.size(); i++) {
-			assertTrue(Integer.parseInt(((Evidence) rows.get(i - 1)).getValue()) >= Integer.parseInt(((Evidence) rows.get(i)).getValue()));
+			assertTrue(Integer.parseInt(((Evidence) rows.get(i - 1)).getCommNum()) >= Integer.parseInt(((Evidence) rows.get(i)).getCommNum()));
 		}
 		Evidence top = (Evidence) rows.get(0);
-		int count = Integer.parseInt(top.getValue());
+		int count = Integer.parseInt(top.getCommNum());
 		ranking.listView.performItemClick(null, 1, 0);
 		Device.settle(500);
 		NewsInfoActivity opened = (NewsInfoActivity) Device.next(host);
-		assertEquals(top.getType(), text(opened, R.id.title));
+		assertEquals(top.getTitle(), text(opened, R.id.title));
 
 		opened.commentButton.performClick();
 		CommendActivity comments = (CommendActivity) Device.next(opened);
@@ -129,8 +129,8 @@ public class FocusHotCityTest {
 		write.findViewById(R.id.btn_send).performClick();
 		FocusNewsTest.until(write::isFinishing);
 		ranking.onResume();
-		FocusNewsTest.until(() -> !String.valueOf(count).equals(((Evidence) ranking.bulletinItems.get(0)).getValue()));
-		assertEquals(String.valueOf(count + 1), ((Evidence) ranking.bulletinItems.get(0)).getValue());
+		FocusNewsTest.until(() -> !String.valueOf(count).equals(((Evidence) ranking.bulletinItems.get(0)).getCommNum()));
+		assertEquals(String.valueOf(count + 1), ((Evidence) ranking.bulletinItems.get(0)).getCommNum());
 	}
 
 	static int row(ListView list, String name) {

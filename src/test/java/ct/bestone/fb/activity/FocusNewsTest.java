@@ -84,7 +84,7 @@ public class FocusNewsTest {
 	public void openingANewsItemShowsItCountsTheVisitAndRefreshesTheRow() throws Exception {
 		AnnouncementTabActivity tab = focusTab();
 		Order row = (Order) tab.listView.getItemAtPosition(0);
-		String title = row.getBuyer(), source = row.getCurrency(), browsed = row.getReceiverPhone();
+		String title = row.getTitle(), source = row.getSource(), browsed = row.getBrowseNum();
 		NewsInfoActivity news = openNews(tab, 0);
 		assertEquals(title, text(news, R.id.title));
 		assertEquals("来源：" + source, text(news, R.id.from));
@@ -92,7 +92,7 @@ public class FocusNewsTest {
 		news.backButton.performClick();
 		tab.onResume();
 		until(() -> tab.hotItems.get(0) != row);
-		assertEquals(String.valueOf(Integer.parseInt(browsed) + 1), ((Order) tab.hotItems.get(0)).getReceiverPhone());
+		assertEquals(String.valueOf(Integer.parseInt(browsed) + 1), ((Order) tab.hotItems.get(0)).getBrowseNum());
 	}
 
 	@Test
@@ -153,7 +153,7 @@ public class FocusNewsTest {
 		comments.onNewIntent(shadowOf(write).getNextStartedActivity());
 		Device.settle(500);
 		assertEquals(after + "条评论", comments.commendNumText.getText().toString());
-		assertEquals("赔偿&保价\n要分清 100%#+", ((ct.bestone.fb.model.Contact) comments.items.get(0)).getAddress());
+		assertEquals("赔偿&保价\n要分清 100%#+", ((ct.bestone.fb.model.Contact) comments.items.get(0)).getCommContent());
 		news.onResume();
 		Device.settle(500);
 		assertEquals(after, text(news, R.id.text_comm));
@@ -161,7 +161,7 @@ public class FocusNewsTest {
 
 	static Intent notice(Class<?> screen, String id) {
 		ct.bestone.fb.model.Pair item = new ct.bestone.fb.model.Pair();
-		item.setKey(id);
+		item.setNewId(id);
 		return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("noticeItemBean", item).putExtra("nofication", "right");
 	}
 
@@ -224,8 +224,8 @@ public class FocusNewsTest {
 
 	static java.util.List<String> ids(java.util.List<?> list, java.util.List<?> gallery) {
 		java.util.List<String> ids = new java.util.ArrayList<>();
-		for (Object o : list) ids.add(((Order) o).getOrderNo());
-		for (Object o : gallery) ids.add(((Order) o).getOrderNo());
+		for (Object o : list) ids.add(((Order) o).getLegalinforId());
+		for (Object o : gallery) ids.add(((Order) o).getLegalinforId());
 		return ids;
 	}
 

@@ -91,7 +91,7 @@ public class FocusRightsTest {
 		Device.settle(600);
 		assertTrue(tab.announcementItems.size() > 0 && tab.announcementItems.size() < 20);
 		for (Object o : tab.announcementItems) {
-			assertEquals("2", ((Form) o).getRespondentAddress());
+			assertEquals("2", ((Form) o).getRightsInforType());
 		}
 		tab.sortLayout.performClick();
 		((ListView) popup().getContentView().findViewById(R.id.listview)).performItemClick(null, 0, 0);
@@ -102,7 +102,7 @@ public class FocusRightsTest {
 		Device.settle(600);
 		assertTrue(tab.announcementItems.size() > 0 && tab.announcementItems.size() < 20);
 		for (Object o : tab.announcementItems) {
-			assertEquals(WelcomeActivity.areaCode, ((Form) o).getHearingDate());
+			assertEquals(WelcomeActivity.areaCode, ((Form) o).getAreaId());
 		}
 	}
 
@@ -110,7 +110,7 @@ public class FocusRightsTest {
 	public void openingAReportShowsItCountsTheVisitAndRefreshesTheRow() throws Exception {
 		AnnouncementTabActivity tab = rightsTab();
 		Form row = (Form) tab.announcementItems.get(0);
-		String title = row.getApplicantId(), browsed = row.getCourt();
+		String title = row.getTitle(), browsed = row.getBrowseNum();
 		tab.refreshListView.performItemClick(null, 1, 0);
 		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
 		Device.settle(500);
@@ -124,7 +124,7 @@ public class FocusRightsTest {
 		assertTrue(info.isFinishing());
 		tab.onResume();
 		FocusNewsTest.until(() -> tab.announcementItems.get(0) != row);
-		assertEquals(now, ((Form) tab.announcementItems.get(0)).getCourt());
+		assertEquals(now, ((Form) tab.announcementItems.get(0)).getBrowseNum());
 	}
 
 	@Test
@@ -228,7 +228,7 @@ public class FocusRightsTest {
 		String id = String.valueOf(Integer.parseInt(name.substring(0, name.indexOf('.'))) + 1);
 		stub.server.StubServer.review(id, true, "可申请退款");
 		FocusNewsTest.pull(tab.refreshList);
-		FocusNewsTest.until(() -> id.equals(((Form) tab.announcementItems.get(0)).getApplicantName()));
+		FocusNewsTest.until(() -> id.equals(((Form) tab.announcementItems.get(0)).getRightsinforId()));
 		tab.refreshListView.performItemClick(null, 1, 0);
 		RightsInfoActivity info = (RightsInfoActivity) Device.next(tab);
 		assertEquals("装修公司 卷款跑路", text(info, R.id.title));
@@ -285,8 +285,8 @@ public class FocusRightsTest {
 		Form old = (Form) mine.dataList.get(0);
 		mine.listView.performItemClick(null, 1, 0);
 		RightsActivity rights = (RightsActivity) Device.next(mine);
-		assertEquals(old.getApplicantId(), rights.themeEdit.getText().toString());
-		assertEquals(old.getSignature(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_version)).getText().toString());
+		assertEquals(old.getTitle(), rights.themeEdit.getText().toString());
+		assertEquals(old.getAuditInfor(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_version)).getText().toString());
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 		rights.themeEdit.setText("");
 		rights.findViewById(R.id.btn_submit).performClick();

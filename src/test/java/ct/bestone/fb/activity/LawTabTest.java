@@ -108,13 +108,13 @@ public class LawTabTest {
 		AnswerdListActivity related = (AnswerdListActivity) Device.next(info);
 		Device.settle(800);
 		assertEquals("劳动纠纷", related.screenText.getText().toString());
-		assertEquals("公司不签劳动合同", ((ct.bestone.fb.model.Lawsuit) related.items.get(0)).getType());
+		assertEquals("公司不签劳动合同", ((ct.bestone.fb.model.Lawsuit) related.items.get(0)).getTitle());
 	}
 
 	@Test
 	public void aPushedArticleLoadsByItsIdAndBackGoesToTheLawTab() throws Exception {
 		Pair notice = new Pair();
-		notice.setKey("4001");
+		notice.setNewId("4001");
 		LawCommonInfoActivity info = (LawCommonInfoActivity) Device.open(new Intent(law, LawCommonInfoActivity.class)
 				.putExtra("nofication", "1").putExtra("noticeItemBean", notice));
 		Device.settle(500);
@@ -132,7 +132,7 @@ public class LawTabTest {
 		Device.settle(800);
 		assertEquals(6, search.results.size());
 		search.listView.performItemClick(null, 5, 5);
-		assertEquals("未签劳动合同二倍工资", ((Book) shadowOf(search).getNextStartedActivity().getSerializableExtra("lawCommonBean")).getIsbn());
+		assertEquals("未签劳动合同二倍工资", ((Book) shadowOf(search).getNextStartedActivity().getSerializableExtra("lawCommonBean")).getTitle());
 		((TextView) search.findViewById(R.id.edit_search)).setText("无此词");
 		Device.settle(800);
 		assertEquals(0, search.results.size());
@@ -173,7 +173,7 @@ public class LawTabTest {
 		info.backButton.performClick();
 		main.resume();
 		Device.settle(500);
-		assertEquals("1", law.firstLaw.getRemark());
+		assertEquals("1", law.firstLaw.getIsCollect());
 		info = firstPopularLaw();
 		assertTrue(info.collected);
 		info.collectButton.performClick();
@@ -242,7 +242,7 @@ public class LawTabTest {
 		offline();
 		LawCommonListActivity list = category(1);
 		assertEquals(20, list.items.size());
-		assertEquals("劳动者医疗期", ((Book) list.items.get(0)).getIsbn());
+		assertEquals("劳动者医疗期", ((Book) list.items.get(0)).getTitle());
 		list.listView.performItemClick(null, 1, 1);
 		assertEquals(null, shadowOf(list).getNextStartedActivity());
 		assertEquals("网络未连接", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
@@ -251,16 +251,16 @@ public class LawTabTest {
 	@Test
 	public void offlinePopularLawsShowTheTextAsItCame() throws Exception {
 		Record law1 = new Record();
-		law1.setName("2001");
-		law1.setUnit("民法典施行后的十大变化");
-		law1.setType("2024-05-30 08:00:00");
-		law1.setCode("<p>第(一)条 50%_[注]/</p>");
-		law1.setRemark("0");
+		law1.setDynLawId("2001");
+		law1.setTitle("民法典施行后的十大变化");
+		law1.setSendTime("2024-05-30 08:00:00");
+		law1.setDynLawContent("<p>第(一)条 50%_[注]/</p>");
+		law1.setIsCollect("0");
 		law.store.savePopularLaws(Arrays.asList(law1));
 		offline();
 		law.findViewById(R.id.lawtab_p).performClick();
 		Device.settle(500);
-		assertEquals("<p>第(一)条 50%_[注]/</p>", ((Record) law.lawItems.get(0)).getCode());
+		assertEquals("<p>第(一)条 50%_[注]/</p>", ((Record) law.lawItems.get(0)).getDynLawContent());
 		assertEquals("民法典施行后的十大变化", ((TextView) ((View) law.pages.get(0)).findViewById(R.id.title)).getText().toString());
 		assertNotNull(law.firstLaw);
 	}

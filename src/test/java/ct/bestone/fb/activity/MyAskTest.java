@@ -74,7 +74,7 @@ public class MyAskTest {
 	}
 
 	private static String title(Object lawsuit) {
-		return ((Lawsuit) lawsuit).getType();
+		return ((Lawsuit) lawsuit).getTitle();
 	}
 
 	@Test
@@ -105,7 +105,7 @@ public class MyAskTest {
 		assertEquals("", thread.askEdit.getText().toString());
 		assertEquals(3, thread.dataList.size());
 		followUp(thread, "月薪30%的 补偿&赔偿能要吗");
-		assertEquals("月薪30%的 补偿&赔偿能要吗", ((CaseRecord) thread.dataList.get(3)).getDefendant());
+		assertEquals("月薪30%的 补偿&赔偿能要吗", ((CaseRecord) thread.dataList.get(3)).getContent());
 		assertEquals("还能问0次", thread.askEdit.getHint().toString());
 		followUp(thread, "第三次追问");
 		assertEquals("一个咨询问题最多只能追加2次", ShadowToast.getTextOfLatestToast());

@@ -63,12 +63,12 @@ public class MyRightsTest {
 		assertEquals(21, published.dataList.size());
 		assertFalse(published.hasData());
 		Form first = (Form) published.dataList.get(0);
-		assertEquals(first.getApplicantId(), rowTitle(published.listView, 0));
+		assertEquals(first.getTitle(), rowTitle(published.listView, 0));
 		ListView list = published.listView;
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		Intent open = shadowOf(published).getNextStartedActivity();
 		assertEquals(RightsInfoActivity.class.getName(), open.getComponent().getClassName());
-		assertEquals(first.getApplicantName(), ((Form) open.getSerializableExtra("rightsBean")).getApplicantName());
+		assertEquals(first.getRightsinforId(), ((Form) open.getSerializableExtra("rightsBean")).getRightsinforId());
 	}
 
 	@Test
@@ -94,7 +94,7 @@ public class MyRightsTest {
 		tabs.getTabWidget().getChildAt(1).performClick();
 		MyRightsRepublishActivity republish = (MyRightsRepublishActivity) tabs.getLocalActivityManager().getCurrentActivity();
 		waitFor(republish.dataList, 2);
-		String kept = ((Form) republish.dataList.get(1)).getApplicantName();
+		String kept = ((Form) republish.dataList.get(1)).getRightsinforId();
 		ListView list = republish.listView;
 		list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
 		assertEquals("是否删除维权爆料？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_version)).getText().toString());
@@ -102,7 +102,7 @@ public class MyRightsTest {
 		assertEquals("删除成功", toastAfter(5000));
 		waitFor(republish.dataList, 1);
 		assertEquals(1, republish.dataList.size());
-		assertEquals(kept, ((Form) republish.dataList.get(0)).getApplicantName());
+		assertEquals(kept, ((Form) republish.dataList.get(0)).getRightsinforId());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
@@ -112,7 +112,7 @@ public class MyRightsTest {
 		waitFor(published.dataList, 20);
 		published.footerView.performClick();
 		waitFor(published.dataList, 21);
-		String gone = ((Form) published.dataList.get(0)).getApplicantName();
+		String gone = ((Form) published.dataList.get(0)).getRightsinforId();
 		ListView list = published.listView;
 		list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -120,7 +120,7 @@ public class MyRightsTest {
 		waitFor(published.dataList, 20);
 		assertEquals(20, published.dataList.size());
 		for (Object row : published.dataList) {
-			assertNotEquals(gone, ((Form) row).getApplicantName());
+			assertNotEquals(gone, ((Form) row).getRightsinforId());
 		}
 	}
 

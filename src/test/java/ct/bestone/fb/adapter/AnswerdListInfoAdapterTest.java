@@ -32,10 +32,10 @@ public class AnswerdListInfoAdapterTest {
 
 	static CaseRecord message(String source, String content, String time, String recording) {
 		CaseRecord record = new CaseRecord();
-		record.setCourt(source);
-		record.setDefendant(content);
-		record.setFilingDate(time);
-		record.setRemark(recording);
+		record.setSource(source);
+		record.setContent(content);
+		record.setSendTime(time);
+		record.setRecordingUrl(recording);
 		return record;
 	}
 

@@ -19,17 +19,17 @@ public class LegalDbHelperTest {
 
 	private static Order news(String id, String title) {
 		Order o = new Order();
-		o.setOrderNo(id);
-		o.setBuyer(title);
-		o.setSeller("<p>正文(" + id + ")</p>");
-		o.setAmount("2024-01-0" + id);
-		o.setCurrency("新华社");
-		o.setPayMethod("");
-		o.setPayTime("");
-		o.setShipAddress("1");
-		o.setReceiver("3");
-		o.setReceiverPhone("10");
-		o.setNote("0");
+		o.setLegalinforId(id);
+		o.setTitle(title);
+		o.setLegalinfor("<p>正文(" + id + ")</p>");
+		o.setSendTime("2024-01-0" + id);
+		o.setSource("新华社");
+		o.setSphoto("");
+		o.setLphoto("");
+		o.setLegalinforType("1");
+		o.setCommNum("3");
+		o.setBrowseNum("10");
+		o.setIsCollect("0");
 		return o;
 	}
 
@@ -44,11 +44,11 @@ public class LegalDbHelperTest {
 		List back = db.getNews();
 		assertEquals(2, back.size());
 		Order first = (Order) back.get(0);
-		assertEquals("2", first.getOrderNo());
-		assertEquals("交通事故赔偿", first.getBuyer());
-		assertEquals("<p>正文(2)</p>", first.getSeller());
-		assertEquals("10", first.getReceiverPhone());
-		assertEquals("1", ((Order) back.get(1)).getOrderNo());
+		assertEquals("2", first.getLegalinforId());
+		assertEquals("交通事故赔偿", first.getTitle());
+		assertEquals("<p>正文(2)</p>", first.getLegalinfor());
+		assertEquals("10", first.getBrowseNum());
+		assertEquals("1", ((Order) back.get(1)).getLegalinforId());
 
 		db.clearAll();
 		assertEquals(0, db.getNews().size());
@@ -58,12 +58,12 @@ public class LegalDbHelperTest {
 	public void popularLawsReadBackAsSaved() {
 		LegalDbHelper db = new LegalDbHelper(RuntimeEnvironment.getApplication());
 		Record r = new Record();
-		r.setName("7");
-		r.setCode("<p>第一条(总则)50%</p>");
+		r.setDynLawId("7");
+		r.setDynLawContent("<p>第一条(总则)50%</p>");
 		List list = new ArrayList();
 		list.add(r);
 		db.savePopularLaws(list);
-		assertEquals("<p>第一条(总则)50%</p>", ((Record) db.getPopularLaws().get(0)).getCode());
+		assertEquals("<p>第一条(总则)50%</p>", ((Record) db.getPopularLaws().get(0)).getDynLawContent());
 	}
 
 	@Test
@@ -72,8 +72,8 @@ public class LegalDbHelperTest {
 		List list = new ArrayList();
 		for (int i = 0; i < 2; i++) {
 			Book b = new Book();
-			b.setTitle(i == 0 ? "劳动法" : null);
-			b.setLanguage("3");
+			b.setLawNousId(i == 0 ? "劳动法" : null);
+			b.setLawType("3");
 			list.add(b);
 		}
 		db.saveLaws(list);
