@@ -58,8 +58,8 @@ final class AnnouncementQuotaCheckTask extends AsyncTask {
         if (address.getResultCode().equals("0000")) {
             // check whether today's publishing limit is reached
             if ("0".equals(address.getData())) {
-                // Status "0000" with city "0" shows the limit message. A null city falls through
-                // to the popup, while a null street throws.
+                // Result code "0000" with data "0" shows the limit message. Null data falls through
+                // to the popup, while a null result code throws.
                 Toast.makeText(activity.context, "\u5df2\u8fbe\u5230\u4eca\u65e5\u7684\u53d1\u5e03\u4e0a\u9650\uff085\u6761\uff09", 1000).show();
             } else {
                 // Show the popup

@@ -20,7 +20,7 @@ final class AnnouncementTabSelectedListener
 	public final void onItemSelected( AdapterView< ? > parent , View view , int position , long id )
 	{
 		// Adapter items must be Order, since any other type throws ClassCastException; the title
-		// shows getBuyer().
+		// shows getTitle().
 		Order order = (Order) parent.getItemAtPosition( position );
 		this.activity.titleText.setText( order.getTitle( ) );
 		

@@ -126,7 +126,7 @@ final class AnnouncementTopLoadTask extends AsyncTask {
         if (activity.galleryItems.size() == 3) {
             // Get the first value from galleryItems
             Order order = (Order) activity.galleryItems.get(0);
-            // Set the buyer to the title view
+            // Set the title to the title view
             activity.titleText.setText(order.getTitle());
             // Set the selection to 0
             activity.gallery.setSelection(0);

@@ -14,7 +14,7 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
 
 
     /**
-     * lastPosition is sent with the id, and the response's status is used as the index into
+     * lastPosition is sent with the id, and the response's position is used as the index into
      * galleryItems.
      */
     AnnouncementTopUpdateTask(AnnouncementTabActivity activity) {
@@ -50,10 +50,10 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
      */
     @Override
     protected final void onPostExecute(Object response) {
-        // The response must be non-null. A null order number means nothing is updated.
+        // The response must be non-null. A null legalinforId means nothing is updated.
         Order order = (Order) response;
 
-        // status must be a valid index in galleryItems. Fields are copied onto the existing item,
+        // position must be a valid index in galleryItems. Fields are copied onto the existing item,
         // so the same object stays in the list.
         if (order.getLegalinforId() != null) {
             ((Order) activity.galleryItems.get(order.getPosition())).setBrowseNum(order.getBrowseNum());

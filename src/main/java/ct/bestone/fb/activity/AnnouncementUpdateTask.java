@@ -10,7 +10,8 @@ import ct.bestone.fb.model.Order;
  */
 final class AnnouncementUpdateTask extends AsyncTask {
     /**
-     * sortIndex is sent with the id, and the response's status is used as the index into hotItems.
+     * sortIndex is sent with the id, and the response's position is used as the index into
+     * hotItems.
      */
     final AnnouncementTabActivity activity;
 
@@ -47,10 +48,10 @@ final class AnnouncementUpdateTask extends AsyncTask {
      */
     @Override
     protected final void onPostExecute(Object response) {
-        // The response must be non-null. A null order number means nothing is updated.
+        // The response must be non-null. A null legalinforId means nothing is updated.
         Order order = (Order)response;
 
-        // status must be a valid index in hotItems. Fields are copied onto the existing item, so
+        // position must be a valid index in hotItems. Fields are copied onto the existing item, so
         // the same object stays in the list.
         if (order.getLegalinforId() != null) {
             ((Order) activity.hotItems.get(order.getPosition())).setBrowseNum(order.getBrowseNum());

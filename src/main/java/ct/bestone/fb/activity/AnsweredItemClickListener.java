@@ -17,14 +17,14 @@ final class AnsweredItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.needRefresh = true;
-        // Keeps position minus one and the item's name. AnsweredRemoveTask later sends both as
+        // Keeps position minus one and the item's quizId. AnsweredRemoveTask later sends both as
         // total and lastId.
         activity.total = position - 1;
         Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
         city.getTitle();
         activity.lastId = city.getQuizId();
         Intent intent = new Intent();
-        // The item's name is passed as the "quizId" extra.
+        // The item's quizId is passed as the "quizId" extra.
         intent.putExtra("quizId", city.getQuizId());
         intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
         activity.startActivity(intent);

@@ -26,8 +26,8 @@ final class AnsweredRemoveTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         Lawsuit lawsuit = (Lawsuit) result;
-        // Removes lawsuit.getCount() from dataList only when the name is non-null and the label is
-        // "0".
+        // Removes lawsuit.getPosition() from dataList only when the quizId is non-null and isReply
+        // is "0".
         if ((lawsuit.getQuizId() != null) && "0".equals(lawsuit.getIsReply())) {
             activity.dataList.remove(lawsuit.getPosition());
             activity.adapter.notifyDataSetChanged();

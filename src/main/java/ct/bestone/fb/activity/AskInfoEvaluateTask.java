@@ -29,8 +29,8 @@ final class AskInfoEvaluateTask extends AsyncTask<String, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         Address user = (Address) result;
-        // A street of "0000" hides the evaluate button so the question cannot be rated again here.
-        // Any other street shows district as the message.
+        // A result code of "0000" hides the evaluate button so the question cannot be rated again
+        // here. Any other result code shows the message.
         if (user.getResultCode().equals("0000")) {
             activity.evaluateButton.setVisibility(View.GONE);
             Toast.makeText(activity.context, "评价成功", 1000).show();

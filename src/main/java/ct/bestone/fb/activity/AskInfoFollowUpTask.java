@@ -51,8 +51,8 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
         if (activity.loadingView != null) {
             activity.loadingView.close();
         }
-        // A street of "0000" counts as success: the input is cleared and the details reloaded.
-        // Otherwise district holds the message that is shown.
+        // A result code of "0000" counts as success: the input is cleared and the details reloaded.
+        // Otherwise the message is shown.
         if (user.getResultCode().equals("0000")) {
             activity.askEdit.setText("");
             activity.loadInfo();

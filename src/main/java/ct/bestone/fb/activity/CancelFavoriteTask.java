@@ -8,8 +8,8 @@ import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Removes the law item from the collection by its name. The loading dialog opened in onPreExecute
- * is closed when the result arrives.
+ * Removes the law item from the collection by its dynLawId. The loading dialog opened in
+ * onPreExecute is closed when the result arrives.
  */
 final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 {
@@ -38,8 +38,8 @@ final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 		Address address=(Address)obj;
 		activity.dialog.close();
 
-		// Only a street of "0000" switches the button, the flag and the remark to uncollected
-		// ("0"). Otherwise the district text is shown and the state stays.
+		// Only a result code of "0000" switches the button, the flag and isCollect to uncollected
+		// ("0"). Otherwise the message is shown and the state stays.
 		if (address.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectno);

@@ -14,7 +14,7 @@ final class CityPickListener implements android.widget.AdapterView.OnItemClickLi
     }
 
     /**
-     * The item's userName becomes areaCode and its password becomes currentCity. Both statics are
+     * The item's areaId becomes areaCode and its areaName becomes currentCity. Both statics are
      * set before MainTabActivity starts.
      */
     public final void onItemClick(AdapterView adapterview, View v, int i, long l)

@@ -26,8 +26,8 @@ final class CollectNewsDeleteTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPostExecute(Object result) {
 		Address nameModel = (Address) result;
-		// Street "0000" counts as success: close the dialog and reload through postLoad. Otherwise
-		// show District as the message and keep the dialog open.
+		// Result code "0000" counts as success: close the dialog and reload through postLoad.
+		// Otherwise show the message and keep the dialog open.
 		if (nameModel.getResultCode().equals("0000")) {
 			activity.loadTask.dismiss();
 			Toast.makeText(activity.context, "删除成功", 1000).show();

@@ -23,7 +23,7 @@ final class CollectNewsRemoveTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPostExecute(Object result) {
 		Order order = (Order) result;
-		// Removes only when the order number is present and the note is "0". getStatus selects
+		// Removes only when the legalinforId is present and isCollect is "0". getPosition selects
 		// what leaves items. Otherwise the list stays unchanged.
 		if ((order.getLegalinforId() != null) && ("0".equals(order.getIsCollect()))) {
 			activity.items.remove(order.getPosition());

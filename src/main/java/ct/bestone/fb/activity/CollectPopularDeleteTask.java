@@ -7,7 +7,7 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Address;
 
 /**
- * Cancels the favourite whose name the long-click listener stored in activity.keyword.
+ * Cancels the favourite whose contentId the long-click listener stored in activity.keyword.
  */
 final class CollectPopularDeleteTask extends AsyncTask<Object, Object, Object> {
 	final CollectPopularActivity activity;
@@ -26,8 +26,8 @@ final class CollectPopularDeleteTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPostExecute(Object result) {
 		Address nameModel = (Address) result;
-		// "0000" in street means success: dismiss, toast and reload with postLoad. Any other value
-		// shows District as the message and leaves the dialog open.
+		// "0000" in resultCode means success: dismiss, toast and reload with postLoad. Any other
+		// value shows the message and leaves the dialog open.
 		if (nameModel.getResultCode().equals("0000")) {
 			activity.loadTask.dismiss();
 			Toast.makeText(activity.context, "删除成功", 1000).show();

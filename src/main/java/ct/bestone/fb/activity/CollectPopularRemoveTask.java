@@ -23,8 +23,8 @@ final class CollectPopularRemoveTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPostExecute(Object result) {
 		Record nameModel = (Record) result;
-		// Removes only when the name is present and the remark equals "0". getLevel decides what
-		// is taken out of items. Otherwise the list stays as it is.
+		// Removes only when the dynLawId is present and isCollect equals "0". getPosition decides
+		// what is taken out of items. Otherwise the list stays as it is.
 		if ((nameModel.getDynLawId() != null) && ("0".equals(nameModel.getIsCollect()))) {
 			activity.items.remove(nameModel.getPosition());
 			activity.adapter.notifyDataSetChanged();

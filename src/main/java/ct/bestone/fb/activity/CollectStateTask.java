@@ -8,7 +8,7 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Record;
 
 /**
- * Sets the collect button from the first record's remark. An empty list changes nothing.
+ * Sets the collect button from the first record's isCollect. An empty list changes nothing.
  */
 final class CollectStateTask extends AsyncTask<Object, Void, Object>
 {
@@ -39,8 +39,8 @@ final class CollectStateTask extends AsyncTask<Object, Void, Object>
 		{
 			Record lawListItem=itemList.get(0);
 
-			// A remark of "1" shows the item as collected and any other value as not collected. A
-			// null remark throws.
+			// An isCollect of "1" shows the item as collected and any other value as not
+			// collected. A null isCollect throws.
 			if (lawListItem.getIsCollect().equals("1"))
 			{
 				activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);

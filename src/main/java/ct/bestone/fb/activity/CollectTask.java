@@ -38,8 +38,8 @@ final class CollectTask extends AsyncTask<Object, Void, Object>
 		Address address=(Address)obj;
 		activity.dialog.close();
 
-		// Only a street of "0000" switches the button, the flag and the note to collected ("1").
-		// Any other value shows the district text and leaves the state unchanged.
+		// Only a result code of "0000" switches the button, the flag and isCollect to collected
+		// ("1"). Any other value shows the message and leaves the state unchanged.
 		if (address.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);

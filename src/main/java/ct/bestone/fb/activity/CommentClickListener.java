@@ -12,7 +12,7 @@ final class CommentClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Playback is paused before leaving. The comment screen receives the applicant name as
+     * Playback is paused before leaving. The comment screen receives the rightsinforId as
      * contentId and "2" as commentType.
      */
     public final void onClick(View view)

@@ -33,8 +33,8 @@ final class CommentSubmitTask
 		Address addr = (Address) result;
 		this.activity.loadingDialog.dismiss( );
 		
-		// Street "0000" opens the comment list for the same content, "02" shows a network-failure
-		// toast, and any other code shows the getDistrict() text.
+		// Result code "0000" opens the comment list for the same content, "02" shows a
+		// network-failure toast, and any other code shows the getMessage() text.
 		if ( addr.getResultCode( ).equals( "0000" ) )
 		{
 			Toast.makeText( this.activity.context , "已成功发表评论" , 1000 ).show( );

@@ -9,7 +9,7 @@ import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Confirms payment of perOrder using its title and content, then reports the result status.
+ * Confirms payment of perOrder using its orderId and userPhone, then reports the result status.
  */
 final class ConfirmPayTask extends AsyncTask {
     final RegisterPayPerActivity activity;
@@ -37,7 +37,7 @@ final class ConfirmPayTask extends AsyncTask {
             activity.startActivity(intent);
             Toast.makeText(activity.context, "确认支付成功", 1000).show();
         } else {
-            // For any status other than "0000", the server's message in district is shown.
+            // For any result code other than "0000", the server's message is shown.
             Toast.makeText(activity.context, response.getMessage(), 1000).show();
         }
     }

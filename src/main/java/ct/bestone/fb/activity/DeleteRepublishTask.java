@@ -27,7 +27,7 @@ final class DeleteRepublishTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		Address address = (Address) result;
 		// "0000" means success: close the dialog and reload. Otherwise the dialog stays open and
-		// the district text is shown.
+		// the message is shown.
 		if (address.getResultCode().equals("0000")) {
 			owner.fetchTask.dismiss();
 			Toast.makeText(owner.context, "删除成功", 1000).show();

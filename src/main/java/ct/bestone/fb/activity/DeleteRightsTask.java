@@ -26,8 +26,8 @@ final class DeleteRightsTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object result) {
         Address address = (Address) result;
-        // A street of "0000" means success: close the dialog, then reload the list. On failure the
-        // dialog stays open and the district text is shown.
+        // A result code of "0000" means success: close the dialog, then reload the list. On failure
+        // the dialog stays open and the message is shown.
         if (address.getResultCode().equals("0000")) {
             owner.fetchTask.dismiss();
             Toast.makeText(owner.context, "删除成功", 1000).show();

@@ -27,11 +27,11 @@ final class EndQuestionTask extends AsyncTask {
 	@Override
 	protected void onPostExecute(Object result) {
 		Address address = (Address) result;
-		// A street of "0000" marks success. Any other value leaves the screen as is and shows the
-		// district text.
+		// A result code of "0000" marks success. Any other value leaves the screen as is and shows
+		// the message.
 		if (address.getResultCode().equals("0000")) {
 			owner.fetchTask.dismiss();
-            // Status "1" is the same value QuestionListTask checks to hide the bottom bar.
+            // isEnd "1" is the same value QuestionListTask checks to hide the bottom bar.
             owner.content = "1";
             owner.bottomBar.setVisibility(View.GONE);
             owner.questionView.show();

@@ -8,7 +8,7 @@ import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Adds the law item to the collection by its name. The loading dialog opened in onPreExecute is
+ * Adds the law item to the collection by its dynLawId. The loading dialog opened in onPreExecute is
  * closed when the result arrives.
  */
 final class FavoriteTask extends AsyncTask<Object, Void, Object>
@@ -38,8 +38,8 @@ final class FavoriteTask extends AsyncTask<Object, Void, Object>
 		Address address=(Address)obj;
 		activity.dialog.close();
 
-		// Only a street of "0000" switches the button, the flag and the remark to collected ("1").
-		// Otherwise the district text is shown and the state stays.
+		// Only a result code of "0000" switches the button, the flag and isCollect to collected
+		// ("1"). Otherwise the message is shown and the state stays.
 		if (address.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);

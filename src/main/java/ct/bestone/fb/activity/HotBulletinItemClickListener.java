@@ -31,8 +31,8 @@ final class HotBulletinItemClickListener implements AdapterView.OnItemClickListe
 			activity.requestReload();
 			// The tapped position minus one is kept for HotBulletinItemRefresher.
 			activity.selectedIndex = position-1;
-			// Code "1" opens the news detail and "2" opens the rights detail. Any other code only
-			// records the selection.
+			// inforType "1" opens the news detail and "2" opens the rights detail. Any other type
+			// only records the selection.
 			if ("1".equals(activity.type)) {
 				activity.postRefresh();
 			} else if ("2".equals(activity.type)) {

@@ -26,8 +26,8 @@ final class HotBulletinItemRefresher extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		Evidence newInfo = (Evidence) result;
-		// A null name means nothing changes. Otherwise the item at the returned level is updated
-		// in place, so level must index bulletinItems.
+		// A null inforId means nothing changes. Otherwise the item at the returned position is
+		// updated in place, so position must index bulletinItems.
 		if (newInfo.getInforId() != null) {
 			((Evidence) activity.bulletinItems.get(newInfo.getPosition())).setCommNum(newInfo.getCommNum());
 			((Evidence) activity.bulletinItems.get(newInfo.getPosition())).setInforId(newInfo.getInforId());

@@ -23,8 +23,8 @@ final class HotLawyerItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// The tapped item's phone becomes sortOrder before postListUpdate runs. Offline, the tap only
-		// prompts for network settings.
+		// The tapped item's inforId becomes sortOrder before postListUpdate runs. Offline, the tap
+		// only prompts for network settings.
 		if(CommonUtil.isNetworkAvailable(activity.context)){
 			Applicant data = (Applicant) parent.getItemAtPosition(position);
 			activity.sortOrder = data.getInforId();

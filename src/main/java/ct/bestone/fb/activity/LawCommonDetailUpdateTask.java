@@ -18,7 +18,7 @@ final class LawCommonDetailUpdateTask
   @Override
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
-    // Needs selected to be non-null. It sends selected's title together with lastPosition.
+    // Needs selected to be non-null. It sends selected's lawNousId together with lastPosition.
     return new UserApi(lawCommonListActivity.context).getLawNousDetail(lawCommonListActivity.selected.getLawNousId(), lawCommonListActivity.lastPosition);
   }
   
@@ -26,8 +26,8 @@ final class LawCommonDetailUpdateTask
   protected final void onPostExecute(Object paramObject)
   {
     Book localBook = (Book)paramObject;
-    // A null title means nothing changes. Otherwise getCopies() is the index into items and must
-    // be in range when the result arrives, or get throws IndexOutOfBoundsException.
+    // A null lawNousId means nothing changes. Otherwise getPosition() is the index into items and
+    // must be in range when the result arrives, or get throws IndexOutOfBoundsException.
     if (localBook.getLawNousId() != null)
     {
       ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setIsCollect(localBook.getIsCollect());

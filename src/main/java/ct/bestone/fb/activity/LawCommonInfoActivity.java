@@ -113,8 +113,8 @@ public class LawCommonInfoActivity extends Activity {
 	
 	/** the fill work is done in the following method */
 	final void fillViews() {
-		// The author text is converted to half-width, normalized, then rendered as HTML in the
-		// content view. The title view shows getIsbn() and the time view shows getPublisher().
+		// The lawNous text is converted to half-width, normalized, then rendered as HTML in the
+		// content view. The title view shows getTitle() and the time view shows getSendTime().
 		String text = CommonUtil.normalizeText(CommonUtil.toHalfWidth(lawCommon.getLawNous()));
 		
 		titleView.setText(lawCommon.getTitle());

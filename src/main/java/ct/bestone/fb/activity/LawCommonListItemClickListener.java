@@ -38,7 +38,7 @@ final class LawCommonListItemClickListener
       Intent localIntent = new Intent(lawCommonListActivity.context, LawCommonInfoActivity.class);
       Bundle localBundle = new Bundle();
       // Book must be Serializable to travel in the bundle. LawCommonDetailUpdateTask later sends
-      // lastPosition with selected's title.
+      // lastPosition with selected's lawNousId.
       localBundle.putSerializable("lawCommonBean", lawCommonListActivity.selected);
       localIntent.putExtras(localBundle);
       lawCommonListActivity.startActivity(localIntent);

@@ -18,7 +18,7 @@ final class LawCommonSearchDetailUpdateTask
   @Override
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
-    // Needs selected to be non-null. It sends selected's title with lastPosition.
+    // Needs selected to be non-null. It sends selected's lawNousId with lastPosition.
     return new UserApi(lawCommonSearchActivity.context).getLawNousDetail(lawCommonSearchActivity.selected.getLawNousId(), lawCommonSearchActivity.lastPosition);
   }
   
@@ -26,8 +26,8 @@ final class LawCommonSearchDetailUpdateTask
   protected final void onPostExecute(Object paramObject)
   {
     Book localBook = (Book)paramObject;
-    // A null title means nothing changes. Otherwise getCopies() indexes results and must be in
-    // range when the result arrives, or get throws IndexOutOfBoundsException.
+    // A null lawNousId means nothing changes. Otherwise getPosition() indexes results and must be
+    // in range when the result arrives, or get throws IndexOutOfBoundsException.
     if (localBook.getLawNousId() != null)
     {
       ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setIsCollect(localBook.getIsCollect());

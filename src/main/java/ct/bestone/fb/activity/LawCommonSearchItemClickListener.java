@@ -34,7 +34,7 @@ final class LawCommonSearchItemClickListener
     Intent localIntent = new Intent(lawCommonSearchActivity.context, LawCommonInfoActivity.class);
     Bundle localBundle = new Bundle();
     // Book must be Serializable for the bundle. LawCommonSearchDetailUpdateTask sends lastPosition
-    // with selected's title.
+    // with selected's lawNousId.
     localBundle.putSerializable("lawCommonBean", lawCommonSearchActivity.selected);
     localIntent.putExtras(localBundle);
     lawCommonSearchActivity.startActivity(localIntent);

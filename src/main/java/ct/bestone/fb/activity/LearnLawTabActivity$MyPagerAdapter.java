@@ -65,7 +65,7 @@ public class LearnLawTabActivity$MyPagerAdapter extends PagerAdapter {
 	                      
 	                  tvTitle.setText(title);
 	                  tvTime.setText(tmpContent);
-	                  // The code field is rendered as HTML, not plain text.
+	                  // The dynLawContent field is rendered as HTML, not plain text.
 	                  tvcontent.setText(Html.fromHtml(Lcode));
 	                  
 	                  activity.firstLaw = new Record();  

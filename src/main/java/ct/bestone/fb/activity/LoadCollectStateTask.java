@@ -9,7 +9,7 @@ import ct.bestone.fb.model.Order;
 
 /**
  * Reads the item's detail to set the collect button and the comment count. An empty list or a null
- * order number changes nothing.
+ * legalinforId changes nothing.
  */
 final class LoadCollectStateTask extends AsyncTask<Object, Void, Object>
 {
@@ -42,8 +42,8 @@ final class LoadCollectStateTask extends AsyncTask<Object, Void, Object>
 
 			if (order.getLegalinforId()!=null)
 			{
-				// A note of "1" shows the item as collected and any other value as not collected.
-				// A null note throws.
+				// An isCollect of "1" shows the item as collected and any other value as not
+				// collected. A null isCollect throws.
 				if (order.getIsCollect().equals("1"))
 				{
 					activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);

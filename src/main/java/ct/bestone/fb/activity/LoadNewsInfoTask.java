@@ -10,7 +10,7 @@ import ct.bestone.fb.model.Order;
 
 /**
  * Loads the item by noticeId and binds it. PraiseTask starts only after newsInfo is set, because
- * it reads the order number and the count view.
+ * it reads the legalinforId and the count view.
  */
 final class LoadNewsInfoTask extends AsyncTask<Object, Void, Object>
 {

@@ -35,8 +35,8 @@ final class LoadPopularLawTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Record record = (Record) result;
 
-		// A record without a name is dropped. Levels 0, 1 and 2 replace first, second and third
-		// law; other levels are ignored.
+		// A record without a dynLawId is dropped. Positions 0, 1 and 2 replace first, second and
+		// third law; other positions are ignored.
 		if (record.getDynLawId() != null) {
 			if (record.getPosition() == 0)
 				activity.firstLaw = record;

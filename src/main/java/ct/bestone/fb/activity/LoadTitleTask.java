@@ -8,7 +8,7 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Order;
 
 /**
- * Refreshes only the comment count from the detail list. An empty list or a null order number
+ * Refreshes only the comment count from the detail list. An empty list or a null legalinforId
  * leaves the view as it is.
  */
 final class LoadTitleTask extends AsyncTask<Object, Void, Object>

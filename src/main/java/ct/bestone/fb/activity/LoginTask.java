@@ -38,8 +38,8 @@ final class LoginTask extends AsyncTask {
 		Address address = (Address) result;
 		activity.loadingView.close();
 
-		// Street carries the result code: "0000" is success and "02" is a network failure. Any
-		// other code shows district as the message. The result must not be null.
+		// The result code decides: "0000" is success and "02" is a network failure. Any other
+		// code shows the message. The result must not be null.
 		if (address.getResultCode().equals("0000"))
         {
             Toast.makeText(activity.context, "登录成功", 1000).show();

@@ -86,7 +86,7 @@ public class NewsInfoActivity extends Activity {
         if (bundle != null && bundle.getString("nofication") != null) {
             fromNotification = true;
             noticeItem = (Pair) bundle.getSerializable("noticeItemBean");
-            // On this path the bundle must also carry noticeItemBean. Its key becomes noticeId.
+            // On this path the bundle must also carry noticeItemBean. Its newId becomes noticeId.
             noticeId = noticeItem.getNewId();
             //开始消息加载
             NewsLayoutWaiter layoutWaiter = new NewsLayoutWaiter(this);
@@ -109,15 +109,14 @@ public class NewsInfoActivity extends Activity {
      */
     @SuppressWarnings("deprecation")
     final void bindNews() {
-        // News fields are read from Order getters: buyer gives the title, amount the time,
-        // currency the source, receiverPhone the browse count and receiver the comment count.
+        // Title, send time, source, browse count and comment count come straight from newsInfo.
         titleView.setText(newsInfo.getTitle());
         timeView.setText(newsInfo.getSendTime());
         fromView.setText("来源：" + newsInfo.getSource());
         browseView.setText(newsInfo.getBrowseNum());
         commentCountView.setText(newsInfo.getCommNum());
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        // With a null base URL the HTML from getSeller() loads as inline data. Relative links
+        // With a null base URL the HTML from getLegalinfor() loads as inline data. Relative links
         // inside it have no page to resolve against.
         webView.loadDataWithBaseURL(null, newsInfo.getLegalinfor(), "text/html",
                 "utf-8", null);
@@ -130,7 +129,7 @@ public class NewsInfoActivity extends Activity {
         } else {
             imageView.setBackgroundDrawable(drawable);
         }
-        // Only the exact string "1" marks the item as collected. getNote() must be non-null
+        // Only the exact string "1" marks the item as collected. getIsCollect() must be non-null
         // because equals is called on it.
         if (newsInfo.getIsCollect().equals("1")) {
             collectButton.setBackgroundResource(R.drawable.btn_collectyes);

@@ -9,7 +9,7 @@ import ct.bestone.fb.model.Entry;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Fetches call info. A name of "1" dials the returned number and any other name opens
+ * Fetches call info. An isPay of "1" dials the returned number and any other value opens
  * RegisterPayActivity; either path dismisses the popup.
  */
 final class PhoneCallTask extends AsyncTask<Object, Void, Object>

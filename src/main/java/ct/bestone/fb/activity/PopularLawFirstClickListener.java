@@ -21,7 +21,7 @@ final class PopularLawFirstClickListener implements View.OnClickListener {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
 			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
-			// reads both. Count 0 matches level 0, which fills firstLaw.
+			// reads both. Count 0 matches position 0, which fills firstLaw.
 			adapter.activity.lastId = adapter.activity.firstLaw.getDynLawId();
 			adapter.activity.loadCount = 0;
 			adapter.activity.setNeedReload();

@@ -89,14 +89,13 @@ public class PopularLawInfoActivity extends Activity {
      */
     @SuppressWarnings("deprecation")
     final void bindLaw() {
-        // Record fields map as follows: unit is the title, type is the time, and code is the HTML
-        // body.
+        // The title and send time fill the text views, and dynLawContent is the HTML body.
         titleView.setText(lawInfo.getTitle());
         timeView.setText(lawInfo.getSendTime());
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.loadDataWithBaseURL(null, lawInfo.getDynLawContent(), "text/html",
                 "utf-8", null);
-        // Only "1" means collected. getRemark() must be non-null because equals is called on it.
+        // Only "1" means collected. getIsCollect() must be non-null because equals is called on it.
         if (lawInfo.getIsCollect().equals("1")) {
             collectButton.setBackgroundResource(R.drawable.btn_collectyes);
             collected = true;

@@ -21,7 +21,7 @@ final class PopularLawSecondClickListener implements View.OnClickListener {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
 			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
-			// reads both. Count 1 matches level 1, which fills secondLaw.
+			// reads both. Count 1 matches position 1, which fills secondLaw.
 			adapter.activity.lastId = adapter.activity.secondLaw.getDynLawId();
 			adapter.activity.loadCount = 1;
 			adapter.activity.setNeedReload();

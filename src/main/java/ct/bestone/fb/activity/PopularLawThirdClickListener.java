@@ -21,7 +21,7 @@ final class PopularLawThirdClickListener implements View.OnClickListener {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
 			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
-			// reads both. Count 2 matches level 2, which fills thirdLaw.
+			// reads both. Count 2 matches position 2, which fills thirdLaw.
 			adapter.activity.lastId = adapter.activity.thirdLaw.getDynLawId();
 			adapter.activity.loadCount = 2;
 			adapter.activity.setNeedReload();

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import ct.bestone.fb.model.Form;
 
 /**
- * Long press stores the item's applicant name as the delete key and opens the delete confirmation.
+ * Long press stores the item's rightsinforId as the delete key and opens the delete confirmation.
  */
 final class PublishedItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final MyRightsPublishedActivity owner;

@@ -41,11 +41,11 @@ final class QuestionListTask extends AsyncTask {
         // An empty result leaves the title, flags and current list untouched.
         if (nList.size() > 0) {
             owner.titleView.setText(nList.get(0).getTitle());
-            // The first record's judge value is kept as the type and shown in the hint as the
+            // The first record's remainNum is kept as the type and shown in the hint as the
             // remaining ask count.
             owner.type = nList.get(0).getRemainNum();
             owner.content = nList.get(0).getIsEnd();
-            // Status "1" hides the bottom bar, and summary "1" hides the evaluate button.
+            // isEnd "1" hides the bottom bar, and isEvaluate "1" hides the evaluate button.
             if ("1".equals(owner.content)) {
                 owner.bottomBar.setVisibility(View.GONE);
             }

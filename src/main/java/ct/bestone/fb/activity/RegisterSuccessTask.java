@@ -35,7 +35,7 @@ final class RegisterSuccessTask extends AsyncTask<String, String, Object> {
         this.activity.loadingDialog.dismiss();
         // A null result does nothing beyond closing the dialog.
         if (callEntry != null) {
-            // Name "1" dials the number in the extra field. Any other name opens
+            // isPay "1" dials the number in callPhoneNum. Any other value opens
             // RegisterPayActivity.
             if ("1".equals(callEntry.getIsPay())) {
                 Intent intent = new Intent();

@@ -11,8 +11,7 @@ import ct.bestone.fb.view.LoadingDialog;
 import java.net.URLEncoder;
 
 /**
- * Submits the registration form in the background and routes the result by the status held in
- * street.
+ * Submits the registration form in the background and routes the result by its result code.
  */
 final class RegisterTask extends AsyncTask {
     final RegisterActivity activity;

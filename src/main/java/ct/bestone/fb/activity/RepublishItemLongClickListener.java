@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import ct.bestone.fb.model.Form;
 
 /**
- * Long press stores the applicant name as the delete key and shows the delete confirmation.
+ * Long press stores the rightsinforId as the delete key and shows the delete confirmation.
  */
 final class RepublishItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		final MyRightsRepublishActivity owner;

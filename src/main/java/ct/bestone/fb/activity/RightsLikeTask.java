@@ -22,7 +22,7 @@ final class RightsLikeTask extends AsyncTask {
 
     /**
      * On success the shown count is incremented locally, "12" becoming "13", and the new value is
-     * stored through setCourt.
+     * stored through setBrowseNum.
      */
     protected final void onPostExecute(Object result) {
         Address address;

@@ -22,7 +22,7 @@ final class RightsNameLoadTask extends AsyncTask {
     }
 
     /**
-     * Shows the first result's evidence text, and only when its applicant name is non-null. An
+     * Shows the first result's commNum text, and only when its rightsinforId is non-null. An
      * empty list changes nothing.
      */
     protected final void onPostExecute(Object result) {

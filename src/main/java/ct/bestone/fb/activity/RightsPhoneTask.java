@@ -32,8 +32,8 @@ final class RightsPhoneTask extends AsyncTask {
         activity.requestDialog.dismiss();
         // A null result only dismisses the dialog and does nothing else.
         if (entry != null) {
-            // Name "1" opens the dialer pre-filled with the number in extra, so "12345" gives
-            // "tel:12345". Any other name opens RegisterPayActivity.
+            // isPay "1" opens the dialer pre-filled with the number in callPhoneNum, so "12345"
+            // gives "tel:12345". Any other value opens RegisterPayActivity.
             if ("1".equals(entry.getIsPay())) {
                 Intent intent = new Intent();
                 // ACTION_DIAL only pre-fills the number. The user still has to place the call.

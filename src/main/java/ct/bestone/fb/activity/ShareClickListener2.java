@@ -15,7 +15,7 @@ final class ShareClickListener2 implements android.view.View.OnClickListener {
 
     /**
      * The share text is HTML-stripped and capped at 100 characters: a 150-character text keeps its
-     * first 100. The title is the applicant id between two escaped characters.
+     * first 100. The title is getTitle() between two escaped characters.
      */
     public final void onClick(View view)
     {

@@ -11,7 +11,7 @@ final class ShowDialogClickListener2 implements android.view.View.OnClickListene
     }
 
     /**
-     * Each click builds a new popup from the respondent phone of the current rightsBean.
+     * Each click builds a new popup from the lphoto of the current rightsBean.
      */
     public final void onClick(View view)
     {

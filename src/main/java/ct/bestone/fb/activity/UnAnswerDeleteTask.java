@@ -20,15 +20,15 @@ final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... arg0) {
-        // Deletes the item whose name the long-click listener stored in activity.keyword.
+        // Deletes the item whose quizId the long-click listener stored in activity.keyword.
         return new UserApi(activity.context).deleteQuestion(activity.keyword);
     }
 
     @Override
     protected final void onPostExecute(Object result) {
         Address user = (Address) result;
-        // A street of "0000" counts as success: the dialog is dismissed and the list reloaded.
-        // Otherwise district is shown as the message.
+        // A result code of "0000" counts as success: the dialog is dismissed and the list reloaded.
+        // Otherwise the message is shown.
         if (user.getResultCode().equals("0000")) {
             activity.fetchTask.dismiss();
             Toast.makeText(activity.context, "删除成功", 1000).show();

@@ -6,8 +6,8 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Account;
 
 /**
- * Fetches the integral and shows it. The value arrives in the account's nickname field, and a null
- * nickname leaves the text unchanged.
+ * Fetches the integral and shows it. The value arrives in the account's totalIntegral, and a null
+ * totalIntegral leaves the text unchanged.
  */
 final class UserInfoTask extends AsyncTask<Object, Void, Object>
 {

@@ -17,8 +17,8 @@ import ct.bestone.fb.model.Lawsuit;
 import java.util.List;
 
 /**
- * Lists Lawsuit items (questions): title getType(), time getCode(); a search keyword held in
- * getTag() is marked in the title.
+ * Lists Lawsuit items (questions): title getTitle(), time getSendTime(); a search keyword held in
+ * getKeyword() is marked in the title.
  */
 public class AnswerdListAdapter extends ArrayAdapter {
 

@@ -15,7 +15,7 @@ import ct.bestone.fb.model.Evidence;
 import java.util.List;
 
 /**
- * Lists Evidence items with a title, text and an image chosen by getCode().
+ * Lists Evidence items with a title, text and an image chosen by getInforType().
  */
 public final class BulletinAdapter extends ArrayAdapter {
 
@@ -58,7 +58,7 @@ public final class BulletinAdapter extends ArrayAdapter {
 
 		holder.image.setTag(evidence.getInforType());
 
-		// Only codes "1" and "2" set a background. Any other code, including null, clears it, so a
+		// Only types "1" and "2" set a background. Any other type, including null, clears it, so a
 		// recycled row does not keep the previous item's.
 		if ("1".equals(evidence.getInforType())) {
 			holder.image.setBackgroundResource(R.drawable.bg_bulletin_news);

@@ -13,7 +13,7 @@ import ct.bestone.fb.model.Note;
 import java.util.List;
 
 /**
- * Lists collected items (Note): title getPhone(), time getAddress().
+ * Lists collected items (Note): title getTitle(), time getSendTime().
  */
 public final class CollectListAdapter extends ArrayAdapter {
 

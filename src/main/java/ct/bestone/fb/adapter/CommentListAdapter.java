@@ -52,7 +52,7 @@ public final class CommentListAdapter extends ArrayAdapter {
 		Contact contact = (Contact) this.getItem(position);
 		holder.content.setText(contact.getCommContent());
 		holder.time.setText(contact.getCommTime());
-		// String concatenation turns a null city into the text "null" after the prefix.
+		// String concatenation turns a null userSource into the text "null" after the prefix.
 		holder.from.setText("来自：" + contact.getUserSource());
 		return convertView;
 	}

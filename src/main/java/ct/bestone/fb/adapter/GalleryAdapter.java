@@ -17,7 +17,7 @@ import ct.bestone.fb.view.UserGallery;
 import java.util.List;
 
 /**
- * Shows the large image (getPayTime()) of each Order in the gallery; getItem returns the Order.
+ * Shows the large image (getLphoto()) of each Order in the gallery; getItem returns the Order.
  */
 public final class GalleryAdapter extends BaseAdapter implements ImageCallback {
 	private Context context;

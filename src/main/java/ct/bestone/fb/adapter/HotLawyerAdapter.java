@@ -50,7 +50,8 @@ public final class HotLawyerAdapter extends ArrayAdapter {
 
 		// Items must be Applicant instances, or the cast throws ClassCastException.
 		Applicant lawyer = (Applicant) this.getItem(position);
-		// For example, birthday "5" and email "abc" give "[5]abc". A null part shows as "null".
+		// For example, rightsInforType "5" and title "abc" give "[5]abc". A null part shows as
+		// "null".
 		holder.title.setText("[" + lawyer.getRightsInforType() + "]" + lawyer.getTitle());
 		holder.content.setText(lawyer.getCommContent());
 

@@ -16,7 +16,7 @@ import ct.bestone.fb.model.Applicant;
 import java.util.List;
 
 /**
- * Lists Applicant items, styling each row gray or blue depending on getBirthday().
+ * Lists Applicant items, styling each row gray or blue depending on getRightsInforType().
  */
 public final class HotUserAdapter extends ArrayAdapter {
 	private Context context;
@@ -67,7 +67,7 @@ public final class HotUserAdapter extends ArrayAdapter {
 			holder.image.setImageResource(R.drawable.hot_gray);
 			holder.title.setTextColor(context.getResources().getColor(R.color.black));
 		} else {
-			// For example, birthday "3" and email "abc" give "[3]abc".
+			// For example, rightsInforType "3" and title "abc" give "[3]abc".
 			holder.title.setText("[" + user.getRightsInforType() + "]" + user.getTitle());
 			holder.layout.setBackgroundResource(R.drawable.bg_hot_blue);
 			holder.image.setImageResource(R.drawable.hot_blue);

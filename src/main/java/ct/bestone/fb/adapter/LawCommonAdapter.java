@@ -14,8 +14,8 @@ import ct.bestone.fb.model.Book;
 import java.util.List;
 
 /**
- * Lists Book items (law articles): title getIsbn(), time getPublisher(); a search keyword held in
- * getSummary() is marked in the title.
+ * Lists Book items (law articles): title getTitle(), time getSendTime(); a search keyword held in
+ * getKeyword() is marked in the title.
  */
 public final class LawCommonAdapter extends ArrayAdapter {
 

@@ -17,7 +17,7 @@ import ct.bestone.fb.model.Order;
 import java.util.List;
 
 /**
- * Lists Order items, each row with text fields and an image fetched by getPayMethod().
+ * Lists Order items, each row with text fields and an image fetched by getSphoto().
  */
 public final class NewsListAdapter extends ArrayAdapter {
 	private Context context;

@@ -17,7 +17,7 @@ import ct.bestone.fb.model.Form;
 import java.util.List;
 
 /**
- * Lists Form items, each row with five text fields and an image fetched by getRespondentId().
+ * Lists Form items, each row with five text fields and an image fetched by getSphoto().
  */
 public final class RightsListAdapter extends ArrayAdapter {
 

@@ -153,10 +153,8 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			int i=0;
 			for(i=0; i < legals.size(); i++) {
 				Order item = (Order)legals.get(i);
-				// Values go in by position, so their order must match the news columns: orderNo,
-				// buyer, seller, amount, currency, payMethod, payTime, shipAddress, receiver,
-				// receiverPhone and note fill legalinforId through isCollect, which is how getNews
-				// reads them back.
+				// Values go in by position, so their order must match the news columns, which is
+				// how getNews reads them back.
 				db.execSQL("INSERT INTO news VALUES (?,?,?,?,?,?,?,?,?,?,?)", new Object[] {
 						item.getLegalinforId(), item.getTitle(),
 						item.getLegalinfor(), item.getSendTime(), item.getSource(),
@@ -281,7 +279,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = getWritableDatabase();
 		boolean ok = false;
 		try {
-			// saveLaws stores each book's title in lawNousId, so this is the key being checked.
+			// saveLaws keys each book by its lawNousId, so this is the key being checked.
 			// The query runs on the same thread and connection as the open transaction in
 			// saveLaws, so it also sees rows inserted earlier in the same batch.
 			Cursor cur = db.rawQuery("SELECT * FROM laws where lawNousId=?",
@@ -309,9 +307,8 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			for (int i = 0; i < books.size(); i++) {
 				Book book = (Book) books.get(i);
 				if (!lawExists(book.getLawNousId())) {
-					// Positional mapping: title, author, publisher, isbn, edition, language and
-					// genre fill lawNousId, lawNous, sendTime, title, source, lawType and
-					// isCollect, matching getLawsByType.
+					// Values go in by position, in the laws table's column order, matching
+					// getLawsByType.
 					db.execSQL("INSERT INTO laws VALUES (?,?,?,?,?,?,?)", new Object[] { book.getLawNousId(),
 							book.getLawNous(), book.getSendTime(),
 							book.getTitle(), book.getSource(),
@@ -368,7 +365,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			b.setSendTime(cur.getString(cur.getColumnIndex("sendTime")));
 			b.setSource(cur.getString(cur.getColumnIndex("source")));
 			b.setTitle(cur.getString(cur.getColumnIndex("title")));
-			// The laws table has no column for the summary, so it is set to an empty string.
+			// The laws table has no column for the keyword, so it is set to an empty string.
 			b.setKeyword("");
 			lbs.add(b);
 		}
@@ -388,8 +385,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			}
 			for (int i = 0; i < records.size(); i++) {
 				Record r = (Record) records.get(i);
-				// Positional mapping: name, code, type, unit and remark fill dynLawId,
-				// dynLawContent, sendTime, title and isCollect.
+				// Values go in by position, in the popular table's column order.
 				db.execSQL("INSERT INTO popular VALUES (?,?,?,?,?)", new Object[] { r.getDynLawId(),
 						r.getDynLawContent(), r.getSendTime(),
 						r.getTitle(), r.getIsCollect() });
@@ -439,8 +435,7 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			int i=0;
 			for(i=0; i < list.size(); i++) {
 				Applicant a = (Applicant)list.get(i);
-				// Positional mapping: name, idNumber, phone, email, gender, birthday and nation
-				// fill commId, commContent, inforId, title, commType, rightsInforType and source.
+				// Values go in by position, in the clawyer table's column order.
 				db.execSQL("INSERT INTO clawyer VALUES (?,?,?,?,?,?,?)", new Object[] { a.getCommId(), a.getCommContent(),
 						a.getInforId(), a.getTitle(), a.getCommType(),
 						a.getRightsInforType(), a.getSource() });
@@ -548,8 +543,8 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			int i=0;
 			for(i=0; i < list.size(); i++) {
 				Form f = (Form)list.get(i);
-				// The seventeen values follow the right table's column order. The signature lands
-				// in auditInfor, which getRights does not read back.
+				// The seventeen values follow the right table's column order. auditInfor is stored,
+				// but getRights does not read it back.
 				db.execSQL("INSERT INTO right VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[] { f.getRightsinforId(),
 						f.getTitle(), f.getContent(), f.getSendTime(),
 						f.getSource(), f.getSphoto(), f.getLphoto(),
@@ -597,8 +592,8 @@ public final class LegalDbHelper extends SQLiteOpenHelper {
 			int i=0;
 			for(i=0; i < bulletins.size(); i++) {
 				Evidence e = (Evidence)bulletins.get(i);
-				// Positional mapping: name, type, code and value fill inforId, title, inforType
-				// and commNum, matching getBulletins.
+				// Values go in by position, in the bulletin table's column order, matching
+				// getBulletins.
 				db.execSQL("INSERT INTO bulletin VALUES (?,?,?,?)", new Object[] { e.getInforId(), e.getTitle(),
 						e.getInforType(), e.getCommNum() });
 			}

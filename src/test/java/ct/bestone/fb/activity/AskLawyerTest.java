@@ -119,7 +119,7 @@ public class AskLawyerTest {
 		Device.settle(800);
 		assertEquals("劳动纠纷", list.screenText.getText().toString());
 		assertEquals(5, list.items.size());
-		assertEquals("2", ReflectionHelpers.getField(list.items.get(4), "source"));
+		assertEquals("2", ReflectionHelpers.getField(list.items.get(4), "lawType"));
 	}
 
 	@Test
