@@ -57,10 +57,10 @@ public class ElasticScrollView extends ScrollView {
 					PullToRefreshBase.showHeader(this.header, pulled, this.headerHeight);
 					if (!this.releaseToRefresh && pulled > this.headerHeight) {
 						this.releaseToRefresh = true;
-						this.header.showPullHint();
+						this.header.showReleaseHint();
 					} else if (this.releaseToRefresh && pulled <= this.headerHeight) {
 						this.releaseToRefresh = false;
-						this.header.showReleaseHint();
+						this.header.showPullHint();
 					}
 					return true;
 				}

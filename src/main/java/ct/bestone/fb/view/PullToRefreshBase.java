@@ -152,10 +152,10 @@ public abstract class PullToRefreshBase extends LinearLayout {
 			scrollHeaderTo(y);
 			if (this.state == PULL_TO_REFRESH && y > this.headerHeight) {
 				this.state = RELEASE_TO_REFRESH;
-				currentHeader().showPullHint();
+				currentHeader().showReleaseHint();
 			} else if (this.state == RELEASE_TO_REFRESH && y <= this.headerHeight) {
 				this.state = PULL_TO_REFRESH;
-				currentHeader().showReleaseHint();
+				currentHeader().showPullHint();
 			}
 			break;
 		case MotionEvent.ACTION_UP:
