@@ -15,13 +15,13 @@ public class GHService extends Service {
 	 * Same test as MoreActivity.isLatestVersion: false only when the installed versionCode is
 	 * lower than the given one.
 	 */
-	boolean isLatestVersion(String currentVersionCode) {
+	boolean isLatestVersion(String serverVersionCode) {
 		int versionCode = 0;
 		try {
 			versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		return String.valueOf(versionCode).equals(currentVersionCode) || versionCode > Integer.parseInt(currentVersionCode);
+		return String.valueOf(versionCode).equals(serverVersionCode) || versionCode > Integer.parseInt(serverVersionCode);
 	}
 
 	@Override

@@ -11,9 +11,9 @@ import android.os.Message;
 		
 		final PushNoficationService service;
 
-		NotificationHandler(PushNoficationService pushnoficationservice) {
+		NotificationHandler(PushNoficationService service) {
 			super();
-			service = pushnoficationservice;
+			this.service = service;
 		}
 
 		public final void handleMessage(Message message) {

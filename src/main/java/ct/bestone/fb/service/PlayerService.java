@@ -58,10 +58,9 @@ public class PlayerService extends Service implements Runnable {
         mediaPlayer.setOnPreparedListener(new PlaybackStartListener());
         
         // prepareAsync() returns at once; the player starts when the source is ready.
-        String _url = url;
         try {
             // 音频地址必须有效
-            if(_url != null && url != null) {
+            if(url != null) {
                 // 创建成功
                 if (mediaPlayer != null) {
                     String audioUrl = url;

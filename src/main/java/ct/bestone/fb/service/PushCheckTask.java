@@ -27,9 +27,9 @@ final class PushCheckTask implements Runnable {
 	
 	final PushNoficationService service;
 
-	PushCheckTask(PushNoficationService pushnoficationservice) {
+	PushCheckTask(PushNoficationService service) {
 		super();
-		service = pushnoficationservice;
+		this.service = service;
 	}
 
 	public final void run() {
@@ -40,7 +40,7 @@ final class PushCheckTask implements Runnable {
 		if (CommonUtil.isNetworkAvailable(service.context)) {
 			// Rereads the toggles so switches changed since onStartCommand take effect.
 			service.pullPrefs = service.context.getSharedPreferences(
-					"pull_info", 0);
+					"pull_info", Context.MODE_PRIVATE);
 			service.newsEnabled = service.pullPrefs
 					.getBoolean("news", false);
 			service.rightsEnabled = service.pullPrefs
@@ -90,7 +90,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新聚焦：";
-								String s = contentTitle + pushItem.getTitle();
+								String contentText = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										NewsInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ final class PushCheckTask implements Runnable {
 										service, i, intent,
 										PendingIntent.FLAG_UPDATE_CURRENT);
 								service.newsNotification.setLatestEventInfo(
-										context, "法律秘书", s, contentIntent);
+										context, "法律秘书", contentText, contentIntent);
 								service.newsNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 								// News items are posted directly from this thread, not through the
 								// handler.
@@ -118,7 +118,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新普法：";
-								String s = contentTitle + pushItem.getTitle();
+								String contentText = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										PopularLawInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -131,7 +131,7 @@ final class PushCheckTask implements Runnable {
 										service, i, intent,
 										PendingIntent.FLAG_UPDATE_CURRENT);
 								service.newsNotification.setLatestEventInfo(
-										context, "法律秘书", s, contentIntent);
+										context, "法律秘书", contentText, contentIntent);
 								service.newsNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 								service.notificationManager.notify(i,
 										service.newsNotification);
@@ -144,7 +144,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新爆料：";
-								String s = contentTitle + pushItem.getTitle();
+								String contentText = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										RightsInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -156,7 +156,7 @@ final class PushCheckTask implements Runnable {
 										service, i, intent,
 										PendingIntent.FLAG_UPDATE_CURRENT);
 								service.newsNotification.setLatestEventInfo(
-										context, "法律秘书", s, contentIntent);
+										context, "法律秘书", contentText, contentIntent);
 								service.newsNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 								service.notificationManager.notify(i,
 										service.newsNotification);
@@ -169,7 +169,7 @@ final class PushCheckTask implements Runnable {
 								service.newsNotification = new Notification(
 										R.drawable.logo, "推荐提醒", when);
 								CharSequence contentTitle = "最新法律常识：";
-								String s = contentTitle + pushItem.getTitle();
+								String contentText = contentTitle + pushItem.getTitle();
 								intent = new Intent(service,
 										LawCommonInfoActivity.class);
 								Bundle bundle = new Bundle();
@@ -181,7 +181,7 @@ final class PushCheckTask implements Runnable {
 										service, i, intent,
 										PendingIntent.FLAG_UPDATE_CURRENT);
 								service.newsNotification.setLatestEventInfo(
-										context, "法律秘书", s, contentIntent);
+										context, "法律秘书", contentText, contentIntent);
 								service.newsNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 								service.notificationManager.notify(i,
 										service.newsNotification);

@@ -66,7 +66,7 @@ public class PushNoficationService extends Service {
         super.onDestroy();
     }
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -79,9 +79,9 @@ public class PushNoficationService extends Service {
 	public int  onStartCommand(Intent intent, int flags, int startId) {
 		context = this;	
 		
-		versionPrefs = context.getSharedPreferences("version", 0);
+		versionPrefs = context.getSharedPreferences("version", Context.MODE_PRIVATE);
         times = versionPrefs.getString("times", "");
-		pullPrefs = context.getSharedPreferences("pull_info", 0);
+		pullPrefs = context.getSharedPreferences("pull_info", Context.MODE_PRIVATE);
 		
         //首次主动拉取通知
         if (!times.equals("1")) {
@@ -121,25 +121,25 @@ public class PushNoficationService extends Service {
 		
 		/***问题结论***/    	
     	questionsNotification = new Notification(R.drawable.logo, "咨询回复", when);
-		Intent questionsintent = new Intent(this, MyAskTabActivity.class);
-		Bundle questionsbundle = new Bundle();
-		questionsbundle.putString("nofication", "status");
-		questionsintent.putExtras(questionsbundle);
+		Intent questionsIntent = new Intent(this, MyAskTabActivity.class);
+		Bundle questionsExtras = new Bundle();
+		questionsExtras.putString("nofication", "status");
+		questionsIntent.putExtras(questionsExtras);
 		// Request code 23 matches the notification id NotificationHandler uses for message 272.
 		// FLAG_UPDATE_CURRENT refreshes the extras of an existing PendingIntent.
-		PendingIntent questionscontentItent = PendingIntent.getActivity(this, 23, questionsintent, PendingIntent.FLAG_UPDATE_CURRENT);
-		questionsNotification.setLatestEventInfo(context, "法律秘书", "您有新的咨询回复，点击查看", questionscontentItent);
+		PendingIntent questionsContentIntent = PendingIntent.getActivity(this, 23, questionsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		questionsNotification.setLatestEventInfo(context, "法律秘书", "您有新的咨询回复，点击查看", questionsContentIntent);
 		questionsNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 		
 		/***爆料评论***/
 		rightsNotification = new Notification(R.drawable.logo, "爆料反馈", when);
-		Intent rightsintent = new Intent(this, MyRightsTabActivity.class);
-		Bundle rightsbundle = new Bundle();
-		rightsbundle.putString("nofication", "fav");
-		rightsintent.putExtras(rightsbundle);
+		Intent rightsIntent = new Intent(this, MyRightsTabActivity.class);
+		Bundle rightsExtras = new Bundle();
+		rightsExtras.putString("nofication", "fav");
+		rightsIntent.putExtras(rightsExtras);
 		// Rights use the same pairing: request code and notification id 22, sent as message 265.
-		PendingIntent rightscontentItent = PendingIntent.getActivity(this, 22, rightsintent, PendingIntent.FLAG_UPDATE_CURRENT);
-		rightsNotification.setLatestEventInfo(context, "法律秘书", "您有新的爆料反馈，点击查看", rightscontentItent);
+		PendingIntent rightsContentIntent = PendingIntent.getActivity(this, 22, rightsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		rightsNotification.setLatestEventInfo(context, "法律秘书", "您有新的爆料反馈，点击查看", rightsContentIntent);
 		rightsNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 		
 		//开启线程去获取通知	

@@ -6,17 +6,17 @@ final class ReconnectTask implements Runnable {
 	
 	final ConnectionChangeReceiver receiver;
 
-	ReconnectTask(ConnectionChangeReceiver connectionchangereceiver) {
+	ReconnectTask(ConnectionChangeReceiver receiver) {
 		super();
-		receiver = connectionchangereceiver;
+		this.receiver = receiver;
 	}
 
 	public final void run() {
 		try {
 			// Waits 20 s after connectivity returns. If interrupted, it still starts the service.
 			Thread.sleep(20000L);
-		} catch (InterruptedException interruptedexception) {
-			interruptedexception.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		receiver.context.startService(new Intent(receiver.context,
 				ct.bestone.fb.service.PushNoficationService.class));

@@ -11,9 +11,9 @@ import ct.bestone.fb.api.UserApi;
 final class UpdateCheckThread extends Thread {
 	final GHService service;
 
-	UpdateCheckThread(GHService ghservice) {
+	UpdateCheckThread(GHService service) {
 		super();
-		service = ghservice;
+		this.service = service;
 	}
 
 	public final void run() {
@@ -33,9 +33,9 @@ final class UpdateCheckThread extends Thread {
 				Intent intent = new Intent(service, UpdateVesrion.class);
 				// NEW_TASK is required to start an activity from a Service context.
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				Bundle budle = new Bundle();
-				budle.putSerializable("version", versionInfo);
-				intent.putExtras(budle);
+				Bundle bundle = new Bundle();
+				bundle.putSerializable("version", versionInfo);
+				intent.putExtras(bundle);
 				service.startActivity(intent);
 			}
 		} catch (Exception e) {

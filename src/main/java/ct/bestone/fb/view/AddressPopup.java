@@ -21,13 +21,13 @@ public final class AddressPopup {
 	private String addressText = "";
 	PopupWindow popupWindow;
 
-	public AddressPopup(Context paramContext, View paramView, String paramString) {
-		this.anchorView = paramView;
-		this.addressText = paramString;
-		this.context = paramContext;
-		LayoutInflater localLayoutInflater = (LayoutInflater) this.context
-				.getSystemService("layout_inflater");
-		this.contentView = localLayoutInflater.inflate(R.layout.layout_addr,
+	public AddressPopup(Context context, View anchor, String addressText) {
+		this.anchorView = anchor;
+		this.addressText = addressText;
+		this.context = context;
+		LayoutInflater inflater = (LayoutInflater) this.context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.contentView = inflater.inflate(R.layout.layout_addr,
 				null);
 		this.addressLabel = ((TextView) this.contentView
 				.findViewById(R.id.text_addr));
@@ -37,7 +37,7 @@ public final class AddressPopup {
 
 		// Offsets 10 and 50 move it in from the left and up from the bottom edge.
 		this.popupWindow
-				.showAtLocation(paramView, Gravity.LEFT | Gravity.BOTTOM, 10,
+				.showAtLocation(anchor, Gravity.LEFT | Gravity.BOTTOM, 10,
 						50);
 
 		this.popupWindow.update();

@@ -9,12 +9,12 @@ final class CityWheelScrollListener implements WheelScrollListener {
 
 	@Override
 	public final void onScrollStarted() {
-		owner.cityScrolling = true;
+		owner.goScrolling = true;
 	}
 
 	@Override
 	public final void onScrollFinished() {
-		owner.cityScrolling = false;
+		owner.goScrolling = false;
 		owner.goIndex = owner.goWheel.getCurrentItem();
 	}
 

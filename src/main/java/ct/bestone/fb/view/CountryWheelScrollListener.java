@@ -9,14 +9,14 @@ final class CountryWheelScrollListener implements WheelScrollListener {
 
 	@Override
 	public final void onScrollStarted() {
-		owner.countryScrolling = true;
+		owner.beginScrolling = true;
 	}
 
 	@Override
 	public final void onScrollFinished() {
 		// beginIndex follows the wheel only when a scroll ends; mid-scroll positions are never
 		// kept.
-		owner.countryScrolling = false;
+		owner.beginScrolling = false;
 		owner.beginIndex = owner.beginWheel.getCurrentItem();
 	}
 

@@ -28,8 +28,8 @@ public final class EvaluatePopupDialog extends Dialog implements
 		super(context, R.style.dialog);
 		this.context = context;
 		this.text = text;
-		// Feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView.
-		requestWindowFeature(1);
+		// FEATURE_NO_TITLE must be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.evaluate_popview);
 		this.okButton = ((Button) findViewById(R.id.btn_ok));
 		this.generalButton = ((Button) findViewById(R.id.btn_general));

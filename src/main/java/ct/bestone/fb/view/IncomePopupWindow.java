@@ -33,15 +33,15 @@ public final class IncomePopupWindow {
 	private Context context;
 	
 	/**
-	 * @param paramContext
+	 * @param context
 	 *            Context
-	 * @param paramaView
+	 * @param anchor
 	 *            show on screen
 	 */
-	public IncomePopupWindow(Context paramContext, View paramaView) {
-		anchor = paramaView;
-		context = paramContext;
-		contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.dialog_shouru, null);
+	public IncomePopupWindow(Context context, View anchor) {
+		this.anchor = anchor;
+		this.context = context;
+		contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_shouru, null);
 		// The shared IncomeType array is referenced, not copied, so later changes to it reach the
 		// list.
 		items = IncomeType.incomeTypeNames;
@@ -68,7 +68,7 @@ public final class IncomePopupWindow {
 	/**
 	 * Must be set before any row is tapped; the click handler calls it without a check.
 	 */
-	public final void setListener(IncomeSelectListener paramInterface) {
-		this.listener = paramInterface;
+	public final void setListener(IncomeSelectListener listener) {
+		this.listener = listener;
 	}
 }

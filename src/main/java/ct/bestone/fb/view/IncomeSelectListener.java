@@ -7,5 +7,5 @@ public interface IncomeSelectListener {
 	/**
 	 * Receives the chosen income name and its one-based position.
 	 */
-	void onSelected(String s,int i);
+	void onSelected(String name, int position);
 }

@@ -8,15 +8,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 final class InnerListView extends ListView implements EmptyViewAttacher {
-	public InnerListView(PullToRefreshListView paramContext, Context arg3,
-                         AttributeSet paramAttributeSet) {
-		super(arg3, paramAttributeSet);
-        this.pullView =paramContext;
+	public InnerListView(PullToRefreshListView pullView, Context context,
+                         AttributeSet attrs) {
+		super(context, attrs);
+        this.pullView =pullView;
 	}
 
 	@Override
-	public final void attach(View paramView) {
-		super.setEmptyView(paramView);
+	public final void attach(View emptyView) {
+		super.setEmptyView(emptyView);
 	}
 
 	@Override
@@ -25,19 +25,19 @@ final class InnerListView extends ListView implements EmptyViewAttacher {
 	}
 
 	@Override
-	public final void setAdapter(ListAdapter paramListAdapter) {
+	public final void setAdapter(ListAdapter adapter) {
 		// The footer goes in before the adapter, as older ListViews accept footers only before
 		// setAdapter; footerAdded guards against adding it again.
 		if ((!this.pullView.footerAdded) && (this.pullView.footerView != null)) {
 			addFooterView(this.pullView.footerView, null, false);
 			this.pullView.onFooterViewAdded();
 		}
-		super.setAdapter(paramListAdapter);
+		super.setAdapter(adapter);
 	}
 
 	@Override
-	public final void setEmptyView(View paramView) {
-		this.pullView.setEmptyView(paramView);
+	public final void setEmptyView(View emptyView) {
+		this.pullView.setEmptyView(emptyView);
 	}
     private final PullToRefreshListView pullView;
 }

@@ -7,5 +7,5 @@ public interface ItemSelectListener {
 	/**
 	 * Receives the chosen item text and its position in the list.
 	 */
-	void onSelected(String s,int i);
+	void onSelected(String text, int position);
 }

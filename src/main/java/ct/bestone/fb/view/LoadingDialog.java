@@ -17,15 +17,15 @@ import ct.bestone.fb.activity.R;
 public final class LoadingDialog {
 	private final PopupWindow popupWindow;
 
-	public LoadingDialog(Context paramContext, View paramView, String paramString) {
-		View contentView = LayoutInflater.from(paramContext).inflate(
+	public LoadingDialog(Context context, View parent, String message) {
+		View contentView = LayoutInflater.from(context).inflate(
 				R.layout.loading_dialog, null);
 		((TextView) contentView.findViewById(R.id.loading_text))
-				.setText(paramString);
+				.setText(message);
 		this.popupWindow = new PopupWindow(contentView,
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		this.popupWindow.showAtLocation(paramView, Gravity.CENTER, 0, 0);
+		this.popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 	}
 
 	public final void close() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -25,7 +26,7 @@ public final class PhotoPopup extends Dialog implements View.OnClickListener {
 	public PhotoPopup(Context context) {
 		super(context, R.style.dialog);
 		this.context = context;
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pop_record);
 		recordButton = (Button) findViewById(R.id.btn_record);
 		recordButton.setOnClickListener(this);
@@ -50,7 +51,7 @@ public final class PhotoPopup extends Dialog implements View.OnClickListener {
 				recorder.start();
 				recordButton.setText("停止录音");
 			} catch (Exception e) {
-				Toast.makeText(context, "录音失败", 0).show();
+				Toast.makeText(context, "录音失败", Toast.LENGTH_SHORT).show();
 				dismiss();
 			}
 		} else if (view.getId() == R.id.btn_record) {

@@ -4,5 +4,5 @@ public abstract interface PullModeListener {
 	/**
 	 * Receives only a single flag; no other mode details are passed.
 	 */
-	public abstract void onModeChanged(boolean paramBoolean);
+	public abstract void onModeChanged(boolean on);
 }

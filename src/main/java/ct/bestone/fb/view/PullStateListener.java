@@ -4,5 +4,5 @@ public abstract interface PullStateListener {
 	/**
 	 * Receives only a single flag; no other pull details are passed.
 	 */
-	public abstract void onStateChanged(boolean paramBoolean);
+	public abstract void onStateChanged(boolean on);
 }

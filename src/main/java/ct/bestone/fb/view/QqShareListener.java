@@ -18,9 +18,9 @@ final class QqShareListener implements View.OnClickListener {
 		if (MainTabActivity.openedFromIntent) {
 			owner.shareOrAuthorize();
 		} else {
-			Intent localIntent1 = new Intent(owner.context,
+			Intent loginIntent = new Intent(owner.context,
                     LoginActivity.class);
-			owner.context.startActivity(localIntent1);
+			owner.context.startActivity(loginIntent);
 		}
 	}
 

@@ -5,8 +5,8 @@ import android.view.View;
 final class RightsCancelClickListener implements View.OnClickListener {
   final RightsTypePopup owner;
 
-  RightsCancelClickListener(RightsTypePopup rightstypepopup){
-    owner = rightstypepopup;
+  RightsCancelClickListener(RightsTypePopup popup){
+    owner = popup;
   }
 
   /**

@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
 final class RightsType1ClickListener implements android.view.View.OnClickListener {
   final RightsTypePopup owner;
   
-  RightsType1ClickListener(RightsTypePopup rightstypepopup){
-    owner = rightstypepopup;
+  RightsType1ClickListener(RightsTypePopup popup){
+    owner = popup;
   }
 
   /**

@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
   final class RightsType2ClickListener implements android.view.View.OnClickListener {
     final RightsTypePopup owner;
     
-    RightsType2ClickListener(RightsTypePopup rightstypepopup) {
-      owner = rightstypepopup;
+    RightsType2ClickListener(RightsTypePopup popup) {
+      owner = popup;
     }
 
     /**

@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
   final class RightsType3ClickListener implements android.view.View.OnClickListener {
     final RightsTypePopup owner;
 
-    RightsType3ClickListener(RightsTypePopup rightstypepopup) {
-      owner = rightstypepopup;
+    RightsType3ClickListener(RightsTypePopup popup) {
+      owner = popup;
     }
 
     /**

@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
   final class RightsType4ClickListener implements android.view.View.OnClickListener {
     final RightsTypePopup owner;
 
-    RightsType4ClickListener(RightsTypePopup rightstypepopup) {
-      owner = rightstypepopup;
+    RightsType4ClickListener(RightsTypePopup popup) {
+      owner = popup;
     }
 
     /**

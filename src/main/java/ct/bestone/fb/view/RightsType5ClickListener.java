@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
   final class RightsType5ClickListener implements android.view.View.OnClickListener {
     final RightsTypePopup owner;
 
-    RightsType5ClickListener(RightsTypePopup rightstypepopup) {
-      owner = rightstypepopup;
+    RightsType5ClickListener(RightsTypePopup popup) {
+      owner = popup;
     }
 
     /**

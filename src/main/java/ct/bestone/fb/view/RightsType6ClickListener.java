@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
   final class RightsType6ClickListener implements android.view.View.OnClickListener {
     final RightsTypePopup owner;
 
-    RightsType6ClickListener(RightsTypePopup rightstypepopup) {
-      owner = rightstypepopup;
+    RightsType6ClickListener(RightsTypePopup popup) {
+      owner = popup;
     }
 
     /**

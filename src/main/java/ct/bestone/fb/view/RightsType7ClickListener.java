@@ -9,8 +9,8 @@ import ct.bestone.fb.activity.RightsActivity;
   final class RightsType7ClickListener implements android.view.View.OnClickListener {
     final RightsTypePopup owner;
 
-    RightsType7ClickListener(RightsTypePopup rightstypepopup) {
-      owner = rightstypepopup;
+    RightsType7ClickListener(RightsTypePopup popup) {
+      owner = popup;
     }
 
     /**

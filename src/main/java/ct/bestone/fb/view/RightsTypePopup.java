@@ -35,17 +35,17 @@ public final class RightsTypePopup {
 	private Window window;
 
 	/**
-	 * @param paramContext
+	 * @param context
 	 *            Context
-	 * @param paramView
+	 * @param anchor
 	 *            show on screen
 	 */
-	public RightsTypePopup(Context paramContext, View paramView) {
+	public RightsTypePopup(Context context, View anchor) {
 		window = null;
-		anchor = paramView;
-		context = paramContext;
+		this.anchor = anchor;
+		this.context = context;
 		contentView = ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.pop_rightstype, null);
 		button1 = ((Button) contentView.findViewById(R.id.btn_1));
 		button2 = ((Button) contentView.findViewById(R.id.btn_2));

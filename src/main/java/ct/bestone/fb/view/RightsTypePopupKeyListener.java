@@ -6,21 +6,20 @@ import android.view.View;
 final class RightsTypePopupKeyListener implements View.OnKeyListener {
   final RightsTypePopup owner;
 
-  RightsTypePopupKeyListener(RightsTypePopup rightstypepopup) {
-    owner = rightstypepopup;
+  RightsTypePopupKeyListener(RightsTypePopup popup) {
+    owner = popup;
   }
 
   /**
    * Back and Menu both drop focus and close the popup. Returning false passes the key on.
    */
-  public final boolean onKey(View view, int i, KeyEvent keyevent){
-    if (i == KeyEvent.KEYCODE_BACK)
+  public final boolean onKey(View view, int keyCode, KeyEvent keyEvent){
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       owner.popupWindow.setFocusable(false);
       owner.popupWindow.dismiss();
     } else {
-        // KEYCODE_MENU
-        if(i == 82){
+        if(keyCode == KeyEvent.KEYCODE_MENU){
           owner.popupWindow.setFocusable(false);
           owner.popupWindow.dismiss();
         }

@@ -36,13 +36,13 @@ public final class SharePopup {
 
 	private ShareManager shareManager;
 
-	public SharePopup(Context context, View parentView, String pharagraphText,
+	public SharePopup(Context context, View parentView, String shareText,
 			String shareSubject) {
 		this.parentView = parentView;
 		this.context = context;
-		LayoutInflater localLayoutInflater = (LayoutInflater) this.context
-				.getSystemService("layout_inflater");
-		this.contentView = localLayoutInflater.inflate(R.layout.pop_chooseshare,
+		LayoutInflater inflater = (LayoutInflater) this.context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.contentView = inflater.inflate(R.layout.pop_chooseshare,
 				null);
 		this.messageButton = ((Button) this.contentView.findViewById(R.id.btn_message));
 		this.sinaButton = ((Button) this.contentView.findViewById(R.id.btn_sina));
@@ -52,15 +52,14 @@ public final class SharePopup {
 		this.sinaButton.setOnClickListener(new SinaShareListener(this));
 		this.qqButton.setOnClickListener(new QqShareListener(this));
 		this.cancelButton.setOnClickListener(new ShareCancelListener(this));
-		this.shareText = pharagraphText;
+		this.shareText = shareText;
 		this.shareSubject = shareSubject;
 		// Text and subject are joined with no separator: "abc" and "xyz" give "abcxyz", sent as
 		// "info" by the share flows.
-		this.shareInfo = (pharagraphText + this.shareSubject);
+		this.shareInfo = (shareText + this.shareSubject);
 		// Lets the content view take focus so the key listener receives Back and Menu.
 		this.contentView.setFocusableInTouchMode(true);
-		// -1 is MATCH_PARENT, so the sheet spans the parent width.
-		this.popupWindow = new PopupWindow(this.contentView, -1, ViewGroup.LayoutParams.WRAP_CONTENT);
+		this.popupWindow = new PopupWindow(this.contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Background plus outside-touchable lets a tap outside close the sheet.
 		this.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		this.popupWindow.setOutsideTouchable(true);
@@ -76,9 +75,9 @@ public final class SharePopup {
 		// An empty access token opens the authorize web view instead, still carrying shareInfo.
 		if (!accessToken.equals("")) {
 			String openId = this.context.getSharedPreferences(
-					"AuthoSharePreference", 0).getString("open_id", "");
+					"AuthoSharePreference", Context.MODE_PRIVATE).getString("open_id", "");
 			String openKey = this.context.getSharedPreferences(
-					"AuthoSharePreference", 0).getString("open_key", "");
+					"AuthoSharePreference", Context.MODE_PRIVATE).getString("open_key", "");
 			// The ShareManager instance gets the stored token, open id and open key before
 			// TTShareActivity starts.
 			this.shareManager.setAccessToken(accessToken);

@@ -1,5 +1,6 @@
 package ct.bestone.fb.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,20 +20,20 @@ final class SinaShareListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		AuthPrefs.getSinaOpenId(owner.context);
 		owner.context.getSharedPreferences(
-				"AuthoSharePreference", 0).getString("sina_open_id", "");
+				"AuthoSharePreference", Context.MODE_PRIVATE).getString("sina_open_id", "");
 		owner.context.getSharedPreferences(
-				"AuthoSharePreference", 0).getString("sina_open_key", "");
-		String sinaAccessToken2 = AuthPrefs.getSinaAccessToken(owner.context);
+				"AuthoSharePreference", Context.MODE_PRIVATE).getString("sina_open_key", "");
+		String sinaAccessToken = AuthPrefs.getSinaAccessToken(owner.context);
 		owner.context.getSharedPreferences(
-				"AuthoSharePreference", 0).getString("sina_uid", "");
+				"AuthoSharePreference", Context.MODE_PRIVATE).getString("sina_uid", "");
 		// Without a login the user is sent to LoginActivity and the sheet stays open.
 		if (MainTabActivity.openedFromIntent) {
 			// A stored Sina token goes straight to SinaShareActivity; an empty one opens
 			// BindWeiboActivity with weibo "sina" and the same share text.
-			if (!sinaAccessToken2.equals("")) {
+			if (!sinaAccessToken.equals("")) {
 				Intent intent = new Intent(owner.context,
 						SinaShareActivity.class);
-				intent.putExtra("com.weibo.android.accesstoken", sinaAccessToken2);
+				intent.putExtra("com.weibo.android.accesstoken", sinaAccessToken);
 				intent.putExtra("com.weibo.android.token.secret",
 						"YOUR_SINA_APP_SECRET");
 				intent.putExtra("com.weibo.android.content", owner.shareInfo);
@@ -41,19 +42,19 @@ final class SinaShareListener implements View.OnClickListener {
 				owner.context.startActivity(intent);
 				owner.popupWindow.dismiss();
 			} else {
-				Intent localIntent2 = new Intent(owner.context,
+				Intent bindIntent = new Intent(owner.context,
                         BindWeiboActivity.class);
-				Bundle localBundle = new Bundle();
-				localBundle.putString("weibo", "sina");
-				localBundle.putString("info", owner.shareInfo);
-				localIntent2.putExtras(localBundle);
-				owner.context.startActivity(localIntent2);
+				Bundle extras = new Bundle();
+				extras.putString("weibo", "sina");
+				extras.putString("info", owner.shareInfo);
+				bindIntent.putExtras(extras);
+				owner.context.startActivity(bindIntent);
 				owner.popupWindow.dismiss();
 			}
 		} else {
-			Intent localIntent1 = new Intent(owner.context,
+			Intent loginIntent = new Intent(owner.context,
                     LoginActivity.class);
-			owner.context.startActivity(localIntent1);
+			owner.context.startActivity(loginIntent);
 		}
 	}
 

@@ -43,14 +43,14 @@ final class SmoothScroller implements Runnable {
             this.startTime = System.currentTimeMillis();
         } else {
             // progress in thousandths over a 190 ms animation
-            long l = 1000L * (System.currentTimeMillis() - this.startTime)
+            long progress = 1000L * (System.currentTimeMillis() - this.startTime)
                     / 190L;
-            l = Math.max(Math.min(l, 1000L), 0L);
-            // Example: fromY 0, toY -100, 95 ms in: progress 500, eased 0.5, i = 50, currentY =
+            progress = Math.max(Math.min(progress, 1000L), 0L);
+            // Example: fromY 0, toY -100, 95 ms in: progress 500, eased 0.5, offset = 50, currentY =
             // -50.
-            int i = Math.round((this.fromY - this.toY)
-                    * this.interpolator.getInterpolation(l / 1000.0F));
-            this.currentY = (this.fromY - i);
+            int offset = Math.round((this.fromY - this.toY)
+                    * this.interpolator.getInterpolation(progress / 1000.0F));
+            this.currentY = (this.fromY - offset);
             this.target.scrollHeaderTo(this.currentY);
         }
         if ((this.running) && (this.toY != this.currentY))

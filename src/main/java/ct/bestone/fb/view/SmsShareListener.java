@@ -13,7 +13,7 @@ final class SmsShareListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// "smsto:" with no number leaves the recipient to the user; the body wraps shareText only,
 		// without the subject.
-		Intent intent = new Intent("android.intent.action.SENDTO",
+		Intent intent = new Intent(Intent.ACTION_SENDTO,
 				Uri.parse("smsto:"));
 		try {
 			intent.putExtra("sms_body", "我在法律秘书上看到这条资讯，与你一起分享：" + owner.shareText

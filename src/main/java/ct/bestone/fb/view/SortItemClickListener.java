@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 final class SortItemClickListener implements AdapterView.OnItemClickListener {
   final ScreenPopupMenu owner;
 
-  SortItemClickListener(ScreenPopupMenu screenpopupmenu) {
-    owner = screenpopupmenu;
+  SortItemClickListener(ScreenPopupMenu popup) {
+    owner = popup;
   }
 
   /**
    * Stores the tapped item, reports it with its zero-based index, then closes. The listener must
    * be set first.
    */
-  public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-    owner.selectedText = owner.items[i];
-    owner.listener.onSelected(owner.selectedText,i);
+  public final void onItemClick(AdapterView parent, View view, int position, long id) {
+    owner.selectedText = owner.items[position];
+    owner.listener.onSelected(owner.selectedText,position);
     owner.popupWindow.dismiss();
   }
 }

@@ -7,18 +7,18 @@ final class SortPopupItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final SortPopupWindow owner;
 
-	SortPopupItemClickListener(SortPopupWindow sortpopupwindow) {
-		owner = sortpopupwindow;
+	SortPopupItemClickListener(SortPopupWindow popup) {
+		owner = popup;
 	}
 
 	/**
 	 * Reports the tapped name with its zero-based index, then closes. The listener must already be
 	 * set.
 	 */
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
-		owner.selectedText = owner.sortNames[i];
-		owner.listener.onSelected(owner.selectedText, i);
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		owner.selectedText = owner.sortNames[position];
+		owner.listener.onSelected(owner.selectedText, position);
 		owner.popupWindow.dismiss();
 	}
 }

@@ -32,16 +32,16 @@ public final class SortPopupWindow {
 	private String selectedId = "";
 	
 	/**
-	 * @param paramContext
+	 * @param context
 	 *            Context
-	 * @param paramaView
+	 * @param anchor
 	 *            show as dowmdrop
 	 */
-	public SortPopupWindow(Context paramContext, View paramaView) {
-		anchor = paramaView;
-		context = paramContext;
+	public SortPopupWindow(Context context, View anchor) {
+		this.anchor = anchor;
+		this.context = context;
 		contentView = ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.pop_law_sortview, null);
 		sortNames = context.getResources().getStringArray(R.array.SortArray);
 		sortIds = context.getResources().getStringArray(R.array.SortId);
@@ -70,7 +70,7 @@ public final class SortPopupWindow {
 	 * Must be called before an item is tapped; the click handler calls the listener without a
 	 * check.
 	 */
-	public final void setListener(SortSelectListener paramInterface) {
-		this.listener = paramInterface;
+	public final void setListener(SortSelectListener listener) {
+		this.listener = listener;
 	}
 }

@@ -7,5 +7,5 @@ public interface SortSelectListener {
 	/**
 	 * Receives the chosen sort name and its zero-based list position.
 	 */
-	void onSelected(String s, int i);
+	void onSelected(String name, int position);
 }

@@ -32,8 +32,8 @@ public final class TimePickerPopup {
 	WheelView beginWheel;
 
 	WheelView goWheel;
-	boolean countryScrolling = false;
-	boolean cityScrolling = false;
+	boolean beginScrolling = false;
+	boolean goScrolling = false;
 	int beginIndex = 0;
 	int goIndex = 0;
 	/**
@@ -53,11 +53,11 @@ public final class TimePickerPopup {
 	private int goMinutes;
 	SharedPreferences.Editor editor;
 
-	public TimePickerPopup(Context paramContext, View paramView1) {
-		this.parentView = paramView1;
-		this.context = paramContext;
-		LayoutInflater localLayoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
-		this.contentView = localLayoutInflater.inflate(R.layout.pop_timeview, null);
+	public TimePickerPopup(Context context, View parentView) {
+		this.parentView = parentView;
+		this.context = context;
+		LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.contentView = inflater.inflate(R.layout.pop_timeview, null);
 		this.okButton = ((Button) this.contentView.findViewById(R.id.btn_ok));
 		this.cancelButton = ((Button) this.contentView.findViewById(R.id.btn_cancel));
 
@@ -92,8 +92,8 @@ public final class TimePickerPopup {
 		this.goIndex = this.goWheel.getCurrentItem();
 		this.contentView.setFocusableInTouchMode(true);
 
-		// paramContext must be an Activity; the cast fails for any other Context.
-		display = ((Activity) paramContext).getWindowManager().getDefaultDisplay();
+		// context must be an Activity; the cast fails for any other Context.
+		display = ((Activity) context).getWindowManager().getDefaultDisplay();
 		this.popupWindow = new PopupWindow(this.contentView, display.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 		// A background lets outside touches close the popup.
 		this.popupWindow.setBackgroundDrawable(new BitmapDrawable());

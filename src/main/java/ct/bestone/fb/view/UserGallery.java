@@ -38,15 +38,15 @@ public class UserGallery extends Gallery implements GestureDetector.OnGestureLis
      */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-      int kEvent;
+      int keyCode;
 
       if(this.isScrollingLeft(e1, e2)){
-          kEvent = KeyEvent.KEYCODE_DPAD_LEFT;
+          keyCode = KeyEvent.KEYCODE_DPAD_LEFT;
       }else{
-          kEvent = KeyEvent.KEYCODE_DPAD_RIGHT;
+          keyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
       }
       
-      onKeyDown(kEvent, null);
+      onKeyDown(keyCode, null);
       return true;
     }
     

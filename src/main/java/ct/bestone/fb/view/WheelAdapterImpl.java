@@ -20,14 +20,13 @@ final class WheelAdapterImpl extends WheelAdapter {
 	}
 
 	@Override
-	public final View getItem(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		View localView = super.getItem(paramInt, paramView, paramViewGroup);
-		return localView;
+	public final View getItem(int index, View convertView, ViewGroup parent) {
+		return super.getItem(index, convertView, parent);
 	}
 
 	@Override
-	protected final CharSequence getItemText(int paramInt) {
-		return owner.timeOptions[paramInt];
+	protected final CharSequence getItemText(int index) {
+		return owner.timeOptions[index];
 	}
 
 	private final TimePickerPopup owner;
