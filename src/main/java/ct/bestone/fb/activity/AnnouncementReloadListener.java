@@ -13,7 +13,7 @@ final class AnnouncementReloadListener implements SettleListener {
     /**
      * The page is reset to 1 before loading, so the reload always starts from the first page.
      */
-    public final void onSettled()
+    public final void onRefresh()
     {
         adapter.activity.currentPage = 1;
         (new AnnouncementPageLoadTask(adapter.activity)).execute(new String[0]);

@@ -11,7 +11,7 @@ final class AnswerdListReloadListener implements SettleListener {
 	}
 
 	@Override
-	public final void onSettled() {
+	public final void onRefresh() {
 		activity.pageIndex = 1;
 		AnswerdListActivity.setHasMore(activity);
 		new AnswerdListLoadTask(activity).execute(new String[] {

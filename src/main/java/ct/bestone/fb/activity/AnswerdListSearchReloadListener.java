@@ -11,7 +11,7 @@ final class AnswerdListSearchReloadListener implements SettleListener {
 	}
 
 	@Override
-	public final void onSettled() {
+	public final void onRefresh() {
 		activity.pageIndex = 1;
 		AnswerdListSearchActivity.setHasMore(activity);
 		AnswerdListSearchActivity.loadData(activity);

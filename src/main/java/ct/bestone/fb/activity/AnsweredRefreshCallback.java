@@ -15,7 +15,7 @@ final class AnsweredRefreshCallback implements SettleListener {
      * it.
      */
     @Override
-    public final void onSettled() {
+    public final void onRefresh() {
         activity.page = 1;
         new AnsweredListLoadTask(activity).execute(String.valueOf(activity.page),
                 String.valueOf(activity.pageSize));

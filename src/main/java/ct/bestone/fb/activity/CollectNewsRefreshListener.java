@@ -10,7 +10,7 @@ final class CollectNewsRefreshListener implements SettleListener {
 	}
 
 	@Override
-	public final void onSettled() {
+	public final void onRefresh() {
 		// A refresh restarts at page 1, so the load task replaces the items instead of appending.
 		activity.page = 1;
 		new CollectNewsLoadTask(activity).execute(new String[]{String.valueOf(activity.page), String.valueOf(activity.pageSize)});

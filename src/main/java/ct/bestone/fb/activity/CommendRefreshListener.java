@@ -26,7 +26,7 @@ final class CommendRefreshListener implements SettleListener{
 	 * 重写方法
 	 */
 	@Override
-	public void onSettled() {
+	public void onRefresh() {
 		// Pull-to-refresh resets to page 1, so the load task replaces the comment list.
 		activity.page=1;
 		new CommendLoadTask(activity).execute(new String[]{String.valueOf(activity.page),String.valueOf(activity.pageSize)});

@@ -15,7 +15,7 @@ final class HotBulletinRefreshListener implements SettleListener {
 	}
 
 	@Override
-	public final void onSettled() {
+	public final void onRefresh() {
 		// A pull-to-refresh always restarts at page 1, so the loaders replace the list instead of
 		// appending. Offline, the saved first page is shown.
 		if(CommonUtil.isNetworkAvailable(activity.context)){

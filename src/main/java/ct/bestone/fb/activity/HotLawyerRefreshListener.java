@@ -15,7 +15,7 @@ final class HotLawyerRefreshListener implements SettleListener {
 	}
 
 	@Override
-	public final void onSettled() {
+	public final void onRefresh() {
 		// A refresh always resets to page 1 so the loaders replace the list. Offline, the saved
 		// lawyers are shown.
 		if (CommonUtil.isNetworkAvailable(activity.context)) {

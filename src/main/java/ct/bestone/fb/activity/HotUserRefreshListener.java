@@ -15,7 +15,7 @@ final class HotUserRefreshListener implements SettleListener {
 	}
 
 	@Override
-	public final void onSettled() {
+	public final void onRefresh() {
 		// A refresh always resets to page 1 so the result replaces the list. Offline, the local
 		// data is shown.
 		if (CommonUtil.isNetworkAvailable(activity.context)) {

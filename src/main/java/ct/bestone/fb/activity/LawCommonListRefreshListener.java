@@ -14,7 +14,7 @@ final class LawCommonListRefreshListener
   }
   
   @Override
-  public final void onSettled()
+  public final void onRefresh()
   {
     // Both branches reset page to 1 so the result replaces the list instead of appending. Online
     // also rewrites the stored copy, and offline shows no loading text.

@@ -13,7 +13,7 @@ final class LawCommonSearchRefreshListener
   }
   
   @Override
-  public final void onSettled()
+  public final void onRefresh()
   {
     // page is reset before the calls so the next search replaces results instead of appending.
     lawCommonSearchActivity.page = 1;

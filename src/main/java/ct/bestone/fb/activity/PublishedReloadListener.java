@@ -14,7 +14,7 @@ final class PublishedReloadListener implements SettleListener {
     }
 
     @Override
-    public void onSettled() {
+    public void onRefresh() {
         // 加载数据
         owner.page = 1;
         new PublishedRightsLoadTask(owner).execute(new String[] { String.valueOf(owner.page),

@@ -14,7 +14,7 @@ final class RepublishReloadListener implements SettleListener {
 		}
 
 		@Override
-		public void onSettled() {
+		public void onRefresh() {
 				// 加载数据
 				owner.page = 1;
 				new RepublishLoadTask(owner).execute(new String[] {String.valueOf(owner.page),

@@ -11,7 +11,7 @@ final class UnAnswerRefreshCallback implements SettleListener {
     }
 
     @Override
-    public final void onSettled() {
+    public final void onRefresh() {
         activity.page = 1; // 页码重新置1
         new UnAnswerListLoadTask(activity).execute(String.valueOf(activity.page),
                 String.valueOf(activity.pageSize));

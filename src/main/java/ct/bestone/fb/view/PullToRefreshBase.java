@@ -166,7 +166,7 @@ public abstract class PullToRefreshBase extends LinearLayout {
 				currentHeader().showRefreshing();
 				smoothScrollTo(this.headerHeight);
 				if (this.onRefreshListener != null)
-					this.onRefreshListener.onSettled();
+					this.onRefreshListener.onRefresh();
 			} else {
 				smoothScrollTo(0);
 			}

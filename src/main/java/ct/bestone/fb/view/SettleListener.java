@@ -1,8 +1,8 @@
 package ct.bestone.fb.view;
 
 /**
- * Single callback with no arguments; the receiver must read any state itself.
+ * Called when a pulled list is released to refresh; the receiver must read any state itself.
  */
 public interface SettleListener {
-  public abstract void onSettled();
+  public abstract void onRefresh();
 }

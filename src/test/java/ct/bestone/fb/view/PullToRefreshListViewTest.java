@@ -44,7 +44,7 @@ public class PullToRefreshListViewTest {
 				new String[] { "first", "second" }));
 		pullView.setOnRefreshListener(new SettleListener() {
 			@Override
-			public void onSettled() {
+			public void onRefresh() {
 				refreshes++;
 			}
 		});
