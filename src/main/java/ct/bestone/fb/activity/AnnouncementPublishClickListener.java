@@ -11,9 +11,9 @@ final class AnnouncementPublishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // While MainTabActivity.openedFromIntent is false, LoginActivity opens instead of the
+        // While MainTabActivity.loggedIn is false, LoginActivity opens instead of the
         // quota check task.
-        if (MainTabActivity.openedFromIntent) {
+        if (MainTabActivity.loggedIn) {
             new AnnouncementQuotaCheckTask(this.adapter.activity).execute(new String[0]);
         } else {
             Intent intent = new Intent(this.adapter.activity.context, LoginActivity.class);

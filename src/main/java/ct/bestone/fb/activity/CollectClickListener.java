@@ -15,9 +15,9 @@ final class CollectClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// MainTabActivity.openedFromIntent gates the collection list and is cleared by LogoutTask.
+		// MainTabActivity.loggedIn gates the collection list and is cleared by LogoutTask.
 		// While it is false, the login screen opens instead.
-		if (MainTabActivity.openedFromIntent)
+		if (MainTabActivity.loggedIn)
 		{
 			Intent intent=new Intent(activity.context, CollectTabActivity.class);
 			activity.startActivity(intent);

@@ -24,9 +24,9 @@ final class CommendWriteClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		// Only when MainTabActivity.openedFromIntent is true does the write screen open, carrying
+		// Only when MainTabActivity.loggedIn is true does the write screen open, carrying
 		// contentId and commentType. Otherwise the login screen opens.
-		if (MainTabActivity.openedFromIntent) {
+		if (MainTabActivity.loggedIn) {
 			Intent intent=new Intent();
 			intent.setClass(activity.context, CommendWriteActivity.class);
 			intent.putExtra("contentId", activity.contentId);

@@ -31,9 +31,9 @@ final class LawCommonInfoClickListener
     }
     if (paramView == lawCommonInfoActivity.relateButton)
     {
-      // Needs lawCommon already loaded. When the MainTabActivity.openedFromIntent flag is false,
+      // Needs lawCommon already loaded. When the MainTabActivity.loggedIn flag is false,
       // the user is sent to LoginActivity instead.
-      if (MainTabActivity.openedFromIntent)
+      if (MainTabActivity.loggedIn)
       {
         Intent localIntent = new Intent();
         localIntent.putExtra("type", lawCommonInfoActivity.lawCommon.getLawType());

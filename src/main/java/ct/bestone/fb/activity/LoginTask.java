@@ -45,7 +45,7 @@ final class LoginTask extends AsyncTask {
             Toast.makeText(activity.context, "登录成功", 1000).show();
             // Set before finishing, so MainTabLoginClickListener shows the popup instead of
             // reopening login.
-            MainTabActivity.openedFromIntent = true;
+            MainTabActivity.loggedIn = true;
             activity.finish();
         }
         else if (address.getResultCode().equals("02"))

@@ -8,7 +8,7 @@ import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Logs the user out. Only on "0000" is the shared openedFromIntent flag cleared and the page
+ * Logs the user out. Only on "0000" is the shared loggedIn flag cleared and the page
  * switched to its logged-out state.
  */
 final class LogoutTask extends AsyncTask<Object, Void, Object>
@@ -41,7 +41,7 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 		if (address.getResultCode().equals("0000"))
 		{
 			Toast.makeText(activity.context, "注销成功", 1000).show();
-			MainTabActivity.openedFromIntent=false;
+			MainTabActivity.loggedIn=false;
 			activity.showLoggedOut();
 		}
 		else if (address.getResultCode().equals("02"))

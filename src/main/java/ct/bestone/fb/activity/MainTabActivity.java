@@ -37,7 +37,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 	/**
 	 * Static, so shared by every instance. exitRequested is read and cleared in onNewIntent.
 	 */
-	public static boolean openedFromIntent = false;
+	public static boolean loggedIn = false;
 	public static boolean exitRequested = false;	
 	SharedPreferences versionPrefs;
 	ProgressDialog progressDialog;	

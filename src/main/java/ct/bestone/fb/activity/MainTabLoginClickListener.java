@@ -16,8 +16,8 @@ final class MainTabLoginClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-        // Once LoginTask has set openedFromIntent, the popup is shown instead of the login screen.
-        if (MainTabActivity.openedFromIntent) {
+        // Once LoginTask has set loggedIn, the popup is shown instead of the login screen.
+        if (MainTabActivity.loggedIn) {
             new AskPopupDialog(activity.context).show();
 
         } else {

@@ -15,9 +15,9 @@ final class MyRightsClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// MainTabActivity.openedFromIntent gates this screen and is cleared by LogoutTask. While
+		// MainTabActivity.loggedIn gates this screen and is cleared by LogoutTask. While
 		// it is false, the login screen opens instead.
-		if (MainTabActivity.openedFromIntent)
+		if (MainTabActivity.loggedIn)
 		{
 			Intent intent=new Intent(activity.context, MyRightsTabActivity.class);
 			activity.startActivity(intent);

@@ -12,9 +12,9 @@ final class NewsFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When openedFromIntent is true, the favorite state is toggled according to
+        // When loggedIn is true, the favorite state is toggled according to
         // owner.collected. When false, LoginActivity opens instead.
-        if (MainTabActivity.openedFromIntent) {
+        if (MainTabActivity.loggedIn) {
             if (owner.collected) {
                 new CancelCollectTask(owner).execute(new String[0]);
             }

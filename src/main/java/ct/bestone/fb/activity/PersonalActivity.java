@@ -123,9 +123,9 @@ public class PersonalActivity extends Activity {
     protected void onResume() {
         super.onResume();
         com.umeng.a.a.b(PersonalActivity.this);
-        // Login state comes from the static MainTabActivity.openedFromIntent and is read on every
+        // Login state comes from the static MainTabActivity.loggedIn and is read on every
         // resume. A change made on another page shows when this one returns.
-        if (MainTabActivity.openedFromIntent) {
+        if (MainTabActivity.loggedIn) {
             logoutLayout.setVisibility(View.VISIBLE);
             noLoginLayout.setVisibility(View.GONE);
             logoutButton.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ final class PhoneClickListener implements android.view.View.OnClickListener {
     {
         // The phone lookup runs only when this static flag is set. Otherwise the login screen
         // opens.
-        if (MainTabActivity.openedFromIntent)
+        if (MainTabActivity.loggedIn)
         {
             (new RightsPhoneTask(activity)).execute(new String[0]);
         } else

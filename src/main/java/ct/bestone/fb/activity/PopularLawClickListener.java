@@ -39,9 +39,9 @@ final class PopularLawClickListener implements View.OnClickListener
 
 		if (view==activity.collectButton)
 		{
-			// Collecting needs openedFromIntent set. The collected flag then decides between the
+			// Collecting needs loggedIn set. The collected flag then decides between the
 			// cancel and add tasks.
-			if (MainTabActivity.openedFromIntent)
+			if (MainTabActivity.loggedIn)
 			{
 				if (activity.collected)
 				{

@@ -35,7 +35,7 @@ final class RegisterTask extends AsyncTask {
             Toast.makeText(activity.context, "注册成功", 1000).show();
             // Set before the result screen starts; finishing afterwards keeps the register form
             // off the back stack.
-            MainTabActivity.openedFromIntent = true;
+            MainTabActivity.loggedIn = true;
             Intent intent = new Intent();
             intent.setClass(activity.context, RegisterResultActivity.class);
             activity.context.startActivity(intent);

@@ -762,7 +762,7 @@ public final class UserApi {
 				this.userId = json.getString("userId");
 				userPwd = password;
 
-				MainTabActivity.openedFromIntent = true;
+				MainTabActivity.loggedIn = true;
 			}
 		} catch (Exception e) {
 			response.setResultCode("02");

@@ -15,7 +15,7 @@ final class QqShareListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Same login gate as Sina; once logged in, shareOrAuthorize chooses between sharing and
 		// authorizing.
-		if (MainTabActivity.openedFromIntent) {
+		if (MainTabActivity.loggedIn) {
 			owner.shareOrAuthorize();
 		} else {
 			Intent loginIntent = new Intent(owner.context,

@@ -27,7 +27,7 @@ final class SinaShareListener implements View.OnClickListener {
 		owner.context.getSharedPreferences(
 				"AuthoSharePreference", Context.MODE_PRIVATE).getString("sina_uid", "");
 		// Without a login the user is sent to LoginActivity and the sheet stays open.
-		if (MainTabActivity.openedFromIntent) {
+		if (MainTabActivity.loggedIn) {
 			// A stored Sina token goes straight to SinaShareActivity; an empty one opens
 			// BindWeiboActivity with weibo "sina" and the same share text.
 			if (!sinaAccessToken.equals("")) {

@@ -46,7 +46,7 @@ public class AskLawyerTest {
 	public void openMain() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.phone(RuntimeEnvironment.getApplication());
 		main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 	}

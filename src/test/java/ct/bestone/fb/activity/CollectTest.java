@@ -36,7 +36,7 @@ public class CollectTest {
 	public void setUp() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.login("13900000001", "123456");
 		personal = LoginRegisterTest.personalTab();
 		ShadowToast.reset();

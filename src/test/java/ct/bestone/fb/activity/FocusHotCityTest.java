@@ -33,7 +33,7 @@ public class FocusHotCityTest {
 		Device.startBackend();
 		stub.server.StubServer.reset();
 		Device.phone(RuntimeEnvironment.getApplication());
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 	}
 
 	@After

@@ -30,13 +30,13 @@ public class FocusNewsTest {
 		Device.startBackend();
 		stub.server.StubServer.reset();
 		Device.phone(RuntimeEnvironment.getApplication());
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 	}
 
 	/** The app keeps login and city in static fields, which outlive a test in the same sandbox. */
 	@After
 	public void down() {
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		WelcomeActivity.areaCode = "0";
 		WelcomeActivity.currentCity = "全国";
 	}

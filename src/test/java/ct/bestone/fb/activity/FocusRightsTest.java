@@ -42,7 +42,7 @@ public class FocusRightsTest {
 		Device.startBackend();
 		stub.server.StubServer.reset();
 		Device.phone(RuntimeEnvironment.getApplication());
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 	}
 
 	@After

@@ -44,7 +44,7 @@ public class LawTabTest {
 	public void openLawTab() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.phone(RuntimeEnvironment.getApplication());
 		main = Robolectric.buildActivity(MainTabActivity.class).setup();
 		((TabWidget) main.get().findViewById(android.R.id.tabs)).getChildAt(1).performClick();
@@ -103,7 +103,7 @@ public class LawTabTest {
 		assertEquals("三至二十四个月。", text(info, R.id.content));
 		info.relateButton.performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
-		MainTabActivity.openedFromIntent = true;
+		MainTabActivity.loggedIn = true;
 		info.relateButton.performClick();
 		AnswerdListActivity related = (AnswerdListActivity) Device.next(info);
 		Device.settle(800);

@@ -35,7 +35,7 @@ public class LoginRegisterTest {
 		StubServer.reset();
 		app = RuntimeEnvironment.getApplication();
 		Device.phone(app);
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 	}
 
 	static PersonalActivity personalTab() {
@@ -91,7 +91,7 @@ public class LoginRegisterTest {
 		login.findViewById(R.id.btn_login).performClick();
 		assertEquals("手机号或密码错误", toastAfter(5000));
 		assertFalse(login.isFinishing());
-		assertFalse(MainTabActivity.openedFromIntent);
+		assertFalse(MainTabActivity.loggedIn);
 	}
 
 	static String code(String phone) {
@@ -124,7 +124,7 @@ public class LoginRegisterTest {
 		ShadowToast.reset();
 		register.findViewById(R.id.btn_register).performClick();
 		assertEquals("注册成功", toastAfter(5000));
-		assertTrue(MainTabActivity.openedFromIntent);
+		assertTrue(MainTabActivity.loggedIn);
 		assertEquals("0", app.getSharedPreferences("user_info", 0).getString("gender", ""));
 		RegisterResultActivity result = (RegisterResultActivity) Device.next(register);
 		result.findViewById(R.id.btn_login).performClick();
@@ -210,9 +210,9 @@ public class LoginRegisterTest {
 	@Test
 	public void startLogsTheStoredAccountInAgain() throws Exception {
 		Device.login("13900000001", "123456");
-		MainTabActivity.openedFromIntent = false; // a new process: only the stored account is left
+		MainTabActivity.loggedIn = false; // a new process: only the stored account is left
 		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		for (int t = 0; t < 50 && !MainTabActivity.openedFromIntent; t++) {
+		for (int t = 0; t < 50 && !MainTabActivity.loggedIn; t++) {
 			Device.settle(100);
 		}
 		main.getTabWidget().getChildAt(3).performClick();

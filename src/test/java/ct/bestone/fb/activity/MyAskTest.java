@@ -37,7 +37,7 @@ public class MyAskTest {
 	public void openMyQuestions() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.login("13900000001", "123456");
 		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		((TabWidget) main.findViewById(android.R.id.tabs)).getChildAt(3).performClick();

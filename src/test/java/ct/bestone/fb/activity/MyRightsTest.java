@@ -32,7 +32,7 @@ public class MyRightsTest {
 	public void setUp() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.login("13900000001", "123456");
 		PersonalActivity personal = LoginRegisterTest.personalTab();
 		personal.findViewById(R.id.ll_myrights).performClick();

@@ -31,7 +31,7 @@ public class PayTest {
 	public void setUp() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.login("13900000001", "123456");
 		main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		shadowOf((Activity) main).getNextStartedActivity();

@@ -38,7 +38,7 @@ public class PersonalTest {
 	public void setUp() throws Exception {
 		Device.startBackend();
 		StubServer.reset();
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		Device.login("13900000001", "123456");
 		main = Robolectric.buildActivity(MainTabActivity.class).setup();
 		main.get().getTabWidget().getChildAt(3).performClick();
@@ -133,7 +133,7 @@ public class PersonalTest {
 		assertEquals("10", text(personal, R.id.text_integral));
 		personal.findViewById(R.id.btn_logout).performClick();
 		assertEquals("注销成功", toastAfter(5000));
-		assertFalse(MainTabActivity.openedFromIntent);
+		assertFalse(MainTabActivity.loggedIn);
 		assertTrue(personal.findViewById(R.id.ll_nologin).isShown());
 		assertFalse(personal.findViewById(R.id.btn_logout).isShown());
 		assertEquals("", text(personal, R.id.text_integral));

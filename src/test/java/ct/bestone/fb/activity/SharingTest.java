@@ -57,7 +57,7 @@ public class SharingTest {
 		tokens = app.getSharedPreferences("AuthoSharePreference", 0);
 		tokens.edit().clear().commit();
 		AuthConfig.getInstance().setAccessToken(new AccessToken(""));
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 	}
 
 	/** The title of the item shared. */
@@ -135,7 +135,7 @@ public class SharingTest {
 
 	@Test
 	public void sinaShareBindsFirstThenPosts() throws Exception {
-		MainTabActivity.openedFromIntent = true;
+		MainTabActivity.loggedIn = true;
 		shareSheet().findViewById(R.id.btn_sina).performClick();
 		Intent bind = next();
 		assertEquals("sina", bind.getStringExtra("weibo"));
@@ -184,7 +184,7 @@ public class SharingTest {
 
 	@Test
 	public void tencentShareAuthorizesThenPosts() throws Exception {
-		MainTabActivity.openedFromIntent = true;
+		MainTabActivity.loggedIn = true;
 		shareSheet().findViewById(R.id.btn_qq).performClick();
 		OAuthV2AuthorizeWebView authorize = (OAuthV2AuthorizeWebView) Device.open(next());
 		WebView page = find(authorize.getWindow().getDecorView());

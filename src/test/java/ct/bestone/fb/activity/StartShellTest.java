@@ -46,7 +46,7 @@ public class StartShellTest {
 		Device.phone(app);
 		WelcomeActivity.areaCode = "0";
 		WelcomeActivity.currentCity = "全国";
-		MainTabActivity.openedFromIntent = false;
+		MainTabActivity.loggedIn = false;
 		MainTabActivity.exitRequested = false;
 	}
 
@@ -154,7 +154,7 @@ public class StartShellTest {
 
 	@Test
 	public void askButtonOfThePopupOpensTheAnsweredList() throws Exception {
-		MainTabActivity.openedFromIntent = true;
+		MainTabActivity.loggedIn = true;
 		MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		Dialog popup = askPopup(main);
 		popup.findViewById(R.id.btn_ask).performClick();
@@ -167,10 +167,10 @@ public class StartShellTest {
 		app.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("userNumber", "13900000001").putString("userPwd", "123456").commit();
 		Robolectric.buildActivity(MainTabActivity.class).setup();
-		for (int t = 0; t < 30 && !MainTabActivity.openedFromIntent; t++) {
+		for (int t = 0; t < 30 && !MainTabActivity.loggedIn; t++) {
 			Device.settle(100);
 		}
-		assertTrue(MainTabActivity.openedFromIntent);
+		assertTrue(MainTabActivity.loggedIn);
 		assertEquals("100001", app.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", ""));
 	}
 
@@ -180,7 +180,7 @@ public class StartShellTest {
 				.putString("userNumber", "13900000001").putString("userPwd", "654321").commit();
 		Robolectric.buildActivity(MainTabActivity.class).setup();
 		Device.settle(1000);
-		assertFalse(MainTabActivity.openedFromIntent);
+		assertFalse(MainTabActivity.loggedIn);
 	}
 
 	@Test
