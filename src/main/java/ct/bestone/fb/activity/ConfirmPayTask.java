@@ -9,7 +9,7 @@ import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Confirms payment of perOrder using its orderId and userPhone, then reports the result status.
+ * Confirms payment of perOrder using its title and content, then reports the result status.
  */
 final class ConfirmPayTask extends AsyncTask {
     final RegisterPayPerActivity activity;
@@ -22,7 +22,7 @@ final class ConfirmPayTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(activity.context);
-        return userApi.confirmPerDeductions(activity.perOrder.getOrderId(), activity.perOrder.getUserPhone());
+        return userApi.submitVote(activity.perOrder.getTitle(), activity.perOrder.getContent());
     }
 
     @Override
@@ -37,7 +37,7 @@ final class ConfirmPayTask extends AsyncTask {
             activity.startActivity(intent);
             Toast.makeText(activity.context, "确认支付成功", 1000).show();
         } else {
-            // For any result code other than "0000", the server's message is shown.
+            // For any status other than "0000", the server's message is shown.
             Toast.makeText(activity.context, response.getMessage(), 1000).show();
         }
     }

@@ -9,7 +9,7 @@ import ct.bestone.fb.model.Entry;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Fetches call info. An isPay of "1" dials the returned number and any other value opens
+ * Fetches call info. A name of "1" dials the returned number and any other name opens
  * RegisterPayActivity; either path dismisses the popup.
  */
 final class PhoneCallTask extends AsyncTask<Object, Void, Object>
@@ -42,12 +42,12 @@ final class PhoneCallTask extends AsyncTask<Object, Void, Object>
 		// A null result only closes the loading dialog and leaves the popup open.
 		if (item!=null)
 		{
-			if ("1".equals(item.getIsPay()))
+			if ("1".equals(item.getName()))
 			{
 				Intent intent=new Intent();
 				// ACTION_DIAL fills in the dialer without placing the call.
 				intent.setAction("android.intent.action.DIAL");
-				intent.setData(Uri.parse("tel:"+item.getCallPhoneNum()));
+				intent.setData(Uri.parse("tel:"+item.getExtra()));
 				dialog.context.startActivity(intent);
 				dialog.dismiss();
 			}

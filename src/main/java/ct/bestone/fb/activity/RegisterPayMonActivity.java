@@ -50,10 +50,10 @@ public class RegisterPayMonActivity extends Activity {
         smsPhoneText = (TextView) findViewById(R.id.sms_phone);
         smsInsText = (TextView) findViewById(R.id.sms_ins);
         //初始化值
-        phoneText.setText(monOrder.getUserPhone());
-        moneyText.setText(monOrder.getExplain());
-        smsPhoneText.setText(monOrder.getSpnumber());
-        smsInsText.setText(monOrder.getCode());
+        phoneText.setText(monOrder.getName());
+        moneyText.setText(monOrder.getValue());
+        smsPhoneText.setText(monOrder.getCode());
+        smsInsText.setText(monOrder.getUnit());
     }
 
     /*******************************

@@ -52,9 +52,9 @@ public class RegisterPayPerActivity extends Activity {
         moneyText = (TextView) findViewById(R.id.text_money);
         monthText = (TextView) findViewById(R.id.text_month);
         //初始化值
-        phoneText.setText(perOrder.getUserPhone());
-        moneyText.setText(perOrder.getPayAmount() + "元");
-        monthText.setText(perOrder.getOrderTime());
+        phoneText.setText(perOrder.getContent());
+        moneyText.setText(perOrder.getAuthor() + "元");
+        monthText.setText(perOrder.getDate());
     }
 
     /*******************************

@@ -12,7 +12,7 @@ import ct.bestone.fb.model.Reference;
 import ct.bestone.fb.api.UserApi;
 
 /**
- * Fetches the phone-number list in the background, then acts on the resultCode of the first entry
+ * Fetches the phone-number list in the background, then acts on the remark of the first entry
  * only.
  */
 final class RegisterPayTypeLoadTask extends AsyncTask<Object, Object, Object> {
@@ -38,22 +38,22 @@ final class RegisterPayTypeLoadTask extends AsyncTask<Object, Object, Object> {
         if (this.activity.dialog != null) {
             this.activity.dialog.dismiss();
         }
-        // An empty list shows the toast. A first result code of "2222" also reaches the toast, and
-        // any other result code not matched below returns silently.
+        // An empty list shows the toast. A first remark of "2222" also reaches the toast, and any
+        // other remark not matched below returns silently.
         if (list.size() > 0) {
             this.activity.items.clear();
             this.activity.items.addAll(list);
             this.activity.monOrder = (Reference) this.activity.items.get(0);
-            // Result code "9999" opens the dialer with the entry's spnumber as the number.
-            if ("9999".equals(this.activity.monOrder.getResultCode())) {
+            // Remark "9999" opens the dialer with the entry's code as the number.
+            if ("9999".equals(this.activity.monOrder.getRemark())) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse((new StringBuilder("tel:")).append(this.activity.monOrder.getSpnumber()).toString()));
+                intent.setData(Uri.parse((new StringBuilder("tel:")).append(this.activity.monOrder.getCode()).toString()));
                 this.activity.startActivity(intent);
                 return;
             }
-            if ("0000".equals(this.activity.monOrder.getResultCode())) {
-                // Result code "0000" passes the whole entry under "monOrderBean", so Reference must
+            if ("0000".equals(this.activity.monOrder.getRemark())) {
+                // Remark "0000" passes the whole entry under "monOrderBean", so Reference must
                 // stay Serializable.
                 Intent intent = new Intent(this.activity.context, RegisterPayMonActivity.class);
                 Bundle bundle = new Bundle();
@@ -62,7 +62,7 @@ final class RegisterPayTypeLoadTask extends AsyncTask<Object, Object, Object> {
                 this.activity.startActivity(intent);
                 return;
             }
-            if (!"2222".equals(this.activity.monOrder.getResultCode())) {
+            if (!"2222".equals(this.activity.monOrder.getRemark())) {
                 return;
             }
         }

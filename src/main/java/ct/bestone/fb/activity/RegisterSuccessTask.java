@@ -35,12 +35,12 @@ final class RegisterSuccessTask extends AsyncTask<String, String, Object> {
         this.activity.loadingDialog.dismiss();
         // A null result does nothing beyond closing the dialog.
         if (callEntry != null) {
-            // isPay "1" dials the number in callPhoneNum. Any other value opens
+            // Name "1" dials the number in the extra field. Any other name opens
             // RegisterPayActivity.
-            if ("1".equals(callEntry.getIsPay())) {
+            if ("1".equals(callEntry.getName())) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse((new StringBuilder("tel:")).append(callEntry.getCallPhoneNum()).toString()));
+                intent.setData(Uri.parse((new StringBuilder("tel:")).append(callEntry.getExtra()).toString()));
                 this.activity.context.startActivity(intent);
                 return;
             } else {

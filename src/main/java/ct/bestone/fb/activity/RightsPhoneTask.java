@@ -32,13 +32,13 @@ final class RightsPhoneTask extends AsyncTask {
         activity.requestDialog.dismiss();
         // A null result only dismisses the dialog and does nothing else.
         if (entry != null) {
-            // isPay "1" opens the dialer pre-filled with the number in callPhoneNum, so "12345"
-            // gives "tel:12345". Any other value opens RegisterPayActivity.
-            if ("1".equals(entry.getIsPay())) {
+            // Name "1" opens the dialer pre-filled with the number in extra, so "12345" gives
+            // "tel:12345". Any other name opens RegisterPayActivity.
+            if ("1".equals(entry.getName())) {
                 Intent intent = new Intent();
                 // ACTION_DIAL only pre-fills the number. The user still has to place the call.
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse((new StringBuilder("tel:")).append(entry.getCallPhoneNum()).toString()));
+                intent.setData(Uri.parse((new StringBuilder("tel:")).append(entry.getExtra()).toString()));
                 activity.context.startActivity(intent);
             } else {
                 Intent intent = new Intent();

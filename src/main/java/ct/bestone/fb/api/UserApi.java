@@ -116,24 +116,24 @@ public final class UserApi {
 	}
 
 	public final Entry getCallInfo() {
-		Address response = new Address();
-		Entry item = new Entry();
+		Address jp = new Address();
+		Entry gu = new Entry();
 
 		try {
 			String result = ApiClient.isPayOrMonthlyOrder(userId,  CommonUtil.createSignedToken(userPwd));
-			response = parseObjectResponse(result);
-			if (response.getResultCode().equals("0000")) {
-				JSONObject jb = new JSONObject(response.getData());
-				item.setIsPay(jb.getString("isPay"));
-				item.setCallPhoneNum(jb.getString("callPhoneNum"));
-				item.setPayType(jb.getString("payType"));
+			jp = parseObjectResponse(result);
+			if (jp.getResultCode().equals("0000")) {
+				JSONObject jb = new JSONObject(jp.getData());
+				gu.setName(jb.getString("isPay"));
+				gu.setExtra(jb.getString("callPhoneNum"));
+				gu.setDetail(jb.getString("payType"));
 			}
 		} catch (Exception e) {
-			response.setResultCode("02");
-			response.setMessage("网络传输错误");
+			jp.setResultCode("02");
+			jp.setMessage("网络传输错误");
 		}
 
-		return item;
+		return gu;
 	}
 
 	public final Address getRightsRemainNum() {
@@ -496,25 +496,28 @@ public final class UserApi {
 	}
 
 	public final Schedule getOrderInfo() {
-		Address response = new Address();
-		Schedule item = null;
+		Address jp = new Address();
+		List arrayList = new ArrayList();
+		Schedule mt = null;
 
 		try {
 			String result = ApiClient.getPerDeductionsOrders(userId, CommonUtil.createSignedToken(userPwd));
-			response = parseStringResponse(result);
-			if (response.getResultCode().equals("0000")) {
-				JSONObject jb = new JSONObject(response.getData());
-				item = new Schedule();
-				item.setOrderId(jb.getString("orderId"));
-				item.setOrderTime(jb.getString("orderTime"));
-				item.setPayAmount(jb.getString("payAmount"));
-				item.setUserPhone(jb.getString("userPhone"));
+			jp = parseStringResponse(result);
+			if (jp.getResultCode().equals("0000")) {
+				JSONObject jb = new JSONObject(jp.getData().toString());
+				mt = new Schedule();
+				mt.setTitle(jb.getString("orderId"));
+				mt.setDate(jb.getString("orderTime"));
+				mt.setAuthor(jb.getString("payAmount"));
+				mt.setContent(jb.getString("userPhone"));
+			} else {
+				mt = null;
 			}
 		} catch (Exception e) {
-			response.setResultCode("02");
-			response.setMessage("网络传输错误");
+			jp.setResultCode("02");
+			jp.setMessage("网络传输错误");
 		}
-		return item;
+		return mt;
 	}
 
 	public final List getLegalInfoList(String page, String count, String acType) {
@@ -552,16 +555,16 @@ public final class UserApi {
 		return arrayList;
 	}
 
-	public final Address confirmPerDeductions(String orderId, String userPhone) {
-		Address response = new Address();
+	public final Address submitVote(String optionId, String quizId) {
+		Address jp = new Address();
 		try {
-			String result = ApiClient.confirmPerDeductions(userId, CommonUtil.createSignedToken(userPwd), orderId, userPhone);
-			response = parseResult(result);
+			String result = ApiClient.confirmPerDeductions(userId, CommonUtil.createSignedToken(userPwd), optionId, quizId);
+			jp = parseResult(result);
 		} catch (Exception e) {
-			response.setResultCode("02");
-			response.setMessage("网络传输错误");
+			jp.setResultCode("02");
+			jp.setMessage("网络传输错误");
 		}
-		return response;
+		return jp;
 	}
 
 	public final List getDynLawList(String page, String count, int areaId) {
@@ -656,50 +659,51 @@ public final class UserApi {
 	}
 
 	public final List getPayCodes() {
-		Address response = new Address();
+		int i = 0;
+		Address jp = new Address();
 		List ls = new ArrayList();
 		try {
 			String result = ApiClient.updateMonthlyOrder(userId, CommonUtil.createSignedToken(userPwd));
-			response = parseResult(result);
-			if (response.getResultCode().equals("0000")) {
-				JSONObject json = new JSONObject(result);
+			jp = parseResult(result);
+			if (jp.getResultCode().equals("0000")) {
+				JSONObject json = new JSONObject(result.toString());
 				JSONArray jb = new JSONArray(json.getString("response"));
-				Reference item;
-				for (int i = 0; i < jb.length(); i++) {
+				Reference mt;
+				for (; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
-					item = new Reference();
-					item.setCode(jb2.getString("code"));
-					item.setExplain(jb2.getString("explain"));
-					item.setSpnumber(jb2.getString("spnumber"));
-					item.setUserPhone(jb2.getString("userPhone"));
-					item.setResultCode("0000");
-					ls.add(item);
+					mt = new Reference();
+					mt.setUnit(jb2.getString("code"));
+					mt.setValue(jb2.getString("explain"));
+					mt.setCode(jb2.getString("spnumber"));
+					mt.setName(jb2.getString("userPhone"));
+					mt.setRemark("0000");
+					ls.add(mt);
 				}
 				return ls;
 			}
-			if (response.getResultCode().equals("9999")) {
+			if (jp.getResultCode().equals("9999")) {
 				// only the SP numbers are filled in for this result code
-				JSONObject json = new JSONObject(result);
+				JSONObject json = new JSONObject(result.toString());
 				JSONArray jb = new JSONArray(json.getString("response"));
-				Reference item;
-				for (int i = 0; i < jb.length(); i++) {
+				Reference mt;
+				for (; i < jb.length(); i++) {
 					JSONObject jb2 = jb.getJSONObject(i);
-					item = new Reference();
-					item.setCode("");
-					item.setExplain("");
-					item.setSpnumber(jb2.getString("spnumber"));
-					item.setUserPhone("");
-					item.setResultCode("9999");
-					ls.add(item);
+					mt = new Reference();
+					mt.setUnit("");
+					mt.setValue("");
+					mt.setCode(jb2.getString("spnumber"));
+					mt.setName("");
+					mt.setRemark("9999");
+					ls.add(mt);
 				}
-			} else if (response.getResultCode().equals("2222")) {
-				Reference item = new Reference();
-				item.setResultCode("2222");
-				ls.add(item);
+			} else if (jp.getResultCode().equals("2222")) {
+				Reference mt = new Reference();
+				mt.setRemark("2222");
+				ls.add(mt);
 			}
 		} catch (Exception e) {
-			response.setResultCode("02");
-			response.setMessage("网络传输错误");
+			jp.setResultCode("02");
+			jp.setMessage("网络传输错误");
 		}
 		return ls;
 	}

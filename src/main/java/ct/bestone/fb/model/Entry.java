@@ -3,30 +3,30 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Holds isPay, payType and callPhoneNum. payType can be set, but this class offers no getter for it.
+ * Holds name, detail and extra. detail can be set, but this class offers no getter for it.
  */
 public final class Entry implements Serializable {
-    private String isPay;
-    private String payType;
-    private String callPhoneNum;
+    private String name;
+    private String detail;
+    private String extra;
 
-    public final String getIsPay() {
-        return isPay;
+    public final String getName() {
+        return name;
     }
 
-    public final void setIsPay(String v) {
-        this.isPay = v;
+    public final void setName(String v) {
+        this.name = v;
     }
 
-    public final String getCallPhoneNum() {
-        return callPhoneNum;
+    public final String getExtra() {
+        return extra;
     }
 
-    public final void setPayType(String v) {
-        this.payType = v;
+    public final void setDetail(String v) {
+        this.detail = v;
     }
 
-    public final void setCallPhoneNum(String v) {
-        this.callPhoneNum = v;
+    public final void setExtra(String v) {
+        this.extra = v;
     }
 }

@@ -3,38 +3,22 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * A monthly plan's pay option: userPhone, spnumber, explain and code are all Strings, and
- * resultCode is the result code of the reply that brought it.
+ * Name, code, value and unit are all Strings. value is never parsed as a number, and nothing
+ * checks unit against it.
  */
 public final class Reference implements Serializable {
-    private String userPhone;
-    private String spnumber;
-    private String explain;
+    private String name;
     private String code;
-    private String resultCode;
+    private String value;
+    private String unit;
+    private String remark;
 
-    public final String getUserPhone() {
-        return userPhone;
+    public final String getName() {
+        return name;
     }
 
-    public final void setUserPhone(String v) {
-        this.userPhone = v;
-    }
-
-    public final String getSpnumber() {
-        return spnumber;
-    }
-
-    public final void setSpnumber(String v) {
-        this.spnumber = v;
-    }
-
-    public final String getExplain() {
-        return explain;
-    }
-
-    public final void setExplain(String v) {
-        this.explain = v;
+    public final void setName(String v) {
+        this.name = v;
     }
 
     public final String getCode() {
@@ -45,11 +29,27 @@ public final class Reference implements Serializable {
         this.code = v;
     }
 
-    public final String getResultCode() {
-        return resultCode;
+    public final String getValue() {
+        return value;
     }
 
-    public final void setResultCode(String v) {
-        this.resultCode = v;
+    public final void setValue(String v) {
+        this.value = v;
+    }
+
+    public final String getUnit() {
+        return unit;
+    }
+
+    public final void setUnit(String v) {
+        this.unit = v;
+    }
+
+    public final String getRemark() {
+        return remark;
+    }
+
+    public final void setRemark(String v) {
+        this.remark = v;
     }
 }

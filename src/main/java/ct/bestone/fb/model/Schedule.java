@@ -3,44 +3,44 @@ package ct.bestone.fb.model;
 import java.io.Serializable;
 
 /**
- * Pay-per-use order with orderId, userPhone and payAmount. orderTime is a String, so its format is
- * left to the caller.
+ * Dated entry with title, content and author. date is a String, so its format is left to the
+ * caller.
  */
 public final class Schedule implements Serializable {
-    private String orderId;
-    private String userPhone;
-    private String payAmount;
-    private String orderTime;
+    private String title;
+    private String content;
+    private String author;
+    private String date;
 
-    public final String getOrderId() {
-        return orderId;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setOrderId(String v) {
-        this.orderId = v;
+    public final void setTitle(String v) {
+        this.title = v;
     }
 
-    public final String getUserPhone() {
-        return userPhone;
+    public final String getContent() {
+        return content;
     }
 
-    public final void setUserPhone(String v) {
-        this.userPhone = v;
+    public final void setContent(String v) {
+        this.content = v;
     }
 
-    public final String getPayAmount() {
-        return payAmount;
+    public final String getAuthor() {
+        return author;
     }
 
-    public final void setPayAmount(String v) {
-        this.payAmount = v;
+    public final void setAuthor(String v) {
+        this.author = v;
     }
 
-    public final String getOrderTime() {
-        return orderTime;
+    public final String getDate() {
+        return date;
     }
 
-    public final void setOrderTime(String v) {
-        this.orderTime = v;
+    public final void setDate(String v) {
+        this.date = v;
     }
 }
