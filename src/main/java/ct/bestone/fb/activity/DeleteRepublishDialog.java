@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Delete confirmation for this list. OK runs DeleteRepublishTask on owner.keyword, which the long
+ * Delete confirmation for this list. OK runs DeleteRepublishTask on owner.deleteId, which the long
  * press sets first.
  */
 final class DeleteRepublishDialog extends Dialog implements
@@ -54,7 +54,7 @@ final class DeleteRepublishDialog extends Dialog implements
 				switch (v.getId()) {
 
 				case R.id.btn_ok:
-						// Not closed here. DeleteRepublishTask dismisses owner.fetchTask, which
+						// Not closed here. DeleteRepublishTask dismisses owner.deleteDialog, which
 						// holds this dialog, only on success.
 						new DeleteRepublishTask(owner).execute(new String[0]);
 						break;

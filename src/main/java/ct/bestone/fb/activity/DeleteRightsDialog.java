@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Confirmation dialog for deleting a published item. OK runs DeleteRightsTask on owner.keyword,
+ * Confirmation dialog for deleting a published item. OK runs DeleteRightsTask on owner.deleteId,
  * which the long-click listener sets before showing.
  */
 final class DeleteRightsDialog extends Dialog implements
@@ -56,7 +56,7 @@ final class DeleteRightsDialog extends Dialog implements
 
             case R.id.btn_ok:
                 // Not closed here. PublishedItemLongClickListener stored this dialog in
-                // owner.fetchTask, and DeleteRightsTask dismisses it only on success.
+                // owner.deleteDialog, and DeleteRightsTask dismisses it only on success.
                 new DeleteRightsTask(owner).execute(new String[0]);
                 break;
             case R.id.btn_no:

@@ -7,7 +7,7 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Address;
 
 /**
- * Deletes the item whose key the long press stored in owner.keyword.
+ * Deletes the item whose key the long press stored in owner.deleteId.
  */
 final class DeleteRightsTask extends AsyncTask {
     final MyRightsPublishedActivity owner;
@@ -18,9 +18,9 @@ final class DeleteRightsTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(owner.context);
-        return userApi.deleteUserRights(owner.keyword);
+        return userApi.deleteUserRights(owner.deleteId);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class DeleteRightsTask extends AsyncTask {
         // A result code of "0000" means success: close the dialog, then reload the list. On failure
         // the dialog stays open and the message is shown.
         if (address.getResultCode().equals("0000")) {
-            owner.fetchTask.dismiss();
+            owner.deleteDialog.dismiss();
             Toast.makeText(owner.context, "删除成功", 1000).show();
             owner.loadData();
         }

@@ -33,7 +33,7 @@ public class MyRightsPublishedActivity extends Activity {
 	TextView moreText;
 	ProgressBar progressBar;
 	
-	LoadingDialog loadingView = null;
+	LoadingDialog loadingDialog = null;
 
 	int page = 1;
 	int pageSize = 20;
@@ -43,7 +43,7 @@ public class MyRightsPublishedActivity extends Activity {
 
 	Handler handler = new Handler();
 
-	int maxRetry = 5;
+	int retryDelay = 5;
 
 	List dataList = null;
 	
@@ -52,12 +52,12 @@ public class MyRightsPublishedActivity extends Activity {
 	 * uses "2" with the same layout and adapter type.
 	 */
 	String status = "1";
-	String keyword = "";
+	String deleteId = "";
 	
-	DeleteRightsDialog fetchTask = null;
+	DeleteRightsDialog deleteDialog = null;
 
 	// True while the "more" footer is attached to the list
-	boolean hasData(){
+	boolean hasMoreFooter(){
 		return listView.findViewById(R.id.more) != null;
 	}
 
@@ -74,7 +74,7 @@ public class MyRightsPublishedActivity extends Activity {
 		listView = (ListView) refreshListView.getRefreshableView();
 		refreshListView.setOnRefreshListener(new PublishedReloadListener(this));
 
-		// Inflated without a parent. hasData() is false until this footer is attached to listView.
+		// Inflated without a parent. hasMoreFooter() is false until this footer is attached to listView.
 		footerView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.llist_footview, null);
 		moreText = (TextView) footerView.findViewById(R.id.more);
 		progressBar = (ProgressBar) footerView.findViewById(R.id.pross);
@@ -122,9 +122,9 @@ public class MyRightsPublishedActivity extends Activity {
 		super.onPause();
 		// Dismissing on pause keeps the loading dialog from showing over another screen. It stays
 		// null until created.
-		if (loadingView != null)
+		if (loadingDialog != null)
 		{
-			loadingView.dismiss();
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 

@@ -33,7 +33,7 @@ public class MyRightsRepublishActivity extends Activity {
 	TextView moreText;
 	ProgressBar progressBar;
 	
-	LoadingDialog loadingView = null;
+	LoadingDialog loadingDialog = null;
 
 	int page = 1;
 	int pageSize = 20;
@@ -43,14 +43,14 @@ public class MyRightsRepublishActivity extends Activity {
 
 	Handler handler = new Handler();
 
-	int maxRetry = 5;
+	int retryDelay = 5;
 
 	List dataList = null;
 	
 	String status = "2";
-	String keyword = "";
+	String deleteId = "";
 	
-	DeleteRepublishDialog fetchTask = null;
+	DeleteRepublishDialog deleteDialog = null;
 
 	/**
 	 * Static, so other screens can request a reload without a reference to this instance. It lasts
@@ -59,7 +59,7 @@ public class MyRightsRepublishActivity extends Activity {
 	public static boolean needReload = false;
 	
 	// True while the "more" footer is attached to the list
-	boolean hasData(){
+	boolean hasMoreFooter(){
 		return listView.findViewById(R.id.more) != null;
 	}
 
@@ -120,11 +120,11 @@ public class MyRightsRepublishActivity extends Activity {
 	protected void onPause()
 	{
 		super.onPause();
-		// A dialog left open on pause would cover whatever screen follows. loadingView is null if
+		// A dialog left open on pause would cover whatever screen follows. loadingDialog is null if
 		// no load has made one.
-		if (loadingView != null)
+		if (loadingDialog != null)
 		{
-			loadingView.dismiss();
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 

@@ -27,18 +27,17 @@ public class MyRightsTabActivity extends TabActivity implements
     private Button backButton;
 
     /**
-     * drawableId serves only as the tag, for example 1 becomes "1". It must be numeric and equal
+     * tabIndex serves only as the tag, for example 1 becomes "1". It must be numeric and equal
      * to the tab's position for onTabChanged to style the right child.
      */
-    private void addTab(final String lableId, final int drawableId,
+    private void addTab(final String label, final int tabIndex,
             final Intent intent) {
-        LayoutInflater mInflater = null;
-        mInflater = LayoutInflater.from(tabHost.getContext());
-        final View tabIndicator = mInflater.inflate(R.layout.tab_tools_view,
+        LayoutInflater inflater = LayoutInflater.from(tabHost.getContext());
+        final View tabIndicator = inflater.inflate(R.layout.tab_tools_view,
                 null);
         ((TextView) tabIndicator.findViewById(R.id.tab_name))
-                .setText(lableId);
-        final String tag = String.valueOf(drawableId);
+                .setText(label);
+        final String tag = String.valueOf(tabIndex);
         final TabHost.TabSpec tabSpec = tabHost.newTabSpec(tag)
                 .setIndicator(tabIndicator).setContent(intent);
         tabHost.addTab(tabSpec);
@@ -57,22 +56,21 @@ public class MyRightsTabActivity extends TabActivity implements
             this.tabHost = (TabHost) this.findViewById(android.R.id.tabhost);
             this.tabWidget = (TabWidget) this.findViewById(android.R.id.tabs);
             this.backButton = (Button) findViewById(R.id.btn_back);
-            final Intent intent01 = new Intent();
-            intent01.setClass(this, MyRightsPublishedActivity.class);
-            final Intent intent02 = new Intent();
-            intent02.setClass(this, MyRightsRepublishActivity.class);
+            final Intent publishedIntent = new Intent();
+            publishedIntent.setClass(this, MyRightsPublishedActivity.class);
+            final Intent republishIntent = new Intent();
+            republishIntent.setClass(this, MyRightsRepublishActivity.class);
 
             // Call order sets child positions: the first tab becomes child 0 with the left
             // background, the second becomes child 1 with the right one.
-            this.addTab("\u5df2\u53d1\u5e03", 0, intent01);
-            this.addTab("\u5f85\u91cd\u53d1", 1, intent02);
+            this.addTab("\u5df2\u53d1\u5e03", 0, publishedIntent);
+            this.addTab("\u5f85\u91cd\u53d1", 1, republishIntent);
 
             this.tabHost.setOnTabChangedListener(this);
             // Tab 0 starts selected, so the setup below grays only tab 1's text.
             tabHost.setCurrentTab(0);
             backButton.setOnClickListener(new RightsTabBackListener(this));
         } catch (final Exception e) {
-            e.toString();
         }
 
         this.contentFrame = tabHost.getTabContentView();
@@ -83,7 +81,6 @@ public class MyRightsTabActivity extends TabActivity implements
                 R.drawable.tab_press_right);
         ((TextView) tabWidget.getChildAt(1).findViewById(R.id.tab_name))
                 .setTextColor(this.getResources().getColor(R.color.toolsGray));
-        getIntent().getExtras();
     }
     
     @Override
@@ -105,7 +102,7 @@ public class MyRightsTabActivity extends TabActivity implements
     public void onTabChanged(final String tabId) {
         // A non-numeric tag would throw NumberFormatException here, so tags must come from
         // addTab's int argument.
-        final int id = java.lang.Integer.valueOf(tabId);
+        final int id = Integer.valueOf(tabId);
         // Selection changes only the text color. Backgrounds follow position, so the left and
         // right shapes never swap.
         for (int i = 0; i < tabWidget.getChildCount(); i++) {
@@ -121,7 +118,7 @@ public class MyRightsTabActivity extends TabActivity implements
             // With two tabs, child 0 always gets tab_press_left and child 1 always gets
             // tab_press_right.
             if (i == 0) {
-                (tabWidget.getChildAt(i))
+                tabWidget.getChildAt(i)
                         .setBackgroundResource(R.drawable.tab_press_left);
             } else {
                 tabWidget.getChildAt(i).setBackgroundResource(

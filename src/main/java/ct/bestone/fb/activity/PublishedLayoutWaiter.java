@@ -20,15 +20,15 @@ final class PublishedLayoutWaiter implements Runnable {
         View mainView = owner.findViewById(R.id.all_ll);
         // 确定屏幕尺寸的方法
         if (mainView != null && mainView.getWidth() > 0 && mainView.getHeight() > 0) {
-            owner.loadingView = new LoadingDialog(owner.context,
+            owner.loadingDialog = new LoadingDialog(owner.context,
                     owner.findViewById(R.id.all_ll), "加载中...");
             // 加载数据
             new PublishedRightsLoadTask(owner).execute(new String[] {String.valueOf(owner.page),
                     String.valueOf(owner.pageSize)});
         }
         else {
-            // Not laid out yet, so retry after owner.maxRetry milliseconds.
-            owner.handler.postDelayed(this, owner.maxRetry);
+            // Not laid out yet, so retry after owner.retryDelay milliseconds.
+            owner.handler.postDelayed(this, owner.retryDelay);
         }
     }
 }

@@ -19,9 +19,9 @@ final class RepublishItemLongClickListener implements AdapterView.OnItemLongClic
 		public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 				// 从用列表中获取选定的内容
 			Form rightsBean = (Form) parent.getItemAtPosition(position);
-				owner.keyword = rightsBean.getRightsinforId();
-				owner.fetchTask = new DeleteRepublishDialog(owner, owner.context);
-				owner.fetchTask.show();
+				owner.deleteId = rightsBean.getRightsinforId();
+				owner.deleteDialog = new DeleteRepublishDialog(owner, owner.context);
+				owner.deleteDialog.show();
 
 				// Returning true consumes the event, so no item click follows.
 				return true;

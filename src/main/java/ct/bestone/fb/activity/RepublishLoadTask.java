@@ -21,21 +21,21 @@ final class RepublishLoadTask extends AsyncTask {
 
 		@SuppressWarnings("unchecked")
 		@Override
-		protected Object doInBackground(Object... arg0) {
+		protected Object doInBackground(Object... params) {
 				// 取得请求参数
-				String[] params = (String[]) arg0;
-				String page = params[0];
-				String pageSize = params[1];
+				String[] pageParams = (String[]) params;
+				String page = pageParams[0];
+				String pageSize = pageParams[1];
 				// 调用业务
-				UserApi userApi = new UserApi((owner.context));
+				UserApi userApi = new UserApi(owner.context);
 				return userApi.getUserRights(page, pageSize, owner.status);
 		}
 
 		@Override
 		protected void onPostExecute(Object result) {
 				List<Form> nList = (List<Form>) result;
-				if (owner.loadingView != null) {
-						owner.loadingView.close();
+				if (owner.loadingDialog != null) {
+						owner.loadingDialog.close();
 				}
 				// 更新内容列表显示
 				if (nList.size() > 0 && owner.page == 1) {
@@ -49,11 +49,11 @@ final class RepublishLoadTask extends AsyncTask {
 
 				// 返回满 20 条时显示“更多”底部视图
 				if (nList.size() == 20) {
-						if (!owner.hasData()) {
+						if (!owner.hasMoreFooter()) {
 								owner.listView.addFooterView(owner.footerView);
 						}
 				} else {
-						if (owner.hasData()) {
+						if (owner.hasMoreFooter()) {
 								owner.listView.removeFooterView(owner.footerView);
 						}
 				}

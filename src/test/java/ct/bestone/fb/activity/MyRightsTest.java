@@ -57,11 +57,11 @@ public class MyRightsTest {
 		MyRightsPublishedActivity published = (MyRightsPublishedActivity) tabs.getLocalActivityManager().getCurrentActivity();
 		waitFor(published.dataList, 20);
 		assertEquals(20, published.dataList.size());
-		assertTrue(published.hasData());
+		assertTrue(published.hasMoreFooter());
 		published.footerView.performClick();
 		waitFor(published.dataList, 21);
 		assertEquals(21, published.dataList.size());
-		assertFalse(published.hasData());
+		assertFalse(published.hasMoreFooter());
 		Form first = (Form) published.dataList.get(0);
 		assertEquals(first.getTitle(), rowTitle(published.listView, 0));
 		ListView list = published.listView;
@@ -77,7 +77,7 @@ public class MyRightsTest {
 		MyRightsRepublishActivity republish = (MyRightsRepublishActivity) tabs.getLocalActivityManager().getCurrentActivity();
 		waitFor(republish.dataList, 2);
 		assertEquals(2, republish.dataList.size());
-		assertFalse(republish.hasData());
+		assertFalse(republish.hasMoreFooter());
 		republish.listView.performItemClick(null, republish.listView.getHeaderViewsCount(), 0);
 		RightsActivity edit = (RightsActivity) Device.next(republish);
 		Device.settle(500);
