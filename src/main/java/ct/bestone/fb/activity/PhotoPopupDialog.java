@@ -33,7 +33,7 @@ public final class PhotoPopupDialog extends Dialog implements View.OnClickListen
 		super(context, R.style.dialog);
 		this.context=context;
 		this.imageUrl=imageUrl;
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pop_lphoto);
 		imageView=(ImageView)findViewById(R.id.iv_image);
 		Display disp=((Activity)this.context).getWindowManager().getDefaultDisplay();
@@ -69,15 +69,15 @@ public final class PhotoPopupDialog extends Dialog implements View.OnClickListen
 		window.setAttributes(layoutParams);
 	}
 
-	public final boolean onKeyDown(int keyCode, KeyEvent keyEvent)
+	public final boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// 4 is KeyEvent.KEYCODE_BACK. The dialog dismisses itself and still passes the key on.
-		if (keyCode==4)
+		// The dialog dismisses itself and still passes the key on.
+		if (keyCode==KeyEvent.KEYCODE_BACK)
 		{
 			dismiss();
 		}
 
-		return super.onKeyDown(keyCode, keyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class RightsInfoActivity extends Activity {
     ImageView imageView;
     Button playButton;
     boolean playing = false;                                                    //录音播放状态
-    TextView contentText;                                                       //评论数
-    TextView likeCountText;                                                     //浏览数
+    TextView commentCountText;                                                  //评论数
+    TextView browseCountText;                                                   //浏览数
     private TextView titleView, timeView, fromView, areaView, bodyView, lawyerView;
     private ProgressBar playProgress;
     private MediaPlayer player;
@@ -60,14 +60,14 @@ public class RightsInfoActivity extends Activity {
         imageView = (ImageView) findViewById(R.id.iv_image);
         playButton = (Button) findViewById(R.id.btn_play);
         playProgress = (ProgressBar) findViewById(R.id.pb_play);
-        likeCountText = (TextView) findViewById(R.id.text_browse);
-        contentText = (TextView) findViewById(R.id.text_comm);
+        browseCountText = (TextView) findViewById(R.id.text_browse);
+        commentCountText = (TextView) findViewById(R.id.text_comm);
 
         findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
-        findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.btn_share).setOnClickListener(new RightsShareClickListener(this));
         findViewById(R.id.btn_comment).setOnClickListener(new CommentClickListener(this));
         findViewById(R.id.btn_phone).setOnClickListener(new PhoneClickListener(this));
-        imageView.setOnClickListener(new ShowDialogClickListener2(this));
+        imageView.setOnClickListener(new RightsPhotoClickListener(this));
         playButton.setOnClickListener(new PlayToggleListener(this));
 
         Bundle bundle = getIntent().getExtras();
@@ -93,8 +93,8 @@ public class RightsInfoActivity extends Activity {
         fromView.setText("来源：" + rightsBean.getSource());
         areaView.setText("事发地点：" + rightsBean.getIncidentArea());
         bodyView.setText(Html.fromHtml(rightsBean.getContent()));
-        likeCountText.setText(rightsBean.getBrowseNum());
-        contentText.setText(rightsBean.getCommNum());
+        browseCountText.setText(rightsBean.getBrowseNum());
+        commentCountText.setText(rightsBean.getCommNum());
         if ("".equals(rightsBean.getLawerComment())) {
             lawyerView.setVisibility(View.GONE);
         } else {

@@ -7,9 +7,9 @@ import ct.bestone.fb.view.LoadingDialog;
 final class RightsInfoLoadRunnable implements Runnable {
     final RightsInfoActivity activity;
 
-    RightsInfoLoadRunnable(RightsInfoActivity rightsinfoactivity)
+    RightsInfoLoadRunnable(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**
@@ -24,7 +24,7 @@ final class RightsInfoLoadRunnable implements Runnable {
             // The dialog is assigned before the task starts, because RightsLoadTask dismisses
             // loadingDialog when it finishes.
             activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "\u52A0\u8F7D\u4E2D...");
-            (new RightsLoadTask(activity)).execute(new String[0]);
+            new RightsLoadTask(activity).execute(new String[0]);
             return;
         } else
         {

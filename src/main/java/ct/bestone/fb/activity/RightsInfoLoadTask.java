@@ -14,38 +14,38 @@ final class RightsInfoLoadTask
 {
   final HotUserActivity hotUserActivity;
   
-  RightsInfoLoadTask(HotUserActivity paramHotUserActivity)
+  RightsInfoLoadTask(HotUserActivity activity)
   {
-    hotUserActivity = paramHotUserActivity;
+    hotUserActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     // Sends lastKeyword as set by the most recent hot-user tap.
     return new UserApi(hotUserActivity.context).getRightsInfoDetailList(hotUserActivity.lastKeyword);
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List list = (List)result;
     // The dialog closed here is refreshTask, not loadTask.
     if (hotUserActivity.refreshTask != null) {
       hotUserActivity.refreshTask.dismiss();
     }
     // An empty result opens nothing. Only the first entry goes to RightsInfoActivity, and Form
     // must be Serializable to fit in the bundle.
-    if (localList.size() > 0)
+    if (list.size() > 0)
     {
       hotUserActivity.cachedList.clear();
-      hotUserActivity.cachedList.addAll(localList);
-      hotUserActivity.hotApi = ((Form)hotUserActivity.cachedList.get(0));
-      Intent localIntent = new Intent(hotUserActivity.context, RightsInfoActivity.class);
-      Bundle localBundle = new Bundle();
-      localBundle.putSerializable("rightsBean", hotUserActivity.hotApi);
-      localIntent.putExtras(localBundle);
-      hotUserActivity.startActivity(localIntent);
+      hotUserActivity.cachedList.addAll(list);
+      hotUserActivity.hotApi = (Form)hotUserActivity.cachedList.get(0);
+      Intent intent = new Intent(hotUserActivity.context, RightsInfoActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("rightsBean", hotUserActivity.hotApi);
+      intent.putExtras(bundle);
+      hotUserActivity.startActivity(intent);
     }
   }
   

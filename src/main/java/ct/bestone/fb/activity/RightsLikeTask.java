@@ -9,15 +9,15 @@ import ct.bestone.fb.api.UserApi;
 final class RightsLikeTask extends AsyncTask {
     final RightsInfoActivity activity;
 
-    RightsLikeTask(RightsInfoActivity rightsinfoactivity) {
+    RightsLikeTask(RightsInfoActivity activity) {
         super();
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     protected final Object doInBackground(Object params[])
     {
-        UserApi userapi = new UserApi(activity.context);
-        return userapi.browseRightsInfo(activity.rightsBean.getRightsinforId());
+        UserApi userApi = new UserApi(activity.context);
+        return userApi.browseRightsInfo(activity.rightsBean.getRightsinforId());
     }
 
     /**
@@ -25,13 +25,12 @@ final class RightsLikeTask extends AsyncTask {
      * stored through setBrowseNum.
      */
     protected final void onPostExecute(Object result) {
-        Address address;
-        address = (Address)result;
+        Address address = (Address)result;
         if (address.getResultCode().equals("0000")) {
             // The label must hold a plain integer, otherwise parsing throws NumberFormatException.
-            String count = String.valueOf(1 + Integer.valueOf(activity.likeCountText.getText().toString()).intValue());
+            String count = String.valueOf(1 + Integer.valueOf(activity.browseCountText.getText().toString()).intValue());
             activity.rightsBean.setBrowseNum(count);
-            activity.likeCountText.setText(count);
+            activity.browseCountText.setText(count);
         } else {
             Toast.makeText(activity.context, address.getMessage(), 1000).show();
         }

@@ -10,15 +10,15 @@ import ct.bestone.fb.api.UserApi;
 final class RightsLoadTask extends AsyncTask {
     final RightsInfoActivity activity;
 
-    RightsLoadTask(RightsInfoActivity rightsinfoactivity) {
+    RightsLoadTask(RightsInfoActivity activity) {
         super();
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     protected final Object doInBackground(Object params[])
     {
-        UserApi userapi = new UserApi(activity.context);
-        return userapi.getRightsInfoDetailList(activity.rightsId);
+        UserApi userApi = new UserApi(activity.context);
+        return userApi.getRightsInfoDetailList(activity.rightsId);
     }
 
     /**
@@ -33,7 +33,7 @@ final class RightsLoadTask extends AsyncTask {
         {
             activity.rightsBean = (Form)list.get(0);
             activity.fillData();
-            (new RightsLikeTask(activity)).execute(new String[0]);
+            new RightsLikeTask(activity).execute(new String[0]);
         }
     }
 

@@ -10,15 +10,15 @@ import ct.bestone.fb.api.UserApi;
 final class RightsNameLoadTask extends AsyncTask {
     final RightsInfoActivity activity;
 
-    RightsNameLoadTask(RightsInfoActivity rightsinfoactivity) {
+    RightsNameLoadTask(RightsInfoActivity activity) {
         super();
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     protected final Object doInBackground(Object params[])
     {
-        UserApi userapi = new UserApi(activity.context);
-        return userapi.getRightsInfoDetailList(activity.rightsBean.getRightsinforId());
+        UserApi userApi = new UserApi(activity.context);
+        return userApi.getRightsInfoDetailList(activity.rightsBean.getRightsinforId());
     }
 
     /**
@@ -30,7 +30,7 @@ final class RightsNameLoadTask extends AsyncTask {
         if(list.size() > 0) {
             Form form = (Form)list.get(0);
             if(form.getRightsinforId() != null)
-            	activity.contentText.setText(form.getCommNum());
+            	activity.commentCountText.setText(form.getCommNum());
         }
     }
 

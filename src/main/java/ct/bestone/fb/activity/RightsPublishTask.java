@@ -21,15 +21,14 @@ final class RightsPublishTask extends AsyncTask {
 
     protected final Object doInBackground(Object params[])
     {
-        UserApi userapi = new UserApi(activity.context);
+        UserApi userApi = new UserApi(activity.context);
         // Theme and rights text have every space removed, not only the outer ones. The location
         // text is only trimmed.
-        return userapi.sendRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.type);
+        return userApi.sendRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.type);
     }
 
     protected final void onPostExecute(Object result) {
-        Address address;
-        address = (Address)result;
+        Address address = (Address)result;
         activity.loadingDialog.dismiss();
         // Code "0000" means success and closes the screen. "02" gets a fixed network-error
         // message. Any other code shows the server's message.

@@ -21,15 +21,14 @@ final class RightsRepublishTask extends AsyncTask {
 
     protected final Object doInBackground(Object params[])
     {
-        UserApi userapi = new UserApi(activity.context);
+        UserApi userApi = new UserApi(activity.context);
         // Spaces are stripped from theme and rights text as in publishing. The location text is
         // only trimmed.
-        return userapi.updateRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.rightsBean.getRightsinforId());
+        return userApi.updateRightsInfo(activity.themeEdit.getText().toString().trim(), activity.rightsEdit.getText().toString().trim(), activity.gpsText.getText().toString().trim(), activity.photoUrl, activity.photoPath, RightsActivity.pendingPath, activity.rightsBean.getRightsinforId());
     }
 
     protected final void onPostExecute(Object result) {
-        Address address;
-        address = (Address)result;
+        Address address = (Address)result;
         activity.loadingDialog.dismiss();
         if (address.getResultCode().equals("0000")) {
             Toast.makeText(activity.context, "已成功发布，如有法律问题咨询，可拨打法宝客服电话，由法宝的专业律师为您服务", 3000).show();

@@ -23,7 +23,7 @@ final class RightsSubmitClickListener implements android.view.View.OnClickListen
                 Toast.makeText(this.activity.context, "\u8bf7\u63d0\u4f9b\u4e8b\u53d1\u5730\u70b9", 1000).show();
             else
             if (!this.activity.themeEdit.getText().toString().trim().equals("") && !this.activity.gpsText.getText().toString().trim().equals(""))
-                (new RightsPublishTask(this.activity)).execute(new String[0]);
+                new RightsPublishTask(this.activity).execute(new String[0]);
         } else
         if (this.activity.themeEdit.getText().toString().trim().equals(""))
             Toast.makeText(this.activity.context, "\u8bf7\u8f93\u5165\u6807\u9898", 1000).show();
@@ -32,7 +32,7 @@ final class RightsSubmitClickListener implements android.view.View.OnClickListen
             Toast.makeText(this.activity.context, "\u8bf7\u63d0\u4f9b\u4e8b\u53d1\u5730\u70b9", 1000).show();
         else
         if (!this.activity.themeEdit.getText().toString().trim().equals("") && !this.activity.gpsText.getText().toString().trim().equals(""))
-            (new RightsRepublishTask(this.activity)).execute(new String[0]);
+            new RightsRepublishTask(this.activity).execute(new String[0]);
     }
 
     final RightsActivity activity;

@@ -2,12 +2,12 @@ package ct.bestone.fb.activity;
 
 import android.view.View;
 
-final class ShowDialogClickListener2 implements android.view.View.OnClickListener {
+final class RightsPhotoClickListener implements android.view.View.OnClickListener {
     final RightsInfoActivity activity;
 
-    ShowDialogClickListener2(RightsInfoActivity rightsinfoactivity)
+    RightsPhotoClickListener(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**

@@ -5,12 +5,12 @@ import android.view.View;
 
 import ct.bestone.fb.view.SharePopup;
 
-final class ShareClickListener2 implements android.view.View.OnClickListener {
+final class RightsShareClickListener implements android.view.View.OnClickListener {
     final RightsInfoActivity activity;
 
-    ShareClickListener2(RightsInfoActivity rightsinfoactivity)
+    RightsShareClickListener(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**
@@ -20,9 +20,9 @@ final class ShareClickListener2 implements android.view.View.OnClickListener {
     public final void onClick(View view)
     {
         String text = Html.fromHtml(activity.rightsBean.getContent()).toString();
-        String s = text;
+        String brief = text;
         if (text.length() > 100)
-            s = text.substring(0, 100);
-        activity.sharePopup = new SharePopup(activity.context, activity.findViewById(R.id.all_ll), (new StringBuilder("\u3010")).append(activity.rightsBean.getTitle()).append("\u3011").toString(), s);
+            brief = text.substring(0, 100);
+        activity.sharePopup = new SharePopup(activity.context, activity.findViewById(R.id.all_ll), "\u3010" + activity.rightsBean.getTitle() + "\u3011", brief);
     }
 }
