@@ -10,9 +10,9 @@ import ct.bestone.fb.view.LoadingDialog;
 final class LoadingWaitRunnable implements Runnable {
     final RightsChooseLBSActivity activity;
 
-    LoadingWaitRunnable(RightsChooseLBSActivity rightschooselbsactivity)
+    LoadingWaitRunnable(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     public final void run()
@@ -21,9 +21,9 @@ final class LoadingWaitRunnable implements Runnable {
         View view = activity.findViewById(R.id.all_ll);
         if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0)
         {
-            // The retry delay is activity.zoomLevel, and retrying goes on until the view has a
+            // The retry delay is activity.retryDelay, and retrying goes on until the view has a
             // nonzero size.
-            activity.handler.postDelayed(this, activity.zoomLevel);
+            activity.handler.postDelayed(this, activity.retryDelay);
             return;
         } else
         {

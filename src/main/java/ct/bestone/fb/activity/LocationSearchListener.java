@@ -17,8 +17,8 @@ import ct.bestone.fb.model.Party;
 final class LocationSearchListener implements MKSearchListener {
 	final RightsChooseLBSActivity activity;
 
-	LocationSearchListener(RightsChooseLBSActivity rightschooselbsactivity) {
-		activity = rightschooselbsactivity;
+	LocationSearchListener(RightsChooseLBSActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

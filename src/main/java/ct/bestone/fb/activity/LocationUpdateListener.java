@@ -8,9 +8,9 @@ import com.baidu.mapapi.LocationListener;
 final class LocationUpdateListener implements LocationListener {
     final RightsChooseLBSActivity activity;
 
-    LocationUpdateListener(RightsChooseLBSActivity rightschooselbsactivity)
+    LocationUpdateListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -37,7 +37,7 @@ public class RightsChooseLBSActivity extends MapActivity {
 	View searchGpsLayout;
 	TextView gpsText;
 	Handler handler = new Handler();
-	int zoomLevel = 5;
+	int retryDelay = 5;
 	LoadingDialog loadingDialog;
 	List poiList = new ArrayList();
 	PoiAdapter poiAdapter;

@@ -14,7 +14,7 @@ final class RightsContentTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Shows the current length against 180. For example, 42 characters gives "42/180" plus the
         // suffix.
-        this.activity.numberText.setText((new StringBuilder(String.valueOf(this.activity.rightsEdit.getText().length()))).append("/180\u5b57").toString());
+        this.activity.numberText.setText(this.activity.rightsEdit.getText().length() + "/180\u5b57");
     }
 
     @Override

@@ -11,15 +11,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Confirmation dialog that shows the given version text. Pressing Back also closes the owning
+ * Confirmation dialog that shows the given message. Pressing Back also closes the owning
  * RightsActivity, not just the dialog.
  */
 final class RightsDialog extends Dialog implements
 		android.view.View.OnClickListener {
-	private String versionText;
+	private String message;
 	private Button okButton;
     final RightsActivity activity;
-    private TextView versionView;
+    private TextView messageView;
 	private Context context;
 	private Window window = null;
 
@@ -28,13 +28,13 @@ final class RightsDialog extends Dialog implements
         super(context , R.style.dialog);
         activity = rightsActivity;
 		this.context = context;
-		this.versionText = content;
+		this.message = content;
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_rights);
 		okButton = (Button) findViewById(R.id.btn_ok);
-		versionView = (TextView) findViewById(R.id.text_version);
+		messageView = (TextView) findViewById(R.id.text_version);
 		okButton.setOnClickListener(this);
-		versionView.setText(versionText);
+		messageView.setText(message);
 		okButton.setText("我知道了");
 		// 设置window属性
 		Display d = rightsActivity.getWindowManager().getDefaultDisplay();

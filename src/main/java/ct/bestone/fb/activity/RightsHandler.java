@@ -21,8 +21,6 @@ final class RightsHandler extends Handler {
                     break;
 
                 case 1:
-                    int photoCount = this.activity.photoCount;
-                    int recordCount = this.activity.recordCount;
                     break;
 
                 case 3:
@@ -36,8 +34,8 @@ final class RightsHandler extends Handler {
 
                 case -1:
                     // For -1 the text must be stored under the "error" key of the message data.
-                    String s1 = msg.getData().getString("error");
-                    Toast.makeText(this.activity.context, s1, 1).show();
+                    String error = msg.getData().getString("error");
+                    Toast.makeText(this.activity.context, error, Toast.LENGTH_LONG).show();
                     break;
             }
         }

@@ -23,7 +23,7 @@ final class RightsPickPhotoOptionListener implements android.content.DialogInter
             // location (1).
             this.activity.startActivityForResult(intent, 2);
         } else {
-            Toast.makeText(this.activity.context, "\u60a8\u8fd8\u6ca1\u6709\u5b89\u88c5SD\u5361\u65e0\u6cd5\u8fdb\u884c\u56fe\u7247\u4e0a\u4f20\u529f\u80fd\uff0c\u8bf7\u786e\u4fdd\u5df2\u7ecf\u63d2\u5165SD\u5361", 1).show();
+            Toast.makeText(this.activity.context, "\u60a8\u8fd8\u6ca1\u6709\u5b89\u88c5SD\u5361\u65e0\u6cd5\u8fdb\u884c\u56fe\u7247\u4e0a\u4f20\u529f\u80fd\uff0c\u8bf7\u786e\u4fdd\u5df2\u7ecf\u63d2\u5165SD\u5361", Toast.LENGTH_LONG).show();
         }
     }
 

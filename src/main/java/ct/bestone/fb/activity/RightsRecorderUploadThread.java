@@ -5,11 +5,9 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import ct.bestone.fb.model.Address;
 import ct.bestone.fb.api.UserApi;
 
 final class RightsRecorderUploadThread extends Thread {
@@ -25,32 +23,25 @@ final class RightsRecorderUploadThread extends Thread {
         new UserApi(this.activity.context);
         // The recording is always read from this fixed path.
         File file = new File("/sdcard/law-secretary/recorder.amr");
-        HashMap hashMap = new HashMap();
-        hashMap.put("photoName", "recorder.amr");
-        HashMap map1 = new HashMap();
-        map1.put("appPhoto", file);
         try {
-            String s = RightsActivity.uploadFile("photo.jpeg", file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=2&type=2");
-            Address address = new Address();
+            String response = RightsActivity.uploadFile("photo.jpeg", file, "http://files.example:9191/FBSA//file/uploadImg.do?filetype=2&type=2");
             // Only code "0000" stores "purl" and deletes the recording. Other codes keep the file
             // and send 4.
-            if (UserApi.parseResult(s.toString()).getResultCode().equals("0000")) {
-                JSONObject jsonobject = new JSONObject(s.toString());
-                Toast.makeText(this.activity.context, "\u4e0a\u4f20\u6210\u529f", 0).show();
-                this.activity.recordPath = jsonobject.getString("purl");
+            if (UserApi.parseResult(response).getResultCode().equals("0000")) {
+                JSONObject json = new JSONObject(response);
+                Toast.makeText(this.activity.context, "\u4e0a\u4f20\u6210\u529f", Toast.LENGTH_SHORT).show();
+                this.activity.recordPath = json.getString("purl");
                 // The static pendingPath is what RightsRecordCallback shows in recordText before
                 // clearing it.
                 RightsActivity.pendingPath = this.activity.recordPath;
-                RightsActivity rightsactivity = this.activity;
-                byte byte0 = 3;
-                RightsActivity.sendHandlerMessage(rightsactivity, byte0);
+                RightsActivity.sendHandlerMessage(this.activity, 3);
                 file.delete();
             } else {
-                Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
+                Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", Toast.LENGTH_SHORT).show();
                 RightsActivity.sendHandlerMessage(this.activity, 4);
             }
         } catch (Exception exception) {
-            Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", 0).show();
+            Toast.makeText(this.activity.context, "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u8fdb\u884c\u518d\u6b21\u4e0a\u4f20\u3002", Toast.LENGTH_SHORT).show();
             RightsActivity.sendHandlerMessage(this.activity, 4);
         }
         // Blocks here until the looper quits, which keeps the thread alive for the toasts; the

@@ -13,8 +13,8 @@ final class RightsSwitchListener implements PullModeListener {
      * Persists the toggle under key "rights"; commit writes it before returning.
      */
     @Override
-    public final void onModeChanged(boolean require) {
-        activity.editor.putBoolean("rights", require);
+    public final void onModeChanged(boolean enabled) {
+        activity.editor.putBoolean("rights", enabled);
         activity.editor.commit();
     }
 }
