@@ -3,12 +3,12 @@ package ct.bestone.fb.activity;
 import android.content.Intent;
 import android.view.View;
 
-final class BackClickListener implements android.view.View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
     final RightsInfoActivity activity;
 
-    BackClickListener(RightsInfoActivity rightsinfoactivity)
+    BackClickListener(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**

@@ -8,12 +8,12 @@ final class ShiYeCalculateListener
 {
   final ShiYeActivity activity;
 
-  ShiYeCalculateListener(ShiYeActivity paramShiYeActivity)
+  ShiYeCalculateListener(ShiYeActivity activity)
   {
-    this.activity = paramShiYeActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     String str1 = this.activity.lastMonthEdit.getText().toString().trim();
     String str2 = this.activity.localEdit.getText().toString().trim();

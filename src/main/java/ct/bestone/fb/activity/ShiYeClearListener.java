@@ -7,12 +7,12 @@ final class ShiYeClearListener
 {
   final ShiYeActivity activity;
 
-  ShiYeClearListener(ShiYeActivity paramShiYeActivity)
+  ShiYeClearListener(ShiYeActivity activity)
   {
-    this.activity = paramShiYeActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.lastMonthEdit.setText("");
     this.activity.localEdit.setText("");

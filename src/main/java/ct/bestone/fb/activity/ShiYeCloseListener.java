@@ -7,12 +7,12 @@ final class ShiYeCloseListener
 {
   final ShiYeActivity activity;
 
-  ShiYeCloseListener(ShiYeActivity paramShiYeActivity)
+  ShiYeCloseListener(ShiYeActivity activity)
   {
-    this.activity = paramShiYeActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

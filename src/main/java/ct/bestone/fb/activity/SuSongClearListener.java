@@ -7,12 +7,12 @@ final class SuSongClearListener
 {
   final SuSongActivity activity;
 
-  SuSongClearListener(SuSongActivity paramSuSongActivity)
+  SuSongClearListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.searchEdit.setText("");
   }

@@ -7,12 +7,12 @@ final class SuSongCloseListener
 {
   final SuSongActivity activity;
 
-  SuSongCloseListener(SuSongActivity paramSuSongActivity)
+  SuSongCloseListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

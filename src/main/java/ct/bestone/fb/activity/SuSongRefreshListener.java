@@ -7,12 +7,12 @@ final class SuSongRefreshListener
 {
   final SuSongActivity activity;
 
-  SuSongRefreshListener(SuSongActivity paramSuSongActivity)
+  SuSongRefreshListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     SuSongActivity.prepareLoad(this.activity);
     SuSongActivity.refresh(this.activity);

@@ -7,12 +7,12 @@ final class SuSongReloadListListener
 {
   final SuSongActivity activity;
 
-  SuSongReloadListListener(SuSongActivity paramSuSongActivity)
+  SuSongReloadListListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     SuSongActivity.prepareLoad(this.activity);
     SuSongActivity.reloadList(this.activity);

@@ -7,12 +7,12 @@ final class SuSongReloadPageListener
 {
   final SuSongActivity activity;
 
-  SuSongReloadPageListener(SuSongActivity paramSuSongActivity)
+  SuSongReloadPageListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     SuSongActivity.prepareLoad(this.activity);
     SuSongActivity.reloadPage(this.activity);

@@ -7,12 +7,12 @@ final class ToolsCloseListener
 {
   final ToolsTabActivity activity;
 
-  ToolsCloseListener(ToolsTabActivity paramToolsTabActivity)
+  ToolsCloseListener(ToolsTabActivity activity)
   {
-    this.activity = paramToolsTabActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

@@ -5,19 +5,19 @@ import android.content.Intent;
 final class WelcomeDelayRunnable implements Runnable {
         final WelcomeActivity activity;
 
-        WelcomeDelayRunnable(WelcomeActivity paramWelcomeActivity) {
-            this.activity = paramWelcomeActivity;
+        WelcomeDelayRunnable(WelcomeActivity activity) {
+            this.activity = activity;
         }
 
         public final void run() {
             try {
                 Thread.sleep(5000L);
-            } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             if (!this.activity.searchDone) {
-                Intent localIntent = new Intent(this.activity.context, MainTabActivity.class);
-                this.activity.startActivity(localIntent);
+                Intent intent = new Intent(this.activity.context, MainTabActivity.class);
+                this.activity.startActivity(intent);
                 this.activity.finish();
             }
         }

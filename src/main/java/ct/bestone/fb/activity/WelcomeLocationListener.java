@@ -8,14 +8,14 @@ import com.baidu.mapapi.LocationListener;
 final class WelcomeLocationListener implements LocationListener {
         final WelcomeActivity activity;
 
-        WelcomeLocationListener(WelcomeActivity paramWelcomeActivity) {
-            this.activity = paramWelcomeActivity;
+        WelcomeLocationListener(WelcomeActivity activity) {
+            this.activity = activity;
         }
 
         @Override
-		public final void onLocationChanged(Location paramLocation) {
-            if (paramLocation != null) {
-                this.activity.location = new GeoPoint((int) (paramLocation.getLatitude() * 1000000.0D), (int) (paramLocation.getLongitude() * 1000000.0D));
+		public final void onLocationChanged(Location location) {
+            if (location != null) {
+                this.activity.location = new GeoPoint((int) (location.getLatitude() * 1000000.0D), (int) (location.getLongitude() * 1000000.0D));
                 this.activity.searcher.reverseGeocode(this.activity.location);
             }
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 final class WorkInjuryCalcListener implements View.OnClickListener {
 	final GongShangActivity activity;
 
-	WorkInjuryCalcListener(GongShangActivity a){activity = a;}
+	WorkInjuryCalcListener(GongShangActivity activity){this.activity = activity;}
 
 	@Override
 	public final void onClick(View v) {

@@ -7,12 +7,12 @@ final class YangLaoClearListener
 {
   final YangLaoActivity activity;
 
-  YangLaoClearListener(YangLaoActivity paramYangLaoActivity)
+  YangLaoClearListener(YangLaoActivity activity)
   {
-    this.activity = paramYangLaoActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.moneyEdit.setText("");
     this.activity.averageEdit.setText("");

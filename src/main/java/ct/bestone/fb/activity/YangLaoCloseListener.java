@@ -7,12 +7,12 @@ final class YangLaoCloseListener
 {
   final YangLaoActivity activity;
 
-  YangLaoCloseListener(YangLaoActivity paramYangLaoActivity)
+  YangLaoCloseListener(YangLaoActivity activity)
   {
-    this.activity = paramYangLaoActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }
