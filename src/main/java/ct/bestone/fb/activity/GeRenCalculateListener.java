@@ -40,11 +40,11 @@ final class GeRenCalculateListener
 			// The keyboard is hidden before each new calculation.
 			this.activity.hideKeyboard( );
 			// Text that Float.parseFloat rejects, such as a lone "." or "1,000", shows a message.
-			float i, f;
+			float incomeValue, insuranceValue;
 			try
 			{
-				i = Float.parseFloat( income );
-				f = Float.parseFloat( insurance );
+				incomeValue = Float.parseFloat( income );
+				insuranceValue = Float.parseFloat( insurance );
 			}
 			catch ( NumberFormatException e )
 			{
@@ -57,47 +57,47 @@ final class GeRenCalculateListener
 			// share the flat rate. Any other index leaves total at 0, shown as "0.0".
 			if ( this.activity.typeIndex == 1 )
 			{
-				total = GeRenActivity.salaryTax( i , f );
+				total = GeRenActivity.salaryTax( incomeValue , insuranceValue );
 			}
 			else if ( this.activity.typeIndex == 2 )
 			{
-				total = GeRenActivity.businessIncomeTax( i );
+				total = GeRenActivity.businessIncomeTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 3 )
 			{
-				total = GeRenActivity.businessIncomeTax( i );
+				total = GeRenActivity.businessIncomeTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 4 )
 			{
-				total = GeRenActivity.laborRemunerationTax( i );
+				total = GeRenActivity.laborRemunerationTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 5 )
 			{
-				total = GeRenActivity.manuscriptTax( i );
+				total = GeRenActivity.manuscriptTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 6 )
 			{
-				total = GeRenActivity.royaltyTax( i );
+				total = GeRenActivity.royaltyTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 7 )
 			{
-				total = GeRenActivity.flatRateTax( i );
+				total = GeRenActivity.flatRateTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 8 )
 			{
-				total = GeRenActivity.royaltyTax( i );
+				total = GeRenActivity.royaltyTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 9 )
 			{
-				total = GeRenActivity.flatRateTax( i );
+				total = GeRenActivity.flatRateTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 10 )
 			{
-				total = GeRenActivity.flatRateTax( i );
+				total = GeRenActivity.flatRateTax( incomeValue );
 			}
 			else if ( this.activity.typeIndex == 11 )
 			{
-				total = GeRenActivity.flatRateTax( i );
+				total = GeRenActivity.flatRateTax( incomeValue );
 			}
 			this.activity.totalText.setText( String.valueOf( total ) );
 		}

@@ -32,11 +32,11 @@ final class LoadCityTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Boolean b = (Boolean) result;
+		Boolean imported = (Boolean) result;
 		activity.progressDialog.dismiss();
-		// "loading" becomes "1" only when checkUpdate returns true. False leaves the preference
+		// "loading" becomes "1" only when importCities returns true. False leaves the preference
 		// unchanged. The result must not be null.
-		if (b)
+		if (imported)
         {
 			SharedPreferences.Editor editor = activity.versionPrefs.edit();
 			editor.putString("loading", "1");

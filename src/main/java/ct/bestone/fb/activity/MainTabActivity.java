@@ -72,28 +72,28 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 			tabWidget = (TabWidget)findViewById(android.R.id.tabs);
 			topIcon = (ImageView)findViewById(R.id.main_activity_tab_image);
 			tabHost.setOnTabChangedListener(this);
-			Intent i1 = new Intent();
-			i1.setClass(this, AnnouncementTabActivity.class);
-			Intent i2 = new Intent();
-			i2.setClass(this, LearnLawTabActivity.class);
-			Intent i3 = new Intent();
-			i3.setClass(this, PersonalActivity.class);
-			Intent i4 = new Intent();
-			i4.setClass(this, MoreActivity.class);
+			Intent announceIntent = new Intent();
+			announceIntent.setClass(this, AnnouncementTabActivity.class);
+			Intent lawIntent = new Intent();
+			lawIntent.setClass(this, LearnLawTabActivity.class);
+			Intent personalIntent = new Intent();
+			personalIntent.setClass(this, PersonalActivity.class);
+			Intent moreIntent = new Intent();
+			moreIntent.setClass(this, MoreActivity.class);
 			
-			addTab(R.drawable.ic_announce_n,"聚焦", 0 , i1);
-			addTab(R.drawable.ic_law_n,"法典",1,i2);
+			addTab(R.drawable.ic_announce_n,"聚焦", 0 , announceIntent);
+			addTab(R.drawable.ic_law_n,"法典",1,lawIntent);
 			View view = null;
 			TabHost.TabSpec spec;
 			view = LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_askview, null);
-			ImageView leftIcon = (ImageView)view.findViewById(R.id.main_activity_tab_image);
-			leftIcon.setBackgroundResource(R.drawable.ic_ask_n);		
+			ImageView askIcon = (ImageView)view.findViewById(R.id.main_activity_tab_image);
+			askIcon.setBackgroundResource(R.drawable.ic_ask_n);		
 			// Tab 2 uses its own layout and reuses tab 0's intent. onTabChanged never swaps its
 			// icon.
-			spec = tabHost.newTabSpec(String.valueOf(2)).setIndicator(view).setContent(i1);//"问律师" 
+			spec = tabHost.newTabSpec(String.valueOf(2)).setIndicator(view).setContent(announceIntent);//"问律师" 
 			tabHost.addTab(spec);
-			addTab(R.drawable.ic_personal_n,"个人",3,i3);
-			addTab(R.drawable.ic_more_n,"更多",4,i4);		
+			addTab(R.drawable.ic_personal_n,"个人",3,personalIntent);
+			addTab(R.drawable.ic_more_n,"更多",4,moreIntent);		
 			
 		    topIcon.setOnClickListener(new MainTabLoginClickListener(this));
 			// A "current" extra of "3" opens tab 3. Any other non-null value leaves the tab as
@@ -207,40 +207,40 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 		// unselected.
 		for(int i=0;i<tabWidget.getChildCount();i++){
 			if(i==currentTabId){
-				ImageView lefticon = (ImageView)tabWidget.getChildAt(i).findViewById(R.id.main_activity_tab_image);		     
+				ImageView tabIcon = (ImageView)tabWidget.getChildAt(i).findViewById(R.id.main_activity_tab_image);		     
 			    ImageView iconBottom = (ImageView)tabWidget.getChildAt(i).findViewById(R.id.iv_bottom);
 			    iconBottom.setBackgroundResource(R.drawable.tab_divider);
 
 				if(i==0){
-					 lefticon.setBackgroundResource(R.drawable.ic_announce_p);
+					 tabIcon.setBackgroundResource(R.drawable.ic_announce_p);
 
 				}
 				else if(i==1){
-					 lefticon.setBackgroundResource(R.drawable.ic_law_p);
+					 tabIcon.setBackgroundResource(R.drawable.ic_law_p);
 				}
 				else if(i==3){
-					 lefticon.setBackgroundResource(R.drawable.ic_personal_p);
+					 tabIcon.setBackgroundResource(R.drawable.ic_personal_p);
 				}
 				else if(i==4){
-					 lefticon.setBackgroundResource(R.drawable.ic_more_p);
+					 tabIcon.setBackgroundResource(R.drawable.ic_more_p);
 				}
 			} else {
-				ImageView lefticon = (ImageView)tabWidget.getChildAt(i).findViewById(R.id.main_activity_tab_image);
+				ImageView tabIcon = (ImageView)tabWidget.getChildAt(i).findViewById(R.id.main_activity_tab_image);
 				ImageView iconBottom = (ImageView)tabWidget.getChildAt(i).findViewById(R.id.iv_bottom);
 				if(i==0){
-					 lefticon.setBackgroundResource(R.drawable.ic_announce_n);
+					 tabIcon.setBackgroundResource(R.drawable.ic_announce_n);
 					 iconBottom.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 				}
 				else if(i==1){
-					 lefticon.setBackgroundResource(R.drawable.ic_law_n);
+					 tabIcon.setBackgroundResource(R.drawable.ic_law_n);
 					 iconBottom.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 				 }
 				else if(i==3){
-					 lefticon.setBackgroundResource(R.drawable.ic_personal_n);
+					 tabIcon.setBackgroundResource(R.drawable.ic_personal_n);
 					 iconBottom.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 				}
 				else if(i==4){
-					 lefticon.setBackgroundResource(R.drawable.ic_more_n);
+					 tabIcon.setBackgroundResource(R.drawable.ic_more_n);
 					 iconBottom.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 				}
 			}

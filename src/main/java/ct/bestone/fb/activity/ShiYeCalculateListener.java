@@ -15,36 +15,36 @@ final class ShiYeCalculateListener
 
   public final void onClick(View view)
   {
-    String str1 = this.activity.lastMonthEdit.getText().toString().trim();
-    String str2 = this.activity.localEdit.getText().toString().trim();
-    String str3 = this.activity.companyRateEdit.getText().toString().trim();
-    String str4 = this.activity.personalRateEdit.getText().toString().trim();
-    if ("".equals(str1))
+    String wageText = this.activity.lastMonthEdit.getText().toString().trim();
+    String averageText = this.activity.localEdit.getText().toString().trim();
+    String companyRateText = this.activity.companyRateEdit.getText().toString().trim();
+    String personalRateText = this.activity.personalRateEdit.getText().toString().trim();
+    if ("".equals(wageText))
     {
       Toast.makeText(this.activity.context, "请输入您上月平均工资", 1000).show();
     }
-    else if ("".equals(str2))
+    else if ("".equals(averageText))
     {
       Toast.makeText(this.activity.context, "请输入本地平均工资", 1000).show();
     }
-    else if ("".equals(str3))
+    else if ("".equals(companyRateText))
     {
       Toast.makeText(this.activity.context, "请输入单位缴存比例", 1000).show();
     }
-    else if ("".equals(str4))
+    else if ("".equals(personalRateText))
     {
       Toast.makeText(this.activity.context, "请输入个人缴存比例", 1000).show();
     }
     else
     {
       ShiYeActivity.prepareCalculation(this.activity);
-      Float localFloat1, localFloat2, localFloat3, localFloat4;
+      Float wage, average, companyRate, personalRate;
       try
       {
-        localFloat1 = Float.parseFloat(str1);
-        localFloat2 = Float.parseFloat(str2);
-        localFloat3 = Float.parseFloat(str3);
-        localFloat4 = Float.parseFloat(str4);
+        wage = Float.parseFloat(wageText);
+        average = Float.parseFloat(averageText);
+        companyRate = Float.parseFloat(companyRateText);
+        personalRate = Float.parseFloat(personalRateText);
       }
       catch (NumberFormatException e)
       {
@@ -58,25 +58,25 @@ final class ShiYeCalculateListener
       Float personalAmount;
       Float totalAmount;
       // The contribution base is kept between 60% and 300% of the local average wage.
-      if (localFloat1.floatValue() < localFloat2.floatValue() * 0.6D)
+      if (wage.floatValue() < average.floatValue() * 0.6D)
       {
-        companyAmount = (float)(localFloat2.floatValue() * 0.6D * localFloat3.floatValue() / 100.0D);
-        double d1 = localFloat2.floatValue() * 0.6D;
-        personalAmount = (float)(localFloat4.floatValue() * d1 / 100.0D);
+        companyAmount = (float)(average.floatValue() * 0.6D * companyRate.floatValue() / 100.0D);
+        double d1 = average.floatValue() * 0.6D;
+        personalAmount = (float)(personalRate.floatValue() * d1 / 100.0D);
         totalAmount = companyAmount + personalAmount;
       }
-      else if ((localFloat1.floatValue() >= localFloat2.floatValue() * 0.6D) && (localFloat1.floatValue() <= localFloat2.floatValue() * 3.0F))
+      else if ((wage.floatValue() >= average.floatValue() * 0.6D) && (wage.floatValue() <= average.floatValue() * 3.0F))
       {
-        float f1 = localFloat1.floatValue();
-        companyAmount = localFloat3.floatValue() * f1 / 100.0F;
-        personalAmount = localFloat1.floatValue() * localFloat4.floatValue() / 100.0F;
+        float f1 = wage.floatValue();
+        companyAmount = companyRate.floatValue() * f1 / 100.0F;
+        personalAmount = wage.floatValue() * personalRate.floatValue() / 100.0F;
         totalAmount = companyAmount + personalAmount;
       }
       else
       {
-        float f2 = localFloat2.floatValue() * 3.0F;
-        companyAmount = localFloat3.floatValue() * f2 / 100.0F;
-        personalAmount = localFloat2.floatValue() * 3.0F * localFloat4.floatValue() / 100.0F;
+        float f2 = average.floatValue() * 3.0F;
+        companyAmount = companyRate.floatValue() * f2 / 100.0F;
+        personalAmount = average.floatValue() * 3.0F * personalRate.floatValue() / 100.0F;
         totalAmount = companyAmount + personalAmount;
       }
       this.activity.totalText.setText(String.valueOf(totalAmount));

@@ -27,14 +27,14 @@ public class ToolsTabActivity extends TabActivity implements TabHost.OnTabChange
 	 * 添加一个tab
 	 * @param tabName
 	 * @param tabPosition
-	 * @param activity
+	 * @param intent
 	 */
-	private void addTab(String tabName, int tabPosition, Intent activity){
+	private void addTab(String tabName, int tabPosition, Intent intent){
 		View view = LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_tools_view, null);
 		((TextView)view.findViewById(R.id.tab_name)).setText(tabName);
 		String indexStr = String.valueOf(tabPosition);
 		TabHost.TabSpec tabSpec = tabHost.newTabSpec(indexStr).setIndicator(view)
-				.setContent(activity);
+				.setContent(intent);
 		tabHost.addTab(tabSpec);
 	}
 	
@@ -49,12 +49,12 @@ public class ToolsTabActivity extends TabActivity implements TabHost.OnTabChange
 			tabHost = (TabHost) this.findViewById(android.R.id.tabhost);
 			tabWidget = (TabWidget) this.findViewById(android.R.id.tabs);	
 			backButton = (Button)findViewById(R.id.btn_back);
-			Intent intent1 = new Intent();
-			intent1.setClass(this, CounterActivity.class);
-			Intent intent2 = new Intent();
-			intent2.setClass(this, YelloPagesActivity.class);
-			addTab("自助计算器",0,intent1);
-			addTab("法律黄页",1,intent2);		
+			Intent counterIntent = new Intent();
+			counterIntent.setClass(this, CounterActivity.class);
+			Intent yellowPagesIntent = new Intent();
+			yellowPagesIntent.setClass(this, YelloPagesActivity.class);
+			addTab("自助计算器",0,counterIntent);
+			addTab("法律黄页",1,yellowPagesIntent);		
 			tabHost.setOnTabChangedListener(this);
 			tabHost.setCurrentTab(0);
 			backButton.setOnClickListener(new ToolsCloseListener(this));

@@ -14,18 +14,18 @@ final class WorkInjuryCalcListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String countStr = activity.moneyEdit.getText().toString().trim();
-		String moneyStr = activity.averageEdit.getText().toString().trim();
-		String bili = activity.companyEdit.getText().toString().trim();
-		if("".equals(countStr)) {
+		String wageStr = activity.moneyEdit.getText().toString().trim();
+		String averageStr = activity.averageEdit.getText().toString().trim();
+		String rateStr = activity.companyEdit.getText().toString().trim();
+		if("".equals(wageStr)) {
 			Toast.makeText(activity.context, "请输入您上月平均工资", 1000).show();
 			return;
 		}
-		else if("".equals(moneyStr)) {
+		else if("".equals(averageStr)) {
 			Toast.makeText(activity.context, "请输入本地平均工资", 1000).show();
 			return;
 		}
-		else if("".equals(bili)) {
+		else if("".equals(rateStr)) {
 			Toast.makeText(activity.context, "请输入单位缴存比例", 1000).show();
 			return;
 		}
@@ -34,30 +34,30 @@ final class WorkInjuryCalcListener implements View.OnClickListener {
 		
 		// Text that parseFloat rejects, such as a lone ".", shows a message. The base is clamped
 		// to 60%–300% of the local average, then multiplied by the rate in percent.
-		Float count, money, monBili;
+		Float wage, average, rate;
 		try {
-			count = Float.parseFloat(countStr);
-			money = Float.parseFloat(moneyStr);
-			monBili = Float.parseFloat(bili);
+			wage = Float.parseFloat(wageStr);
+			average = Float.parseFloat(averageStr);
+			rate = Float.parseFloat(rateStr);
 		} catch (NumberFormatException e) {
 			Toast.makeText(activity.context, "请输入正确的数字", 1000).show();
 			return;
 		}
-		Float totalMon=0f;
+		Float total=0f;
 		// Example: average 5000 sets the base range to 3000–15000. A wage of 2000 at rate 1 gives
 		// 3000*1/100 = 30.
-		if(count<money*0.6){
-			totalMon = (float) (money*0.6*monBili/100);
+		if(wage<average*0.6){
+			total = (float) (average*0.6*rate/100);
 			
 		}
-		else if((count>=money*0.6)&&(count<=money*3)){
-			totalMon = count*monBili/100;
+		else if((wage>=average*0.6)&&(wage<=average*3)){
+			total = wage*rate/100;
 		}
 		else{
-			totalMon =  money*3*monBili/100;
+			total =  average*3*rate/100;
 		}
 		
-		activity.totalText.setText(totalMon+"");
+		activity.totalText.setText(total+"");
 	}
 
 }
