@@ -22,7 +22,7 @@ public class GeRenActivity extends Activity {
 	EditText incomeEdit, insuranceEdit;
 	TextView totalText, typeText;
 	private Button backButton, countButton, resetButton;
-	IncomePopupWindow salaryPanel = null;
+	IncomePopupWindow incomeTypePopup = null;
 	int typeIndex = 0;
 
 	// Tiered tax with quick deductions at 15000 / 30000 / 60000 / 100000.
@@ -148,8 +148,8 @@ public class GeRenActivity extends Activity {
 		typeLayout = (LinearLayout) findViewById(R.id.ll_type);
 		// The popup is anchored to the ll_geren view, and its picks come back through
 		// GeRenItemPickCallback.
-		salaryPanel = new IncomePopupWindow(context, findViewById(R.id.ll_geren));
-		salaryPanel.setListener(new GeRenItemPickCallback(this));
+		incomeTypePopup = new IncomePopupWindow(context, findViewById(R.id.ll_geren));
+		incomeTypePopup.setListener(new GeRenItemPickCallback(this));
 
 		typeLayout.setOnClickListener(new GeRenRefreshListener(this));
 		backButton.setOnClickListener(new GeRenCloseListener(this));

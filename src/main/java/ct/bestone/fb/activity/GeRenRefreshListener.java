@@ -17,8 +17,8 @@ final class GeRenRefreshListener
 	@Override
 	public final void onClick( View v )
 	{
-		// Only shows salaryPanel; the fields and result are left unchanged.
-		this.activity.salaryPanel.show( );
+		// Only shows incomeTypePopup; the fields and result are left unchanged.
+		this.activity.incomeTypePopup.show( );
 	}
 	
 }

@@ -16,13 +16,13 @@ public class ShiYeActivity extends Activity {
 
 	private Button backButton, resetButton, countButton;
 	Context context;
-	EditText lastMonthEdit, localEdit, companyRateEdit, personalRateEdit;
+	EditText lastMonthEdit, averageEdit, companyRateEdit, personalRateEdit;
 	TextView totalText, companyText, personalText;
 
 	//隐藏当前获得焦点的输入框的软键盘
-	static void prepareCalculation(ShiYeActivity activity) {
+	static void hideSoftInput(ShiYeActivity activity) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
-		EditText[] edits = { activity.lastMonthEdit, activity.localEdit, activity.companyRateEdit, activity.personalRateEdit };
+		EditText[] edits = { activity.lastMonthEdit, activity.averageEdit, activity.companyRateEdit, activity.personalRateEdit };
 		for (int i = 0; i < edits.length; i++) {
 			if (edits[i].hasFocus()) {
 				edits[i].clearFocus();
@@ -39,7 +39,7 @@ public class ShiYeActivity extends Activity {
 		com.umeng.a.a.c(this);
 		context = this;
 		lastMonthEdit = (EditText) findViewById(R.id.edit_money);
-		localEdit = (EditText) findViewById(R.id.edit_average);
+		averageEdit = (EditText) findViewById(R.id.edit_average);
 		companyRateEdit = (EditText) findViewById(R.id.edit_company);
 		personalRateEdit = (EditText) findViewById(R.id.edit_personal);
 		totalText = (TextView) findViewById(R.id.text_total);

@@ -16,7 +16,7 @@ final class ShiYeCalculateListener
   public final void onClick(View view)
   {
     String wageText = this.activity.lastMonthEdit.getText().toString().trim();
-    String averageText = this.activity.localEdit.getText().toString().trim();
+    String averageText = this.activity.averageEdit.getText().toString().trim();
     String companyRateText = this.activity.companyRateEdit.getText().toString().trim();
     String personalRateText = this.activity.personalRateEdit.getText().toString().trim();
     if ("".equals(wageText))
@@ -37,7 +37,7 @@ final class ShiYeCalculateListener
     }
     else
     {
-      ShiYeActivity.prepareCalculation(this.activity);
+      ShiYeActivity.hideSoftInput(this.activity);
       Float wage, average, companyRate, personalRate;
       try
       {

@@ -15,7 +15,7 @@ final class ShiYeClearListener
   public final void onClick(View view)
   {
     this.activity.lastMonthEdit.setText("");
-    this.activity.localEdit.setText("");
+    this.activity.averageEdit.setText("");
     this.activity.companyRateEdit.setText("");
     this.activity.personalRateEdit.setText("");
     this.activity.totalText.setText("");

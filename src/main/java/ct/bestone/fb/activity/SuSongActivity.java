@@ -17,32 +17,32 @@ public class SuSongActivity extends Activity {
 
 	private Button backButton, resetButton, shouliButton, zhixingButton, baoquanButton;
 	Context context;
-	EditText searchEdit;
+	EditText amountEdit;
 	TextView totalText;
 
 	//隐藏输入框的软键盘
-	static void prepareLoad(SuSongActivity activity) {
+	static void hideSoftInput(SuSongActivity activity) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
-		activity.searchEdit.clearFocus();
-		imm.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
+		activity.amountEdit.clearFocus();
+		imm.hideSoftInputFromWindow(activity.amountEdit.getWindowToken(), 0);
 	}
 
-	// 按《诉讼费用交纳办法》第十三、十四条分段累计：refresh 为财产案件受理费，reloadList 为申请执行费，reloadPage 为申请保全费（最高5000元）
-	static void refresh(SuSongActivity activity) {
+	// 按《诉讼费用交纳办法》第十三、十四条分段累计：calcAcceptanceFee 为财产案件受理费，calcExecutionFee 为申请执行费，calcPreservationFee 为申请保全费（最高5000元）
+	static void calcAcceptanceFee(SuSongActivity activity) {
 		activity.count(50, new double[] { 10000, 100000, 200000, 500000, 1000000, 2000000, 5000000, 10000000, 20000000 },
 				new double[] { 250, 200, 150, 100, 90, 80, 70, 60, 50 }, Double.MAX_VALUE);
 	}
 
-	static void reloadList(SuSongActivity activity) {
+	static void calcExecutionFee(SuSongActivity activity) {
 		activity.count(50, new double[] { 10000, 500000, 5000000, 10000000 }, new double[] { 150, 100, 50, 10 }, Double.MAX_VALUE);
 	}
 
-	static void reloadPage(SuSongActivity activity) {
+	static void calcPreservationFee(SuSongActivity activity) {
 		activity.count(30, new double[] { 1000, 100000 }, new double[] { 100, 50 }, 5000);
 	}
 
 	private void count(double base, double[] limits, double[] rates, double max) {
-		String money = searchEdit.getText().toString().trim();
+		String money = amountEdit.getText().toString().trim();
 		if ("".equals(money)) {
 			Toast.makeText(context, "请输入诉讼标的金额", 1000).show();
 			return;
@@ -68,7 +68,7 @@ public class SuSongActivity extends Activity {
 		setContentView(R.layout.activity_susong);
 		com.umeng.a.a.c(this);
 		context = this;
-		searchEdit = (EditText) findViewById(R.id.edit_money);
+		amountEdit = (EditText) findViewById(R.id.edit_money);
 		totalText = (TextView) findViewById(R.id.text_total);
 		backButton = (Button) findViewById(R.id.btn_back);
 		resetButton = (Button) findViewById(R.id.btn_reset);

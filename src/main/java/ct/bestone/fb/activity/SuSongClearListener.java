@@ -14,6 +14,6 @@ final class SuSongClearListener
 
   public final void onClick(View view)
   {
-    this.activity.searchEdit.setText("");
+    this.activity.amountEdit.setText("");
   }
 }

@@ -14,7 +14,7 @@ final class SuSongRefreshListener
 
   public final void onClick(View view)
   {
-    SuSongActivity.prepareLoad(this.activity);
-    SuSongActivity.refresh(this.activity);
+    SuSongActivity.hideSoftInput(this.activity);
+    SuSongActivity.calcAcceptanceFee(this.activity);
   }
 }

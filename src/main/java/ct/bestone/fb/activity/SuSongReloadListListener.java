@@ -14,7 +14,7 @@ final class SuSongReloadListListener
 
   public final void onClick(View view)
   {
-    SuSongActivity.prepareLoad(this.activity);
-    SuSongActivity.reloadList(this.activity);
+    SuSongActivity.hideSoftInput(this.activity);
+    SuSongActivity.calcExecutionFee(this.activity);
   }
 }

@@ -14,7 +14,7 @@ final class SuSongReloadPageListener
 
   public final void onClick(View view)
   {
-    SuSongActivity.prepareLoad(this.activity);
-    SuSongActivity.reloadPage(this.activity);
+    SuSongActivity.hideSoftInput(this.activity);
+    SuSongActivity.calcPreservationFee(this.activity);
   }
 }
