@@ -21,7 +21,7 @@ public class ShiYeActivity extends Activity {
 
 	//隐藏当前获得焦点的输入框的软键盘
 	static void hideSoftInput(ShiYeActivity activity) {
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		EditText[] edits = { activity.lastMonthEdit, activity.averageEdit, activity.companyRateEdit, activity.personalRateEdit };
 		for (int i = 0; i < edits.length; i++) {
 			if (edits[i].hasFocus()) {

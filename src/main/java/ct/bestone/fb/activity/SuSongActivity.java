@@ -22,7 +22,7 @@ public class SuSongActivity extends Activity {
 
 	//隐藏输入框的软键盘
 	static void hideSoftInput(SuSongActivity activity) {
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		activity.amountEdit.clearFocus();
 		imm.hideSoftInputFromWindow(activity.amountEdit.getWindowToken(), 0);
 	}

@@ -21,7 +21,7 @@ public class ZhuFangActivity extends Activity{
 	
 	//隐藏当前获得焦点的输入框的软键盘
 	static void hideSoftInput(ZhuFangActivity activity) {
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (activity.moneyEdit.hasFocus()) {
 			activity.moneyEdit.clearFocus();
 			imm.hideSoftInputFromWindow(activity.moneyEdit.getWindowToken(), 0);
