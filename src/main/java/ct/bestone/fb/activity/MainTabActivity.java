@@ -83,9 +83,8 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 			
 			addTab(R.drawable.ic_announce_n,"聚焦", 0 , announceIntent);
 			addTab(R.drawable.ic_law_n,"法典",1,lawIntent);
-			View view = null;
 			TabHost.TabSpec spec;
-			view = LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_askview, null);
+			View view = LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_askview, null);
 			ImageView askIcon = (ImageView)view.findViewById(R.id.main_activity_tab_image);
 			askIcon.setBackgroundResource(R.drawable.ic_ask_n);		
 			// Tab 2 uses its own layout and reuses tab 0's intent. onTabChanged never swaps its

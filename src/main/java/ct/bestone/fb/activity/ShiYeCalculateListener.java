@@ -51,9 +51,6 @@ final class ShiYeCalculateListener
         Toast.makeText(this.activity.context, "请输入正确的数字", 1000).show();
         return;
       }
-      Float.valueOf(0.0F);
-      Float.valueOf(0.0F);
-      Float.valueOf(0.0F);
       Float companyAmount;
       Float personalAmount;
       Float totalAmount;
@@ -61,21 +58,18 @@ final class ShiYeCalculateListener
       if (wage.floatValue() < average.floatValue() * 0.6D)
       {
         companyAmount = (float)(average.floatValue() * 0.6D * companyRate.floatValue() / 100.0D);
-        double d1 = average.floatValue() * 0.6D;
-        personalAmount = (float)(personalRate.floatValue() * d1 / 100.0D);
+        personalAmount = (float)(personalRate.floatValue() * (average.floatValue() * 0.6D) / 100.0D);
         totalAmount = companyAmount + personalAmount;
       }
       else if ((wage.floatValue() >= average.floatValue() * 0.6D) && (wage.floatValue() <= average.floatValue() * 3.0F))
       {
-        float f1 = wage.floatValue();
-        companyAmount = companyRate.floatValue() * f1 / 100.0F;
+        companyAmount = companyRate.floatValue() * wage.floatValue() / 100.0F;
         personalAmount = wage.floatValue() * personalRate.floatValue() / 100.0F;
         totalAmount = companyAmount + personalAmount;
       }
       else
       {
-        float f2 = average.floatValue() * 3.0F;
-        companyAmount = companyRate.floatValue() * f2 / 100.0F;
+        companyAmount = companyRate.floatValue() * (average.floatValue() * 3.0F) / 100.0F;
         personalAmount = average.floatValue() * 3.0F * personalRate.floatValue() / 100.0F;
         totalAmount = companyAmount + personalAmount;
       }

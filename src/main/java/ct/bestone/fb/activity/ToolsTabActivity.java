@@ -59,12 +59,11 @@ public class ToolsTabActivity extends TabActivity implements TabHost.OnTabChange
 			tabHost.setCurrentTab(0);
 			backButton.setOnClickListener(new ToolsCloseListener(this));
 		}catch (Exception e) {
-			e.toString();
 		}
 		tabContent = tabHost.getTabContentView();	
 		//初始化tab的背景
-		tabWidget.getChildAt((0)).setBackgroundResource(R.drawable.tab_press_left);
-		tabWidget.getChildAt((1)).setBackgroundResource(R.drawable.tab_press_right);
+		tabWidget.getChildAt(0).setBackgroundResource(R.drawable.tab_press_left);
+		tabWidget.getChildAt(1).setBackgroundResource(R.drawable.tab_press_right);
 		TextView text = (TextView)tabWidget.getChildAt(1).findViewById(R.id.tab_name);
 		text.setTextColor(getResources().getColor(R.color.toolsGray));
 	}
@@ -96,9 +95,9 @@ public class ToolsTabActivity extends TabActivity implements TabHost.OnTabChange
 				text.setTextColor(getResources().getColor(R.color.toolsGray));
 			}
     		if (i==0) {
-    			tabWidget.getChildAt((i)).setBackgroundResource(R.drawable.tab_press_left);
+    			tabWidget.getChildAt(i).setBackgroundResource(R.drawable.tab_press_left);
 			}else {
-				tabWidget.getChildAt((i)).setBackgroundResource(R.drawable.tab_press_right);
+				tabWidget.getChildAt(i).setBackgroundResource(R.drawable.tab_press_right);
 			}
     	}
 	}
