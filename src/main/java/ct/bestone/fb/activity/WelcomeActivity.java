@@ -162,16 +162,8 @@ public class WelcomeActivity extends MapActivity {
 					//当前城市和保存的不同时，重新获取地区标识
 					if (!WelcomeActivity.currentCity.equals(WelcomeActivity.parsedCity))
 					{
-						String city = "";
 						new UserApi(activity.context);
-						try
-						{
-							city = WelcomeActivity.parsedCity;
-						}
-						catch (Exception e)
-						{
-						}
-						List areaList = UserApi.searchCity(city);
+						List areaList = UserApi.searchCity(WelcomeActivity.parsedCity);
 						if (areaList.size() > 0)
 						{
 							WelcomeActivity.areaCode = WelcomeActivity.savedAreaCode = ((Credential)areaList.get(0)).getAreaId();
