@@ -7,13 +7,13 @@ final class SuSongClearListener
 {
   final SuSongActivity activity;
 
-  SuSongClearListener(SuSongActivity paramSuSongActivity)
+  SuSongClearListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.searchEdit.setText("");
+    this.activity.amountEdit.setText("");
   }
 }

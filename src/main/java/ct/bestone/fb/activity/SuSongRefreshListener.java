@@ -7,14 +7,14 @@ final class SuSongRefreshListener
 {
   final SuSongActivity activity;
 
-  SuSongRefreshListener(SuSongActivity paramSuSongActivity)
+  SuSongRefreshListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    SuSongActivity.prepareLoad(this.activity);
-    SuSongActivity.refresh(this.activity);
+    SuSongActivity.hideSoftInput(this.activity);
+    SuSongActivity.calcAcceptanceFee(this.activity);
   }
 }

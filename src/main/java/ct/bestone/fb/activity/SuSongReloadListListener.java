@@ -7,14 +7,14 @@ final class SuSongReloadListListener
 {
   final SuSongActivity activity;
 
-  SuSongReloadListListener(SuSongActivity paramSuSongActivity)
+  SuSongReloadListListener(SuSongActivity activity)
   {
-    this.activity = paramSuSongActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    SuSongActivity.prepareLoad(this.activity);
-    SuSongActivity.reloadList(this.activity);
+    SuSongActivity.hideSoftInput(this.activity);
+    SuSongActivity.calcExecutionFee(this.activity);
   }
 }
