@@ -6,9 +6,9 @@ public final class AttrIds {
      * The array reference is final, but callers can still overwrite its elements.
      */
     public static final int[] attrIds = {
-        R.attr.adapterViewBackground,
-        R.attr.headerBackground,
-        R.attr.headerTextColor,
-        R.attr.mode,
+        2130771968,
+        2130771969,
+        2130771970,
+        2130771971,
     };
 }
