@@ -1,6 +1,7 @@
 package ct.bestone.fb.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class BindWeiboActivity extends Activity implements AuthListener {
 		AuthConfig.getInstance().setAccessToken(new AccessToken(token));
 		AuthPrefs.setSinaAccessToken(this, token);
 		AuthPrefs.setSinaExpiresIn(this, values.getString("expires_in"));
-		SharedPreferences.Editor editor = getSharedPreferences("AuthoSharePreference", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("AuthoSharePreference", Context.MODE_PRIVATE).edit();
 		editor.putString("sina_uid", values.getString("uid"));
 		editor.commit();
 		Toast.makeText(this, "绑定成功", 1000).show();

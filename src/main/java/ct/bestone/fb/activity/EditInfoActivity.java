@@ -36,8 +36,7 @@ public class EditInfoActivity extends Activity {
 		setContentView(R.layout.edit_info);
 		com.umeng.a.a.c(this);
 		context = this;
-		// Mode 0 is Context.MODE_PRIVATE.
-		preferences = context.getSharedPreferences("user_info", 0);
+		preferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 		realName = preferences.getString("realName", "");
 		String sex = preferences.getString("gender", "");
 		// Gender is stored as the string "0" or "1". A missing or other value keeps the default of

@@ -50,7 +50,7 @@ final class EditInfoUpdateTask
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getMessage( ) , 0 ).show( );
+			Toast.makeText( this.activity.context , addr.getMessage( ) , Toast.LENGTH_SHORT ).show( );
 		}
 	}
 	

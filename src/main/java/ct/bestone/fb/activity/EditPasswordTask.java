@@ -49,7 +49,7 @@ final class EditPasswordTask
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getMessage( ) , 0 ).show( );
+			Toast.makeText( this.activity.context , addr.getMessage( ) , Toast.LENGTH_SHORT ).show( );
 		}
 	}
 	

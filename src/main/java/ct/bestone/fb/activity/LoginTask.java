@@ -51,7 +51,7 @@ final class LoginTask extends AsyncTask {
         else if (address.getResultCode().equals("02"))
             Toast.makeText(activity.context, "登录失败，网络异常", 1000).show();
 		else
-			Toast.makeText(activity.context, address.getMessage(), 0).show();
+			Toast.makeText(activity.context, address.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 
 }

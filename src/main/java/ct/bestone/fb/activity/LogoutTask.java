@@ -50,7 +50,7 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getMessage(), 0).show();
+			Toast.makeText(activity.context, address.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

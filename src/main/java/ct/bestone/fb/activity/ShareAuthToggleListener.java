@@ -33,7 +33,7 @@ final class ShareAuthToggleListener
     AuthPrefs.setExpiresIn(localContext, "");
     AuthPrefs.setOpenId(localContext, "");
     AuthPrefs.setOpenKey(localContext, "");
-    SharedPreferences.Editor localEditor=localContext.getSharedPreferences("AuthoSharePreference", 0).edit();
+    SharedPreferences.Editor localEditor=localContext.getSharedPreferences("AuthoSharePreference", Context.MODE_PRIVATE).edit();
     localEditor.putString("uid", "");
     localEditor.commit();
     this.activity.authButton.setText("绑定");

@@ -1,5 +1,6 @@
 package ct.bestone.fb.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,11 +36,11 @@ final class ShareBindClickListener implements android.view.View.OnClickListener 
 	            // commit().
 	            AuthPrefs.setSinaAccessToken(activity.context, "");
 	            AuthPrefs.setSinaTokenSecret(activity.context, "");
-	            SharedPreferences.Editor editor = activity.context.getSharedPreferences("AuthoSharePreference", 0).edit();
+	            SharedPreferences.Editor editor = activity.context.getSharedPreferences("AuthoSharePreference", Context.MODE_PRIVATE).edit();
 	            editor.putString("sina_open_id", "");
 	            editor.commit();
 	            AuthPrefs.setSinaExpiresIn(activity.context, "");
-	            SharedPreferences.Editor uidEditor = activity.context.getSharedPreferences("AuthoSharePreference", 0).edit();
+	            SharedPreferences.Editor uidEditor = activity.context.getSharedPreferences("AuthoSharePreference", Context.MODE_PRIVATE).edit();
 	            uidEditor.putString("sina_uid", "");
 	            uidEditor.commit();
 	            // The label and bound state are refreshed only after all the stored values are

@@ -14,6 +14,6 @@ final class SinaSendSuccessRunnable
 
   public final void run()
   {
-    Toast.makeText(this.activity, R.string.send_sucess, 1).show();
+    Toast.makeText(this.activity, R.string.send_sucess, Toast.LENGTH_LONG).show();
   }
 }

@@ -24,7 +24,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
         this.activity = paramUpdateVesrion;
         this.context = paramContext;
 
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.dialog_update);
 
@@ -58,7 +58,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
                 this.activity.progressDialog.setMessage("升级中");
                 this.activity.progressDialog.setCancelable(false);
                 this.activity.progressDialog.setIndeterminate(false);
-                this.activity.progressDialog.setProgressStyle(1);
+                this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 this.activity.progressDialog.setButton("取消", new UpdateDownloadCancelListener(this));
                 this.activity.progressDialog.show();
                 this.activity.updateTask.start();
@@ -69,7 +69,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
     }
 
     public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if (paramInt == 4)
+        if (paramInt == KeyEvent.KEYCODE_BACK)
             UpdateVesrion.stopServiceAndFinish(this.activity);
         return super.onKeyDown(paramInt, paramKeyEvent);
     }

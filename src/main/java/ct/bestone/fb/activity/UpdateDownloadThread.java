@@ -7,6 +7,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -29,7 +30,7 @@ final class UpdateDownloadThread extends Thread {
         FileOutputStream localFileOutputStream = null;
         try {
             HttpResponse localHttpResponse = localHttpClient.execute(localHttpGet);
-            if (localHttpResponse.getStatusLine().getStatusCode() != 200)
+            if (localHttpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
                 throw new IOException("StatusCode!=200");
             HttpEntity localHttpEntity = localHttpResponse.getEntity();
             this.activity.startTime = localHttpEntity.getContentLength();
