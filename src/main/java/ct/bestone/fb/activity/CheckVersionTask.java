@@ -53,14 +53,14 @@ final class CheckVersionTask extends AsyncTask
         {
             Toast.makeText(activity.context, "已是最新版本", 1000).show();
         } else {
-			Intent intent3 = new Intent(activity.context, UpdateVesrion.class);
+			Intent intent = new Intent(activity.context, UpdateVesrion.class);
 			// Started in a new task. The version info travels as a serializable extra under
 			// "version".
-			intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("version", versionInfo);
-			intent3.putExtras(bundle);
-			activity.startActivity(intent3);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
 		}
 
 	}

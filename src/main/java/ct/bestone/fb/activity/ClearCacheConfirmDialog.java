@@ -41,18 +41,18 @@ final class ClearCacheConfirmDialog extends Dialog implements View.OnClickListen
 		messageText.setText("你确定要清除所有缓存？");
         okButton.setText("确定");
         cancelButton.setText("取消");
-		Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
+		Display display = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
 		// 通过Display对象获取显示边界
 		window = getWindow(); // 得到对话框
 		// 将属性设置给窗体
-		WindowManager.LayoutParams wl = window.getAttributes();
-		wl.x = 0;
-		wl.y = 0;
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
+		layoutParams.x = 0;
+		layoutParams.y = 0;
 		// On a 1080×1920 display this gives a dialog 1026 wide and 768 high.
-		wl.height = (int) (d.getHeight() * 0.4); // 高度设置为屏幕的0.4
-		wl.width = (int) (d.getWidth() * 0.95); // 宽度设置为屏幕的0.95
-		wl.alpha = 1.0f; // 设置本身透明度
-		window.setAttributes(wl);
+		layoutParams.height = (int) (display.getHeight() * 0.4); // 高度设置为屏幕的0.4
+		layoutParams.width = (int) (display.getWidth() * 0.95); // 宽度设置为屏幕的0.95
+		layoutParams.alpha = 1.0f; // 设置本身透明度
+		window.setAttributes(layoutParams);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ final class CodeTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         // Verification runs each time the trimmed code reaches exactly 6 characters; 5 or 7 resets
         // the icon and checked.
         if (activity.randomEdit.getText().toString().trim().length() == 6) {
@@ -27,10 +27,10 @@ final class CodeTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -21,7 +21,7 @@ final class LogOutConfirmDialog extends Dialog implements View.OnClickListener {
 	private Button okButton;
     private Button cancelButton;
 	private Context context;
-	private TextView versionText;
+	private TextView messageText;
 
 
     /**
@@ -39,25 +39,25 @@ final class LogOutConfirmDialog extends Dialog implements View.OnClickListener {
 
 		okButton = (Button) findViewById(R.id.btn_ok);
 		cancelButton = (Button) findViewById(R.id.btn_no);
-        versionText = (TextView) findViewById(R.id.text_version);
+        messageText = (TextView) findViewById(R.id.text_version);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        versionText.setText("是否退出法律秘书客户端？");
+        messageText.setText("是否退出法律秘书客户端？");
         okButton.setText("确定");
         cancelButton.setText("取消");
 		// Uses the owning LogOutDialog's window manager, so that activity must already be created.
-		Display d = dialog.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
+		Display display = dialog.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
 		// 通过Display对象获取显示边界
 		window = getWindow(); // 得到对话框
 		// 将属性设置给窗体
-		WindowManager.LayoutParams wl = window.getAttributes();
-		wl.x = 0;
-		wl.y = 0;
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
+		layoutParams.x = 0;
+		layoutParams.y = 0;
 		// Sized from the screen: on a 1080×1920 display the dialog is 1026 wide and 672 high.
-		wl.height = (int) (d.getHeight() * 0.35); // 高度设置为屏幕的0.35
-		wl.width = (int) (d.getWidth() * 0.95); // 宽度设置为屏幕的0.95
-		wl.alpha = 1.0f; // 设置本身透明度
-		window.setAttributes(wl);
+		layoutParams.height = (int) (display.getHeight() * 0.35); // 高度设置为屏幕的0.35
+		layoutParams.width = (int) (display.getWidth() * 0.95); // 宽度设置为屏幕的0.95
+		layoutParams.alpha = 1.0f; // 设置本身透明度
+		window.setAttributes(layoutParams);
 	}
 
 	/**

@@ -16,8 +16,8 @@ public class LogOutDialog extends Activity {
 		Log.v("update", "onCreate");		
 		com.umeng.a.a.c(this);
 		// The dialog receives this activity for both constructor arguments.
-		LogOutConfirmDialog updateChecker = new LogOutConfirmDialog(this, this);
-		updateChecker.show();
+		LogOutConfirmDialog confirmDialog = new LogOutConfirmDialog(this, this);
+		confirmDialog.show();
 	}
 
 	@Override

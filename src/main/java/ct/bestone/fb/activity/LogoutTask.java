@@ -26,16 +26,16 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.logout();
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
-		Address address=(Address)obj;
+		Address address=(Address)result;
 		activity.dialog.close();
 
 		if (address.getResultCode().equals("0000"))

@@ -13,8 +13,8 @@ final class Mp3SwitchListener implements PullModeListener {
      * Persists the toggle under key "mp3"; commit writes it before returning.
      */
     @Override
-    public final void onModeChanged(boolean require) {
-        activity.editor.putBoolean("mp3", require);
+    public final void onModeChanged(boolean enabled) {
+        activity.editor.putBoolean("mp3", enabled);
         activity.editor.commit();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 final class PlayToggleListener implements android.view.View.OnClickListener {
     final RightsInfoActivity activity;
 
-    PlayToggleListener(RightsInfoActivity rightsinfoactivity)
+    PlayToggleListener(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**

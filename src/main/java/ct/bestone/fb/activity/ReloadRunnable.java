@@ -3,9 +3,9 @@ package ct.bestone.fb.activity;
 final class ReloadRunnable implements Runnable {
     final RightsInfoActivity activity;
 
-    ReloadRunnable(RightsInfoActivity rightsinfoactivity)
+    ReloadRunnable(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**

@@ -13,8 +13,8 @@ final class RockSwitchListener implements PullModeListener {
      * Persists the toggle under key "rock"; commit writes it before returning.
      */
     @Override
-    public final void onModeChanged(boolean require) {
-        activity.editor.putBoolean("rock", require);
+    public final void onModeChanged(boolean enabled) {
+        activity.editor.putBoolean("rock", enabled);
         activity.editor.commit();
     }
 }

@@ -14,28 +14,28 @@ final class ShareAuthToggleListener
 {
   final ShareActivity activity;
 
-  ShareAuthToggleListener(ShareActivity paramShareActivity)
+  ShareAuthToggleListener(ShareActivity activity)
   {
-    this.activity = paramShareActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (!this.activity.authorized)
     {
-      Intent localIntent = new Intent(this.activity.context, OAuthV2AuthorizeWebView.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity.context, OAuthV2AuthorizeWebView.class);
+      this.activity.startActivity(intent);
       return;
     }
     ShareActivity localShareActivity1 = this.activity;
-    Context localContext = localShareActivity1.context;
-    AuthPrefs.setAccessToken(localContext, "");
-    AuthPrefs.setExpiresIn(localContext, "");
-    AuthPrefs.setOpenId(localContext, "");
-    AuthPrefs.setOpenKey(localContext, "");
-    SharedPreferences.Editor localEditor=localContext.getSharedPreferences("AuthoSharePreference", Context.MODE_PRIVATE).edit();
-    localEditor.putString("uid", "");
-    localEditor.commit();
+    Context context = localShareActivity1.context;
+    AuthPrefs.setAccessToken(context, "");
+    AuthPrefs.setExpiresIn(context, "");
+    AuthPrefs.setOpenId(context, "");
+    AuthPrefs.setOpenKey(context, "");
+    SharedPreferences.Editor editor=context.getSharedPreferences("AuthoSharePreference", Context.MODE_PRIVATE).edit();
+    editor.putString("uid", "");
+    editor.commit();
     this.activity.authButton.setText("绑定");
     ShareActivity.updateAuthState(this.activity);
     Toast.makeText(this.activity.context, "解除腾讯微博绑定", 1000).show();

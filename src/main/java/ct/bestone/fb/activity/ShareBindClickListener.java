@@ -12,8 +12,8 @@ import ct.bestone.fb.tt.AuthPrefs;
 final class ShareBindClickListener implements android.view.View.OnClickListener {
     final ShareActivity activity;
 	
-	ShareBindClickListener(ShareActivity shareactivity){
-		activity = shareactivity;
+	ShareBindClickListener(ShareActivity activity){
+		this.activity = activity;
 	}
 	
 	/**

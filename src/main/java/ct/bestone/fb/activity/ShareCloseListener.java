@@ -7,12 +7,12 @@ final class ShareCloseListener
 {
   final ShareActivity activity;
 
-  ShareCloseListener(ShareActivity paramShareActivity)
+  ShareCloseListener(ShareActivity activity)
   {
-    this.activity = paramShareActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

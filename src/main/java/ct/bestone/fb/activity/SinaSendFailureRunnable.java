@@ -10,10 +10,10 @@ final class SinaSendFailureRunnable
   final SinaShareActivity activity;
   private final AuthException error;
 
-  SinaSendFailureRunnable(SinaShareActivity paramSinaShareActivity, AuthException paramAuthException)
+  SinaSendFailureRunnable(SinaShareActivity activity, AuthException error)
   {
-    this.activity = paramSinaShareActivity;
-    this.error = paramAuthException;
+    this.activity = activity;
+    this.error = error;
   }
 
   public final void run()

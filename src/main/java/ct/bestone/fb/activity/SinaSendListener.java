@@ -15,40 +15,40 @@ final class SinaSendListener
 {
   final SinaShareActivity activity;
 
-  SinaSendListener(SinaShareActivity paramSinaShareActivity)
+  SinaSendListener(SinaShareActivity activity)
   {
-    this.activity = paramSinaShareActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    AuthConfig localAuthConfig = AuthConfig.getInstance();
+    AuthConfig config = AuthConfig.getInstance();
     try
     {
-	    if (!TextUtils.isEmpty(localAuthConfig.getAccessToken().getToken()))
+	    if (!TextUtils.isEmpty(config.getAccessToken().getToken()))
 	    {
 	    	this.activity.content = this.activity.contentEdit.getText().toString();
 	    	if (!TextUtils.isEmpty(this.activity.title))
-	    		SinaShareActivity.sendWithTitle(this.activity, localAuthConfig, AuthConfig.getAppKey(), this.activity.title, this.activity.content, "", "");
+	    		SinaShareActivity.sendWithTitle(this.activity, config, AuthConfig.getAppKey(), this.activity.title, this.activity.content, "", "");
 	    	else
-	    		SinaShareActivity.send(this.activity, localAuthConfig, AuthConfig.getAppKey(), this.activity.content, "", "");
+	    		SinaShareActivity.send(this.activity, config, AuthConfig.getAppKey(), this.activity.content, "", "");
 	    }
 	    else
 	    {
 	    	Toast.makeText(this.activity.context, this.activity.context.getString(R.string.please_login), 1000).show();
 	   	}
     }
-    catch (MalformedURLException localMalformedURLException)
+    catch (MalformedURLException e)
     {
-	    localMalformedURLException.printStackTrace();
+	    e.printStackTrace();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-	    localIOException.printStackTrace();
+	    e.printStackTrace();
     }
-    catch (AuthException localAuthException)
+    catch (AuthException e)
     {
-    	localAuthException.printStackTrace();
+    	e.printStackTrace();
     }
   }
 }

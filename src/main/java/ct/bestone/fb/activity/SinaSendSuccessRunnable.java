@@ -7,9 +7,9 @@ final class SinaSendSuccessRunnable
 {
   final SinaShareActivity activity;
 
-  SinaSendSuccessRunnable(SinaShareActivity paramSinaShareActivity)
+  SinaSendSuccessRunnable(SinaShareActivity activity)
   {
-    this.activity = paramSinaShareActivity;
+    this.activity = activity;
   }
 
   public final void run()

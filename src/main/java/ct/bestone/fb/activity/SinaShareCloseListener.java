@@ -7,12 +7,12 @@ final class SinaShareCloseListener
 {
   final SinaShareActivity activity;
 
-  SinaShareCloseListener(SinaShareActivity paramSinaShareActivity)
+  SinaShareCloseListener(SinaShareActivity activity)
   {
-    this.activity = paramSinaShareActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

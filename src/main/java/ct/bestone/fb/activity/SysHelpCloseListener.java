@@ -7,12 +7,12 @@ final class SysHelpCloseListener
 {
   final SysHelpActivity activity;
 
-  SysHelpCloseListener(SysHelpActivity paramSysHelpActivity)
+  SysHelpCloseListener(SysHelpActivity activity)
   {
-    this.activity = paramSysHelpActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

@@ -7,12 +7,12 @@ final class SysHelpInfoCloseListener
 {
   final SysHelpInfoActivity activity;
 
-  SysHelpInfoCloseListener(SysHelpInfoActivity paramSysHelpInfoActivity)
+  SysHelpInfoCloseListener(SysHelpInfoActivity activity)
   {
-    this.activity = paramSysHelpInfoActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

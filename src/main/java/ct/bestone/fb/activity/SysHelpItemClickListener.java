@@ -11,23 +11,23 @@ class SysHelpItemClickListener
 {
   final SysHelpActivity activity;
 
-  private SysHelpItemClickListener(SysHelpActivity paramSysHelpActivity)
+  private SysHelpItemClickListener(SysHelpActivity activity)
   {
-    this.activity = paramSysHelpActivity;
+    this.activity = activity;
   }
 
-  SysHelpItemClickListener(SysHelpActivity paramSysHelpActivity, byte paramByte)
+  SysHelpItemClickListener(SysHelpActivity activity, byte paramByte)
   {
-    this(paramSysHelpActivity);
+    this(activity);
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    String str = HelpItems.questions[paramInt];
-    Intent localIntent = new Intent();
-    localIntent.setClass(this.activity.getApplicationContext(), SysHelpInfoActivity.class);
-    localIntent.putExtra("title", str);
-    localIntent.putExtra("position", paramInt);
-    this.activity.startActivity(localIntent);
+    String question = HelpItems.questions[position];
+    Intent intent = new Intent();
+    intent.setClass(this.activity.getApplicationContext(), SysHelpInfoActivity.class);
+    intent.putExtra("title", question);
+    intent.putExtra("position", position);
+    this.activity.startActivity(intent);
   }
 }

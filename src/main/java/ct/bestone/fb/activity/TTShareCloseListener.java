@@ -7,12 +7,12 @@ final class TTShareCloseListener
 {
   final TTShareActivity activity;
 
-  TTShareCloseListener(TTShareActivity paramTTShareActivity)
+  TTShareCloseListener(TTShareActivity activity)
   {
-    this.activity = paramTTShareActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

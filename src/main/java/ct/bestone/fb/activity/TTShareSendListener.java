@@ -8,12 +8,12 @@ final class TTShareSendListener
 {
   final TTShareActivity activity;
 
-  TTShareSendListener(TTShareActivity paramTTShareActivity)
+  TTShareSendListener(TTShareActivity activity)
   {
-    this.activity = paramTTShareActivity;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.contentEdit.getText().toString().trim().equals(""))
     {

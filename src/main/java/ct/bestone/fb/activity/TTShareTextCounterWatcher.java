@@ -9,23 +9,23 @@ final class TTShareTextCounterWatcher
 {
   final TTShareActivity activity;
 
-  TTShareTextCounterWatcher(TTShareActivity paramTTShareActivity)
+  TTShareTextCounterWatcher(TTShareActivity activity)
   {
-    this.activity = paramTTShareActivity;
+    this.activity = activity;
   }
 
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable s)
   {
     TextView localTextView = this.activity.numberText;
     int i = this.activity.contentEdit.getText().toString().length();
     localTextView.setText(i + "/140");
   }
 
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }

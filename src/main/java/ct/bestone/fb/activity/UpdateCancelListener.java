@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class UpdateCancelListener implements DialogInterface.OnClickListener {
         final UpdateMessageHandler handler;
 
-        UpdateCancelListener(UpdateMessageHandler paramUpdateMessageHandler) {
-            this.handler = paramUpdateMessageHandler;
+        UpdateCancelListener(UpdateMessageHandler handler) {
+            this.handler = handler;
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        public final void onClick(DialogInterface dialog, int which) {
             this.handler.activity.finish();
         }
     }

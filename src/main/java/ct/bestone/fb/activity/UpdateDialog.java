@@ -19,10 +19,10 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
     private Window window = null;
     private Context context;
 
-    public UpdateDialog(UpdateVesrion paramUpdateVesrion, Context paramContext) {
-        super(paramContext, R.style.dialog);
-        this.activity = paramUpdateVesrion;
-        this.context = paramContext;
+    public UpdateDialog(UpdateVesrion activity, Context context) {
+        super(context, R.style.dialog);
+        this.activity = activity;
+        this.context = context;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -35,21 +35,21 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
         this.noButton.setOnClickListener(this);
         this.versionText.setText(this.activity.version.getReleaseNote());
 
-        Display localDisplay = this.activity.getWindowManager().getDefaultDisplay();
+        Display display = this.activity.getWindowManager().getDefaultDisplay();
         this.window = getWindow();
 
-        WindowManager.LayoutParams localLayoutParams = this.window.getAttributes();
-        localLayoutParams.x = 0;
-        localLayoutParams.y = 0;
-        localLayoutParams.height = (int) (localDisplay.getHeight() * 0.5D);
-        localLayoutParams.width = (int) (localDisplay.getWidth() * 0.95D);
-        localLayoutParams.alpha = 1.0F;
+        WindowManager.LayoutParams layoutParams = this.window.getAttributes();
+        layoutParams.x = 0;
+        layoutParams.y = 0;
+        layoutParams.height = (int) (display.getHeight() * 0.5D);
+        layoutParams.width = (int) (display.getWidth() * 0.95D);
+        layoutParams.alpha = 1.0F;
 
-        this.window.setAttributes(localLayoutParams);
+        this.window.setAttributes(layoutParams);
     }
 
-    public final void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public final void onClick(View view) {
+        switch (view.getId()) {
             default:
                 return;
             case R.id.btn_ok:
@@ -68,9 +68,9 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
         UpdateVesrion.stopServiceAndFinish(this.activity);
     }
 
-    public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if (paramInt == KeyEvent.KEYCODE_BACK)
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK)
             UpdateVesrion.stopServiceAndFinish(this.activity);
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 }

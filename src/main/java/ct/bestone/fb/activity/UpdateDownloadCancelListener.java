@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class UpdateDownloadCancelListener implements DialogInterface.OnClickListener {
         final UpdateDialog dialog;
 
-        UpdateDownloadCancelListener(UpdateDialog paramUpdateDialog) {
-            this.dialog = paramUpdateDialog;
+        UpdateDownloadCancelListener(UpdateDialog dialog) {
+            this.dialog = dialog;
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        public final void onClick(DialogInterface dialog, int which) {
             this.dialog.activity.updateTask.cancelled = true;
             this.dialog.activity.finish();
         }

@@ -17,57 +17,57 @@ final class UpdateDownloadThread extends Thread {
     final UpdateVesrion activity;
     boolean cancelled = false;
 
-    UpdateDownloadThread(UpdateVesrion paramUpdateVesrion) {
+    UpdateDownloadThread(UpdateVesrion activity) {
         super();
-        this.activity = paramUpdateVesrion;
+        this.activity = activity;
     }
 
     public final void run() {
-        String localString = this.activity.version.getDownloadUrl();
-        HttpClient localHttpClient = new DefaultHttpClient();
-        HttpGet localHttpGet = new HttpGet(localString);
-        InputStream localInputStream = null;
-        FileOutputStream localFileOutputStream = null;
+        String downloadUrl = this.activity.version.getDownloadUrl();
+        HttpClient httpClient = new DefaultHttpClient();
+        HttpGet httpGet = new HttpGet(downloadUrl);
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
-            HttpResponse localHttpResponse = localHttpClient.execute(localHttpGet);
-            if (localHttpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+            HttpResponse response = httpClient.execute(httpGet);
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
                 throw new IOException("StatusCode!=200");
-            HttpEntity localHttpEntity = localHttpResponse.getEntity();
-            this.activity.startTime = localHttpEntity.getContentLength();
-            localInputStream = localHttpEntity.getContent();
-            if (localInputStream != null) {
+            HttpEntity entity = response.getEntity();
+            this.activity.startTime = entity.getContentLength();
+            inputStream = entity.getContent();
+            if (inputStream != null) {
                 this.file = new File(this.activity.apkPath);
-                localFileOutputStream = new FileOutputStream(this.file);
-                byte[] arrayOfByte = new byte[1024];
+                outputStream = new FileOutputStream(this.file);
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int i = localInputStream.read(arrayOfByte);
-                    if (i == -1)
+                    int count = inputStream.read(buffer);
+                    if (count == -1)
                         break;
                     if (this.cancelled)
                         throw new InterruptedException();
                     UpdateVesrion localUpdateVesrion = this.activity;
-                    localUpdateVesrion.state = (localUpdateVesrion.state + i);
-                    localFileOutputStream.write(arrayOfByte, 0, i);
+                    localUpdateVesrion.state = (localUpdateVesrion.state + count);
+                    outputStream.write(buffer, 0, count);
                     this.activity.handler.sendEmptyMessage(265);
                 }
                 // A length of -1 means the server gave none: the stream's end completes the download.
                 if (this.activity.state == this.activity.startTime || this.activity.startTime == -1)
                     this.activity.handler.sendEmptyMessage(264);
-                localFileOutputStream.flush();
-                localFileOutputStream.close();
+                outputStream.flush();
+                outputStream.close();
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             this.activity.handler.sendEmptyMessage(272);
             if (this.file != null && this.file.exists())
                 this.file.delete();
         } finally {
             try {
-                if (localInputStream != null)
-                    localInputStream.close();
-                if (localFileOutputStream != null)
-                    localFileOutputStream.close();
-            } catch (IOException localIOException) {
-                localIOException.printStackTrace();
+                if (inputStream != null)
+                    inputStream.close();
+                if (outputStream != null)
+                    outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class UpdateExitListener implements DialogInterface.OnClickListener {
         final UpdateMessageHandler handler;
 
-        UpdateExitListener(UpdateMessageHandler paramUpdateMessageHandler) {
-            this.handler = paramUpdateMessageHandler;
+        UpdateExitListener(UpdateMessageHandler handler) {
+            this.handler = handler;
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        public final void onClick(DialogInterface dialog, int which) {
             UpdateVesrion.stopServiceAndFinish(this.handler.activity);
         }
     }

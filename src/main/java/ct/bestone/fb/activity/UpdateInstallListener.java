@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 final class UpdateInstallListener implements DialogInterface.OnClickListener {
         final UpdateMessageHandler handler;
 
-        UpdateInstallListener(UpdateMessageHandler paramUpdateMessageHandler) {
-            this.handler = paramUpdateMessageHandler;
+        UpdateInstallListener(UpdateMessageHandler handler) {
+            this.handler = handler;
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        public final void onClick(DialogInterface dialog, int which) {
             UpdateVesrion.installApk(this.handler.activity);
         }
     }

@@ -7,14 +7,14 @@ import android.os.Message;
 final class UpdateMessageHandler extends Handler {
         final UpdateVesrion activity;
 
-        UpdateMessageHandler(UpdateVesrion paramUpdateVesrion) {
+        UpdateMessageHandler(UpdateVesrion activity) {
             super();
-            this.activity = paramUpdateVesrion;
+            this.activity = activity;
         }
 
         // 264: download finished, 265: progress, 272: download failed
-        public final void handleMessage(Message paramMessage) {
-            switch (paramMessage.what) {
+        public final void handleMessage(Message msg) {
+            switch (msg.what) {
                 default:
                     return;
                 case 265:

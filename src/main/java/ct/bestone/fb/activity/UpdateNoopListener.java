@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 final class UpdateNoopListener implements DialogInterface.OnClickListener {
         final UpdateVesrion activity;
 
-        UpdateNoopListener(UpdateVesrion paramUpdateVesrion) {
-            this.activity = paramUpdateVesrion;
+        UpdateNoopListener(UpdateVesrion activity) {
+            this.activity = activity;
         }
 
-        public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        public final void onClick(DialogInterface dialog, int which) {
         }
     }

@@ -29,17 +29,17 @@ public class UpdateVesrion extends Activity{
 	Handler handler;
 	
 	//停止后台服务并关闭页面
-	static void stopServiceAndFinish(UpdateVesrion vesrion) {
-		vesrion.stopService(new Intent(vesrion, GHService.class));
-		vesrion.finish();
+	static void stopServiceAndFinish(UpdateVesrion activity) {
+		activity.stopService(new Intent(activity, GHService.class));
+		activity.finish();
 	}
 	
 	//安装下载好的apk
-	static void installApk(UpdateVesrion vesrion) {
+	static void installApk(UpdateVesrion activity) {
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");
-		intent.setDataAndType(Uri.fromFile(new File(vesrion.apkPath)), "application/vnd.android.package-archive");
-		vesrion.startActivity(intent);
+		intent.setDataAndType(Uri.fromFile(new File(activity.apkPath)), "application/vnd.android.package-archive");
+		activity.startActivity(intent);
 	}
 	
 	@Override

@@ -23,16 +23,16 @@ final class UserInfoTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.getIntegral();
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
-		Account account=(Account)obj;
+		Account account=(Account)result;
 
 		if (account.getTotalIntegral()!=null)
 		{

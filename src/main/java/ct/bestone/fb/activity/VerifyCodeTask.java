@@ -21,10 +21,10 @@ final class VerifyCodeTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(activity.context);
-        String input = activity.phoneEdit.getText().toString().trim();
+        String phone = activity.phoneEdit.getText().toString().trim();
         String code = activity.randomEdit.getText().toString().trim();
         // 把这个2个参数传递进去
-        return UserApi.verifyRandomCode(input, code);
+        return UserApi.verifyRandomCode(phone, code);
     }
 
     @Override
