@@ -26,7 +26,7 @@ final class CheckVersionTask extends AsyncTask
 	protected final void onPreExecute()
 	{
 		// Created here and closed in onPostExecute whatever the result.
-		activity.loadingView = new LoadingDialog(activity.context,
+		activity.loadingDialog = new LoadingDialog(activity.context,
                 activity.findViewById(R.id.all_ll), "正在发送请求...");
 	}
 
@@ -45,7 +45,7 @@ final class CheckVersionTask extends AsyncTask
 	protected final void onPostExecute(Object result)
 	{
 		VersionInfo versionInfo = (VersionInfo) result;
-		activity.loadingView.close();
+		activity.loadingDialog.close();
 
 		// No response, no version, an already-latest version, or unmounted external storage all
 		// show the same "latest version" toast. The update screen opens only otherwise.

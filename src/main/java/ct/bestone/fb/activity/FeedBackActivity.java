@@ -21,7 +21,7 @@ public class FeedBackActivity extends Activity {
 	LoadingDialog loadingDialog;
 
 	private Handler handler = new Handler();
-	private int threshold = 5;
+	private int retryDelay = 5;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

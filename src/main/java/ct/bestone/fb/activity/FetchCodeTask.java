@@ -28,7 +28,7 @@ final class FetchCodeTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         String code = (String) result;
-        activity.dialog.close();
+        activity.loadingDialog.close();
         if (!code.equals("")) {
             if ("0007".equals(code)) {
                 Toast.makeText(activity.context, "该号码已被注册，请尝试使用其他号码注册", 1000).show();
@@ -47,6 +47,6 @@ final class FetchCodeTask extends AsyncTask {
      */
     @Override
     protected final void onPreExecute() {
-        activity.dialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+        activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
     }
 }

@@ -28,7 +28,7 @@ public class LoginActivity  extends Activity{
 	/**
 	 * Assigned outside onCreate. onPause closes it only if it has been set.
 	 */
-	LoadingDialog loadingView;
+	LoadingDialog loadingDialog;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +59,8 @@ public class LoginActivity  extends Activity{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(loadingView!=null){
-			loadingView.close();
+		if(loadingDialog!=null){
+			loadingDialog.close();
 		}
 		com.umeng.a.a.a(this);
 	}

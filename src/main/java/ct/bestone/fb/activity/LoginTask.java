@@ -23,7 +23,7 @@ final class LoginTask extends AsyncTask {
     {
 		// The loading dialog is created here and closed in onPostExecute; both run on the UI
 		// thread.
-		activity.loadingView = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class LoginTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		Address address = (Address) result;
-		activity.loadingView.close();
+		activity.loadingDialog.close();
 
 		// The result code decides: "0000" is success and "02" is a network failure. Any other
 		// code shows the message. The result must not be null.

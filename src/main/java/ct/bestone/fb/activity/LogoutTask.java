@@ -22,7 +22,7 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 
 	protected final void onPreExecute()
 	{
-		activity.dialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在注销...");
+		activity.loadingDialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在注销...");
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 	protected final void onPostExecute(Object result)
 	{
 		Address address=(Address)result;
-		activity.dialog.close();
+		activity.loadingDialog.close();
 
 		if (address.getResultCode().equals("0000"))
 		{

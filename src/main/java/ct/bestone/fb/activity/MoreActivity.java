@@ -18,7 +18,7 @@ public class MoreActivity extends Activity {
 	
 	Context context;
 	
-	LoadingDialog loadingView;
+	LoadingDialog loadingDialog;
 	
 	private LinearLayout llPull;
 	private LinearLayout llTools;
@@ -36,7 +36,7 @@ public class MoreActivity extends Activity {
 	/**
 	 * A single dialog instance is built in onCreate and shared by the clear-cache row's listener.
 	 */
-	ClearCacheConfirmDialog updateChecker = null;
+	ClearCacheConfirmDialog clearCacheDialog = null;
 	
 	/**
 	 * Returns false only when the installed versionCode is strictly lower than the given code.
@@ -78,7 +78,7 @@ public class MoreActivity extends Activity {
 		llCheck = (LinearLayout)this.findViewById(R.id.ll_check);
 		llAbout = (LinearLayout)this.findViewById(R.id.ll_about);
 		
-		updateChecker = new ClearCacheConfirmDialog(this, context);
+		clearCacheDialog = new ClearCacheConfirmDialog(this, context);
 		
 		llPull.setOnClickListener(new OpenPullClickListener(this));
 		llTools.setOnClickListener(new OpenToolsClickListener(this));
@@ -111,9 +111,9 @@ public class MoreActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// loadingView may be unset, so check it before closing.
-		if(loadingView!=null){
-			loadingView.close();
+		// loadingDialog may be unset, so check it before closing.
+		if(loadingDialog!=null){
+			loadingDialog.close();
 		}
 		com.umeng.a.a.a(this);
 	}

@@ -25,7 +25,7 @@ public class PersonalActivity extends Activity {
     TextView integralText;                                  //用户积分
     private String userNumber;                              //用户帐号
     Context context;                                        //上下文
-    LoadingDialog dialog;                                   //加载对话框
+    LoadingDialog loadingDialog;                            //加载对话框
     SharedPreferences prefs;                                //获取本地登录帐号的变量
 
     @Override
@@ -110,8 +110,8 @@ public class PersonalActivity extends Activity {
      */
     protected void onPause() {
         super.onPause();
-        if (dialog != null) {
-            dialog.close();
+        if (loadingDialog != null) {
+            loadingDialog.close();
         }
         com.umeng.a.a.a(PersonalActivity.this);
     }

@@ -28,7 +28,7 @@ public class RegisterActivity extends Activity {
      */
     int gender = 1;                                                        //性别
     Context context;                                                        //上下文
-    LoadingDialog dialog;                                                   //加载对话框
+    LoadingDialog loadingDialog;                                            //加载对话框
     /**
      * Starts empty, with checked false. A code therefore counts as passed only after some listener
      * sets checked.
@@ -123,8 +123,8 @@ public class RegisterActivity extends Activity {
         super.onPause();
         // The dialog may never have been created. It is closed on pause so it does not outlive the
         // page.
-        if (dialog != null) {
-            dialog.close();
+        if (loadingDialog != null) {
+            loadingDialog.close();
         }
         com.umeng.a.a.a(RegisterActivity.this);
     }

@@ -29,7 +29,7 @@ final class RegisterTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         Address address = (Address) result;
-        activity.dialog.close();
+        activity.loadingDialog.close();
         // 当注册成功时 返回0000
         if (address.getResultCode().equals("0000")) {
             Toast.makeText(activity.context, "注册成功", 1000).show();
@@ -49,7 +49,7 @@ final class RegisterTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        activity.dialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+        activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
     }
 
     private Address submitRegistration() {

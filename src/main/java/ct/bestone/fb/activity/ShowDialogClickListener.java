@@ -14,11 +14,11 @@ final class ShowDialogClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Shows the prepared updateChecker dialog, which must already exist.
+	 * Shows the prepared clearCacheDialog, which must already exist.
 	 */
 	@Override
 	public final void onClick(View v) {
-		activity.updateChecker.show();
+		activity.clearCacheDialog.show();
 	}
 
 }

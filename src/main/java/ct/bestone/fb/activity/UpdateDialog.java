@@ -53,7 +53,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
             default:
                 return;
             case R.id.btn_ok:
-                this.activity.updateTask = new UpdateDownloadThread(this.activity);
+                this.activity.downloadThread = new UpdateDownloadThread(this.activity);
                 this.activity.progressDialog = new ProgressDialog(this.context);
                 this.activity.progressDialog.setMessage("升级中");
                 this.activity.progressDialog.setCancelable(false);
@@ -61,7 +61,7 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
                 this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 this.activity.progressDialog.setButton("取消", new UpdateDownloadCancelListener(this));
                 this.activity.progressDialog.show();
-                this.activity.updateTask.start();
+                this.activity.downloadThread.start();
                 return;
             case R.id.btn_no:
         }

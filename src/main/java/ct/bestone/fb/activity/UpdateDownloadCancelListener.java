@@ -10,7 +10,7 @@ final class UpdateDownloadCancelListener implements DialogInterface.OnClickListe
         }
 
         public final void onClick(DialogInterface dialog, int which) {
-            this.dialog.activity.updateTask.cancelled = true;
+            this.dialog.activity.downloadThread.cancelled = true;
             this.dialog.activity.finish();
         }
     }

@@ -33,7 +33,7 @@ final class UpdateDownloadThread extends Thread {
             if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
                 throw new IOException("StatusCode!=200");
             HttpEntity entity = response.getEntity();
-            this.activity.startTime = entity.getContentLength();
+            this.activity.totalBytes = entity.getContentLength();
             inputStream = entity.getContent();
             if (inputStream != null) {
                 this.file = new File(this.activity.apkPath);
@@ -46,12 +46,12 @@ final class UpdateDownloadThread extends Thread {
                     if (this.cancelled)
                         throw new InterruptedException();
                     UpdateVesrion localUpdateVesrion = this.activity;
-                    localUpdateVesrion.state = (localUpdateVesrion.state + count);
+                    localUpdateVesrion.downloadedBytes = (localUpdateVesrion.downloadedBytes + count);
                     outputStream.write(buffer, 0, count);
                     this.activity.handler.sendEmptyMessage(265);
                 }
                 // A length of -1 means the server gave none: the stream's end completes the download.
-                if (this.activity.state == this.activity.startTime || this.activity.startTime == -1)
+                if (this.activity.downloadedBytes == this.activity.totalBytes || this.activity.totalBytes == -1)
                     this.activity.handler.sendEmptyMessage(264);
                 outputStream.flush();
                 outputStream.close();

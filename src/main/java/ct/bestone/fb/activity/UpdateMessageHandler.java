@@ -18,7 +18,7 @@ final class UpdateMessageHandler extends Handler {
                 default:
                     return;
                 case 265:
-                    this.activity.progressDialog.setProgress((int) (this.activity.state * 100L / this.activity.startTime));
+                    this.activity.progressDialog.setProgress((int) (this.activity.downloadedBytes * 100L / this.activity.totalBytes));
                     return;
                 case 264:
                     this.activity.progressDialog.dismiss();

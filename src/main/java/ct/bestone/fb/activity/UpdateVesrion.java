@@ -22,9 +22,9 @@ import ct.bestone.fb.service.GHService;
 public class UpdateVesrion extends Activity{
 	VersionInfo version;
 	ProgressDialog progressDialog;
-	int state = 0;
-	UpdateDownloadThread updateTask;
-	long startTime;
+	int downloadedBytes = 0;
+	UpdateDownloadThread downloadThread;
+	long totalBytes;
 	String apkPath = Environment.getExternalStorageDirectory() + "/law-secretary.apk";
 	Handler handler;
 	
