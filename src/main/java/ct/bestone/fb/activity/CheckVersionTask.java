@@ -34,11 +34,7 @@ final class CheckVersionTask extends AsyncTask
 	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi = new UserApi(activity.context);
-		VersionInfo info = null;
-
-		info = UserApi.getVersionInfo();
-
-		return info;
+		return UserApi.getVersionInfo();
 	}
 
 	@Override

@@ -23,10 +23,9 @@ final class EditPasswordTask
 	{
 		UserApi api = new UserApi( this.activity.context );
 		// Both passwords are trimmed, as login and registration trim theirs.
-		final Address addr = api.changePassword(
+		return api.changePassword(
 				this.activity.oldPwdEdit.getText( ).toString( ).trim( ) ,
 				this.activity.newPwdEdit.getText( ).toString( ).trim( ) );
-		return addr;
 	}
 	
 	

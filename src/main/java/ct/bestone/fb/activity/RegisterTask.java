@@ -8,8 +8,6 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
-import java.net.URLEncoder;
-
 /**
  * Submits the registration form in the background and routes the result by its result code.
  */
@@ -53,10 +51,6 @@ final class RegisterTask extends AsyncTask {
     }
 
     private Address submitRegistration() {
-        try {
-            URLEncoder.encode(activity.nameEdit.getText().toString().trim(), "gb2312");
-        } catch (Exception ignored) {
-        }
         String name = activity.nameEdit.getText().toString().trim();
         String phone = activity.phoneEdit.getText().toString().trim();
         String pwd = activity.pwdOneEdit.getText().toString().trim();

@@ -27,8 +27,7 @@ final class ShareAuthToggleListener
       this.activity.startActivity(intent);
       return;
     }
-    ShareActivity localShareActivity1 = this.activity;
-    Context context = localShareActivity1.context;
+    Context context = this.activity.context;
     AuthPrefs.setAccessToken(context, "");
     AuthPrefs.setExpiresIn(context, "");
     AuthPrefs.setOpenId(context, "");

@@ -18,6 +18,6 @@ final class SinaSendFailureRunnable
 
   public final void run()
   {
-    Toast.makeText(this.activity, String.format(this.activity.getString(R.string.send_failed) + ":%s", new Object[] { this.error.getMessage() }), Toast.LENGTH_LONG).show();
+    Toast.makeText(this.activity, String.format(this.activity.getString(R.string.send_failed) + ":%s", this.error.getMessage()), Toast.LENGTH_LONG).show();
   }
 }

@@ -2,7 +2,6 @@ package ct.bestone.fb.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.TextView;
 
 final class SinaTextCounterWatcher
   implements TextWatcher
@@ -16,9 +15,7 @@ final class SinaTextCounterWatcher
 
   public final void afterTextChanged(Editable s)
   {
-    TextView localTextView = this.activity.numberText;
-    int i = this.activity.contentEdit.getText().toString().length();
-    localTextView.setText(i + "/140");
+    this.activity.numberText.setText(this.activity.contentEdit.getText().toString().length() + "/140");
   }
 
   public final void beforeTextChanged(CharSequence s, int start, int count, int after)

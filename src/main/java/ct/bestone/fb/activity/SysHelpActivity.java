@@ -22,7 +22,7 @@ public class SysHelpActivity extends Activity {
 		backButton = (Button) findViewById(R.id.btn_back);
 		helpList = (ListView) findViewById(R.id.listview);
 		helpList.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, HelpItems.questions));
-		helpList.setOnItemClickListener(new SysHelpItemClickListener(this, (byte) 0));
+		helpList.setOnItemClickListener(new SysHelpItemClickListener(this));
 		backButton.setOnClickListener(new SysHelpCloseListener(this));
 	}
 }

@@ -11,14 +11,9 @@ class SysHelpItemClickListener
 {
   final SysHelpActivity activity;
 
-  private SysHelpItemClickListener(SysHelpActivity activity)
+  SysHelpItemClickListener(SysHelpActivity activity)
   {
     this.activity = activity;
-  }
-
-  SysHelpItemClickListener(SysHelpActivity activity, byte paramByte)
-  {
-    this(activity);
   }
 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id)

@@ -28,9 +28,9 @@ final class UpdateDialog extends Dialog implements View.OnClickListener {
 
         setContentView(R.layout.dialog_update);
 
-        this.okButton = ((Button) findViewById(R.id.btn_ok));
-        this.noButton = ((Button) findViewById(R.id.btn_no));
-        this.versionText = ((TextView) findViewById(R.id.text_version));
+        this.okButton = (Button) findViewById(R.id.btn_ok);
+        this.noButton = (Button) findViewById(R.id.btn_no);
+        this.versionText = (TextView) findViewById(R.id.text_version);
         this.okButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
         this.versionText.setText(this.activity.version.getReleaseNote());

@@ -45,8 +45,7 @@ final class UpdateDownloadThread extends Thread {
                         break;
                     if (this.cancelled)
                         throw new InterruptedException();
-                    UpdateVesrion localUpdateVesrion = this.activity;
-                    localUpdateVesrion.downloadedBytes = (localUpdateVesrion.downloadedBytes + count);
+                    this.activity.downloadedBytes += count;
                     outputStream.write(buffer, 0, count);
                     this.activity.handler.sendEmptyMessage(265);
                 }

@@ -36,7 +36,7 @@ final class UserInfoTask extends AsyncTask<Object, Void, Object>
 
 		if (account.getTotalIntegral()!=null)
 		{
-			activity.integralText.setText(account.getTotalIntegral().toString());
+			activity.integralText.setText(account.getTotalIntegral());
 		}
 	}
 }
