@@ -26,7 +26,7 @@ final class CheckVersionTask extends AsyncTask
 	protected final void onPreExecute()
 	{
 		// Created here and closed in onPostExecute whatever the result.
-		activity.loadingView = new LoadingDialog(activity.context,
+		activity.loadingDialog = new LoadingDialog(activity.context,
                 activity.findViewById(R.id.all_ll), "正在发送请求...");
 	}
 
@@ -34,18 +34,14 @@ final class CheckVersionTask extends AsyncTask
 	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi = new UserApi(activity.context);
-		VersionInfo info = null;
-
-		info = UserApi.getVersionInfo();
-
-		return info;
+		return UserApi.getVersionInfo();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result)
 	{
 		VersionInfo versionInfo = (VersionInfo) result;
-		activity.loadingView.close();
+		activity.loadingDialog.close();
 
 		// No response, no version, an already-latest version, or unmounted external storage all
 		// show the same "latest version" toast. The update screen opens only otherwise.
@@ -53,14 +49,14 @@ final class CheckVersionTask extends AsyncTask
         {
             Toast.makeText(activity.context, "已是最新版本", 1000).show();
         } else {
-			Intent intent3 = new Intent(activity.context, UpdateVesrion.class);
+			Intent intent = new Intent(activity.context, UpdateVesrion.class);
 			// Started in a new task. The version info travels as a serializable extra under
 			// "version".
-			intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("version", versionInfo);
-			intent3.putExtras(bundle);
-			activity.startActivity(intent3);
+			intent.putExtras(bundle);
+			activity.startActivity(intent);
 		}
 
 	}

@@ -22,21 +22,21 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 
 	protected final void onPreExecute()
 	{
-		activity.dialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在注销...");
+		activity.loadingDialog=new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在注销...");
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.logout();
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
-		Address address=(Address)obj;
-		activity.dialog.close();
+		Address address=(Address)result;
+		activity.loadingDialog.close();
 
 		if (address.getResultCode().equals("0000"))
 		{
@@ -50,7 +50,7 @@ final class LogoutTask extends AsyncTask<Object, Void, Object>
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getMessage(), 0).show();
+			Toast.makeText(activity.context, address.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

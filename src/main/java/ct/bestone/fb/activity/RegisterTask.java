@@ -8,8 +8,6 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Address;
 import ct.bestone.fb.view.LoadingDialog;
 
-import java.net.URLEncoder;
-
 /**
  * Submits the registration form in the background and routes the result by its result code.
  */
@@ -29,7 +27,7 @@ final class RegisterTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         Address address = (Address) result;
-        activity.dialog.close();
+        activity.loadingDialog.close();
         // 当注册成功时 返回0000
         if (address.getResultCode().equals("0000")) {
             Toast.makeText(activity.context, "注册成功", 1000).show();
@@ -49,14 +47,10 @@ final class RegisterTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        activity.dialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
+        activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在请求...");
     }
 
     private Address submitRegistration() {
-        try {
-            URLEncoder.encode(activity.nameEdit.getText().toString().trim(), "gb2312");
-        } catch (Exception ignored) {
-        }
         String name = activity.nameEdit.getText().toString().trim();
         String phone = activity.phoneEdit.getText().toString().trim();
         String pwd = activity.pwdOneEdit.getText().toString().trim();

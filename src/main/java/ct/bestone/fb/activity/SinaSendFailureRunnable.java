@@ -10,14 +10,14 @@ final class SinaSendFailureRunnable
   final SinaShareActivity activity;
   private final AuthException error;
 
-  SinaSendFailureRunnable(SinaShareActivity paramSinaShareActivity, AuthException paramAuthException)
+  SinaSendFailureRunnable(SinaShareActivity activity, AuthException error)
   {
-    this.activity = paramSinaShareActivity;
-    this.error = paramAuthException;
+    this.activity = activity;
+    this.error = error;
   }
 
   public final void run()
   {
-    Toast.makeText(this.activity, String.format(this.activity.getString(R.string.send_failed) + ":%s", new Object[] { this.error.getMessage() }), 1).show();
+    Toast.makeText(this.activity, String.format(this.activity.getString(R.string.send_failed) + ":%s", this.error.getMessage()), Toast.LENGTH_LONG).show();
   }
 }

@@ -7,13 +7,13 @@ final class SinaSendSuccessRunnable
 {
   final SinaShareActivity activity;
 
-  SinaSendSuccessRunnable(SinaShareActivity paramSinaShareActivity)
+  SinaSendSuccessRunnable(SinaShareActivity activity)
   {
-    this.activity = paramSinaShareActivity;
+    this.activity = activity;
   }
 
   public final void run()
   {
-    Toast.makeText(this.activity, R.string.send_sucess, 1).show();
+    Toast.makeText(this.activity, R.string.send_sucess, Toast.LENGTH_LONG).show();
   }
 }

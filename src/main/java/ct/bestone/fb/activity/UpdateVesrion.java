@@ -22,24 +22,24 @@ import ct.bestone.fb.service.GHService;
 public class UpdateVesrion extends Activity{
 	VersionInfo version;
 	ProgressDialog progressDialog;
-	int state = 0;
-	UpdateDownloadThread updateTask;
-	long startTime;
+	int downloadedBytes = 0;
+	UpdateDownloadThread downloadThread;
+	long totalBytes;
 	String apkPath = Environment.getExternalStorageDirectory() + "/law-secretary.apk";
 	Handler handler;
 	
 	//停止后台服务并关闭页面
-	static void stopServiceAndFinish(UpdateVesrion vesrion) {
-		vesrion.stopService(new Intent(vesrion, GHService.class));
-		vesrion.finish();
+	static void stopServiceAndFinish(UpdateVesrion activity) {
+		activity.stopService(new Intent(activity, GHService.class));
+		activity.finish();
 	}
 	
 	//安装下载好的apk
-	static void installApk(UpdateVesrion vesrion) {
+	static void installApk(UpdateVesrion activity) {
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");
-		intent.setDataAndType(Uri.fromFile(new File(vesrion.apkPath)), "application/vnd.android.package-archive");
-		vesrion.startActivity(intent);
+		intent.setDataAndType(Uri.fromFile(new File(activity.apkPath)), "application/vnd.android.package-archive");
+		activity.startActivity(intent);
 	}
 	
 	@Override
