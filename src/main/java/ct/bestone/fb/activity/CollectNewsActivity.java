@@ -24,18 +24,18 @@ import ct.bestone.fb.view.PullToRefreshListView;
 public class CollectNewsActivity extends Activity {
 	Context context;
 	Handler handler = new Handler();
-	int preloadCount = 5;						//等待布局的重试间隔
+	int retryDelay = 5;						//等待布局的重试间隔
 	int page = 1;
 	int pageSize = 20;
-	String typeId = "1";						//收藏类型：资讯
-	String categoryId;							//点开的资讯ID
+	String collectType = "1";						//收藏类型：资讯
+	String openedId;							//点开的资讯ID
 	int offset;									//点开的行
-	String keyword;								//要删除的收藏ID
-	CollectNewsDeleteDialog loadTask;
-	LoadingDialog loader, pendingLoader;
+	String deleteId;								//要删除的收藏ID
+	CollectNewsDeleteDialog deleteDialog;
+	LoadingDialog loadingDialog, openLoadingDialog;
 	List items = new ArrayList();
-	List results = new ArrayList();
-	Order dataSource;
+	List openedResults = new ArrayList();
+	Order openedItem;
 	PullToRefreshListView refreshList;
 	ListView listView;
 	LinearLayout footerView;
@@ -50,11 +50,11 @@ public class CollectNewsActivity extends Activity {
 
 	// Forgets the item opened last, before another one opens
 	static void resetState(CollectNewsActivity activity) {
-		activity.results.clear();
-		activity.dataSource = null;
+		activity.openedResults.clear();
+		activity.openedItem = null;
 	}
 
-	static void reloadList(CollectNewsActivity activity) {
+	static void postOpenItem(CollectNewsActivity activity) {
 		activity.handler.post(new CollectNewsInfoLayoutRunnable(activity));
 	}
 
@@ -81,16 +81,16 @@ public class CollectNewsActivity extends Activity {
 
 		adapter = new CollectListAdapter(context, items);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new CollectNewsItemClickListener(this, (byte) 0));
-		listView.setOnItemLongClickListener(new CollectNewsItemLongClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new CollectNewsItemClickListener(this));
+		listView.setOnItemLongClickListener(new CollectNewsItemLongClickListener(this));
 		postLoad();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (loader != null) {
-			loader.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 	}
@@ -100,8 +100,8 @@ public class CollectNewsActivity extends Activity {
 		super.onResume();
 		com.umeng.a.a.b(this);
 		// Back from an opened item: drop its row if it was un-collected there.
-		if (dataSource != null) {
-			dataSource = null;
+		if (openedItem != null) {
+			openedItem = null;
 			new CollectNewsRemoveTask(this).execute(new String[0]);
 		}
 	}

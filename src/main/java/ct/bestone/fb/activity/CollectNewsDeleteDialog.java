@@ -23,7 +23,7 @@ final class CollectNewsDeleteDialog extends Dialog implements View.OnClickListen
 	 */
 	private Button okButton;
 	private Button cancelButton;
-	private TextView versionText;
+	private TextView messageText;
 	/**
 	 * 对话框的窗口
 	 */
@@ -48,29 +48,29 @@ final class CollectNewsDeleteDialog extends Dialog implements View.OnClickListen
 		
 		okButton = (Button) findViewById(R.id.btn_ok);
 		cancelButton = (Button) findViewById(R.id.btn_no);
-		versionText=(TextView) findViewById(R.id.text_version);
+		messageText=(TextView) findViewById(R.id.text_version);
 		okButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
-		versionText.setText("是否删除收藏？");
+		messageText.setText("是否删除收藏？");
 		okButton.setText("确定");
 		cancelButton.setText("取消");
 		
 		//获取当前Activity的默认显示屏
-		Display d = activity.getWindowManager().getDefaultDisplay();
+		Display display = activity.getWindowManager().getDefaultDisplay();
 		window = getWindow();
 		//设置Dialog的高度跟宽度，布局位置等属性
-		WindowManager.LayoutParams p = window.getAttributes();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		//设置位置
-		p.x = 0;
-		p.y = 0;
+		layoutParams.x = 0;
+		layoutParams.y = 0;
 		// The size follows the display. For example, a 1920x1080 screen gives a height of 768 and
 		// a width of 1026 pixels.
-		p.height=(int) (d.getHeight() * 0.4);
-		p.width = (int) (d.getWidth() * 0.95);
-		p.alpha=1.0f;
+		layoutParams.height=(int) (display.getHeight() * 0.4);
+		layoutParams.width = (int) (display.getWidth() * 0.95);
+		layoutParams.alpha=1.0f;
 		
 		//设置Dialog属性
-		window.setAttributes(p);
+		window.setAttributes(layoutParams);
 		
 	}
 	/**

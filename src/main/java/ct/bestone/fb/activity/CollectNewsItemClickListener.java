@@ -8,13 +8,8 @@ import ct.bestone.fb.model.Note;
 final class CollectNewsItemClickListener implements AdapterView.OnItemClickListener {
 	final CollectNewsActivity activity;
 
-	private CollectNewsItemClickListener(CollectNewsActivity activity) {
+	CollectNewsItemClickListener(CollectNewsActivity activity) {
 		this.activity = activity;
-	}
-
-	// 供外部类创建实例
-	CollectNewsItemClickListener(CollectNewsActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	@Override
@@ -24,7 +19,7 @@ final class CollectNewsItemClickListener implements AdapterView.OnItemClickListe
 
 		// Stores the position less one, so tapping position 3 stores offset 2.
 		activity.offset = (position - 1);
-		activity.categoryId = note.getContentId();
-		CollectNewsActivity.reloadList(activity);
+		activity.openedId = note.getContentId();
+		CollectNewsActivity.postOpenItem(activity);
 	}
 }

@@ -20,14 +20,13 @@ final class CollectNewsLoadTask extends AsyncTask<Object, Object, Object> {
 		// Expects a String array of page and page size, matching the arrays given to execute.
 		String[] args = (String[]) params;
 		UserApi api = new UserApi(activity.context);
-		List<Note> list = api.getUserCollect(args[0], args[1], activity.typeId);
-		return list;
+		return api.getUserCollect(args[0], args[1], activity.collectType);
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		List<Note> list = (List<Note>) result;
-		activity.loader.close();
+		activity.loadingDialog.close();
 		// Page 1 replaces the items and later pages append. An empty page 1 clears the list. An
 		// empty later page keeps what is shown.
 		if ((list.size() > 0) && (activity.page == 1)) {

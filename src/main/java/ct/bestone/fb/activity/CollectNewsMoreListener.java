@@ -13,7 +13,7 @@ final class CollectNewsMoreListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The page advances before loading. Any page other than 1 is appended. The load task
 		// restores the footer text and hides the spinner when done.
-		activity.page = (activity.page + 1);
+		activity.page++;
 		activity.moreText.setText("正在加载");
 		activity.progressBar.setVisibility(View.VISIBLE);
 		new CollectNewsLoadTask(activity).execute(new String[]{String.valueOf(activity.page), String.valueOf(activity.pageSize)});

@@ -19,29 +19,28 @@ final class CollectNewsOpenTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
-		// Loads details for the categoryId set by the item click.
-		List<Order> lists = api.getLegalInfoDetailList(activity.categoryId);
-		return lists;
+		// Loads details for the openedId set by the item click.
+		return api.getLegalInfoDetailList(activity.openedId);
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		List<Order> lists = (List<Order>) result;
-		// pendingLoader may not exist yet, hence the null check.
-		if (activity.pendingLoader != null) {
-			activity.pendingLoader.close();
+		// openLoadingDialog may not exist yet, hence the null check.
+		if (activity.openLoadingDialog != null) {
+			activity.openLoadingDialog.close();
 		}
 		// Only the first result is opened. An empty result opens nothing. The extra key
 		// "newsInfoBean" is the name the receiving screen reads.
 		if (lists.size() > 0) {
-			activity.results.clear();
-			activity.results.addAll(lists);
-			activity.dataSource = (Order) (activity.results.get(0));
+			activity.openedResults.clear();
+			activity.openedResults.addAll(lists);
+			activity.openedItem = (Order) activity.openedResults.get(0);
 
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("newsInfoBean", activity.dataSource);
+			bundle.putSerializable("newsInfoBean", activity.openedItem);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 			

@@ -15,8 +15,7 @@ final class CollectNewsRemoveTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
-		Order order = api.getLegalInfoDetail(activity.categoryId, activity.offset);
-		return order;
+		return api.getLegalInfoDetail(activity.openedId, activity.offset);
 
 	}
 

@@ -24,18 +24,18 @@ import ct.bestone.fb.view.PullToRefreshListView;
 public class CollectPopularActivity extends Activity {
 	Context context;
 	Handler handler = new Handler();
-	int preloadCount = 5;						//等待布局的重试间隔
+	int retryDelay = 5;						//等待布局的重试间隔
 	int page = 1;
 	int pageSize = 20;
-	String categoryId = "2";					//收藏类型：普法
-	String typeId;								//点开的普法ID
+	String collectType = "2";					//收藏类型：普法
+	String openedId;								//点开的普法ID
 	int offset;									//点开的行
-	String keyword;								//要删除的收藏ID
-	CollectPopularDeleteDialog loadTask;
-	LoadingDialog loader, pendingLoader;
+	String deleteId;								//要删除的收藏ID
+	CollectPopularDeleteDialog deleteDialog;
+	LoadingDialog loadingDialog, openLoadingDialog;
 	List items = new ArrayList();
-	List results = new ArrayList();
-	Record dataSource;
+	List openedResults = new ArrayList();
+	Record openedItem;
 	PullToRefreshListView refreshList;
 	ListView listView;
 	LinearLayout footerView;
@@ -50,11 +50,11 @@ public class CollectPopularActivity extends Activity {
 
 	// Forgets the item opened last, before another one opens
 	static void resetState(CollectPopularActivity activity) {
-		activity.results.clear();
-		activity.dataSource = null;
+		activity.openedResults.clear();
+		activity.openedItem = null;
 	}
 
-	static void reloadList(CollectPopularActivity activity) {
+	static void postOpenItem(CollectPopularActivity activity) {
 		activity.handler.post(new CollectPopularLawLayoutRunnable(activity));
 	}
 
@@ -81,16 +81,16 @@ public class CollectPopularActivity extends Activity {
 
 		adapter = new CollectListAdapter(context, items);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new CollectPopularItemClickListener(this, (byte) 0));
-		listView.setOnItemLongClickListener(new CollectPopularItemLongClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new CollectPopularItemClickListener(this));
+		listView.setOnItemLongClickListener(new CollectPopularItemLongClickListener(this));
 		postLoad();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (loader != null) {
-			loader.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 	}
@@ -100,8 +100,8 @@ public class CollectPopularActivity extends Activity {
 		super.onResume();
 		com.umeng.a.a.b(this);
 		// Back from an opened item: drop its row if it was un-collected there.
-		if (dataSource != null) {
-			dataSource = null;
+		if (openedItem != null) {
+			openedItem = null;
 			new CollectPopularRemoveTask(this).execute(new String[0]);
 		}
 	}

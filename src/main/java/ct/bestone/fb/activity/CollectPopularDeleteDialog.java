@@ -23,7 +23,7 @@ final class CollectPopularDeleteDialog extends Dialog implements View.OnClickLis
 	 */
 	private Button okButton;
 	private Button cancelButton;
-	private TextView versionText;
+	private TextView messageText;
 	/**
 	 * 对话框的窗口
 	 */
@@ -47,29 +47,29 @@ final class CollectPopularDeleteDialog extends Dialog implements View.OnClickLis
 		
 		okButton = (Button) findViewById(R.id.btn_ok);
 		cancelButton = (Button) findViewById(R.id.btn_no);
-		versionText=(TextView) findViewById(R.id.text_version);
+		messageText=(TextView) findViewById(R.id.text_version);
 		okButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
-		versionText.setText("是否删除收藏？");
+		messageText.setText("是否删除收藏？");
 		okButton.setText("确定");
 		cancelButton.setText("取消");
 		
 		//获取当前Activity的默认显示屏
-		Display d = activity.getWindowManager().getDefaultDisplay();
+		Display display = activity.getWindowManager().getDefaultDisplay();
 		window = getWindow();
 		//设置Dialog的高度跟宽度，布局位置等属性
-		WindowManager.LayoutParams p = window.getAttributes();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		//设置位置
-		p.x = 0;
-		p.y = 0;
+		layoutParams.x = 0;
+		layoutParams.y = 0;
 
 		// Sized from the display: a 1280x720 screen gives 512 pixels high and 684 wide.
-		p.height=(int) (d.getHeight() * 0.4);
-		p.width = (int) (d.getWidth() * 0.95);
-		p.alpha=1.0f;
+		layoutParams.height=(int) (display.getHeight() * 0.4);
+		layoutParams.width = (int) (display.getWidth() * 0.95);
+		layoutParams.alpha=1.0f;
 		
 		//设置Dialog属性
-		window.setAttributes(p);
+		window.setAttributes(layoutParams);
 		
 	}
 	/**
@@ -80,7 +80,7 @@ final class CollectPopularDeleteDialog extends Dialog implements View.OnClickLis
 		switch(v.getId()){
 			case R.id.btn_ok:
 				// The dialog is not dismissed here. The delete task closes it through
-				// activity.loadTask only on success.
+				// activity.deleteDialog only on success.
 				new CollectPopularDeleteTask(this.activity).execute(new String[0]);
 				break;
 			case R.id.btn_no:

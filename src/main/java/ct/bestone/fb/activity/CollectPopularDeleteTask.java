@@ -7,7 +7,7 @@ import ct.bestone.fb.api.UserApi;
 import ct.bestone.fb.model.Address;
 
 /**
- * Cancels the favourite whose contentId the long-click listener stored in activity.keyword.
+ * Cancels the favourite whose contentId the long-click listener stored in activity.deleteId.
  */
 final class CollectPopularDeleteTask extends AsyncTask<Object, Object, Object> {
 	final CollectPopularActivity activity;
@@ -19,21 +19,20 @@ final class CollectPopularDeleteTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
-		Address nameModel = api.cancelCollect(activity.keyword);// 取消收藏
-		return nameModel;
+		return api.cancelCollect(activity.deleteId);// 取消收藏
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Address nameModel = (Address) result;
+		Address status = (Address) result;
 		// "0000" in resultCode means success: dismiss, toast and reload with postLoad. Any other
 		// value shows the message and leaves the dialog open.
-		if (nameModel.getResultCode().equals("0000")) {
-			activity.loadTask.dismiss();
+		if (status.getResultCode().equals("0000")) {
+			activity.deleteDialog.dismiss();
 			Toast.makeText(activity.context, "删除成功", 1000).show();
 			activity.postLoad();
 		} else {
-			Toast.makeText(activity.context, nameModel.getMessage(), 1000).show();
+			Toast.makeText(activity.context, status.getMessage(), 1000).show();
 		}
 	}
 

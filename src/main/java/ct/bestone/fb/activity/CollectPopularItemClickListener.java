@@ -8,13 +8,8 @@ import ct.bestone.fb.model.Note;
 final class CollectPopularItemClickListener implements AdapterView.OnItemClickListener {
 	final CollectPopularActivity activity;
 
-	private CollectPopularItemClickListener(CollectPopularActivity activity) {
+	CollectPopularItemClickListener(CollectPopularActivity activity) {
 		this.activity = activity;
-	}
-
-	// 供外部类创建实例
-	CollectPopularItemClickListener(CollectPopularActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	@Override
@@ -22,10 +17,10 @@ final class CollectPopularItemClickListener implements AdapterView.OnItemClickLi
 		Note note = (Note) parent.getItemAtPosition(position);
 		CollectPopularActivity.resetState(activity);
 
-		// The offset is the position less one, so position 1 becomes 0. typeId selects what the
+		// The offset is the position less one, so position 1 becomes 0. openedId selects what the
 		// open task fetches.
 		activity.offset = (position - 1);
-		activity.typeId = note.getContentId();
-		CollectPopularActivity.reloadList(activity);
+		activity.openedId = note.getContentId();
+		CollectPopularActivity.postOpenItem(activity);
 	}
 }

@@ -14,14 +14,14 @@ final class CollectPopularLawLayoutRunnable implements Runnable {
 	@Override
 	public final void run() {
 		View view = activity.findViewById(R.id.all_ll);
-		// Same wait as the list loader: retry every preloadCount milliseconds until all_ll has
+		// Same wait as the list loader: retry every retryDelay milliseconds until all_ll has
 		// been laid out.
 		if ((view == null) || (view.getWidth() <= 0) || (view.getHeight() <= 0)) {
-			activity.handler.postDelayed(this, activity.preloadCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
-		activity.pendingLoader = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
-		// Page arguments are passed, but the open task only reads typeId.
+		activity.openLoadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		// Page arguments are passed, but the open task only reads openedId.
 		new CollectPopularOpenTask(activity).execute(new String[]{String.valueOf(activity.page), String.valueOf(activity.pageSize)});
 	}
 }

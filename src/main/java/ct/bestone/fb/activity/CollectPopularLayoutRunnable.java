@@ -15,14 +15,14 @@ final class CollectPopularLayoutRunnable implements Runnable {
 	public final void run() {
 		View view = activity.findViewById(R.id.all_ll);
 		// The loading dialog is anchored to all_ll. Until that view has a width and height, retry
-		// after preloadCount milliseconds.
+		// after retryDelay milliseconds.
 		if ((view == null) || (view.getWidth() <= 0) || (view.getHeight() <= 0)) {
-			activity.handler.postDelayed(this, activity.preloadCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
-		// The loader must exist before the load task finishes, because that task closes it without
+		// The dialog must exist before the load task finishes, because that task closes it without
 		// a null check.
-		activity.loader = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		new CollectPopularLoadTask(activity).execute(new String[]{String.valueOf(activity.page), String.valueOf(activity.pageSize)});
 	}
 }

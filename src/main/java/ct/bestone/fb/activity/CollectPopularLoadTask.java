@@ -20,14 +20,13 @@ final class CollectPopularLoadTask extends AsyncTask<Object, Object, Object> {
 		// The params array must be the String array of page and page size built by the callers.
 		String[] args = (String[]) params;
 		UserApi api = new UserApi(activity.context);
-		List<Note> list = api.getUserCollect(args[0], args[1], activity.categoryId);
-		return list;
+		return api.getUserCollect(args[0], args[1], activity.collectType);
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		List<Note> list = (List<Note>) result;
-		activity.loader.close();
+		activity.loadingDialog.close();
 		// Page 1 replaces items, later pages append, an empty page 1 empties the list, and an
 		// empty later page changes nothing.
 		if ((list.size() > 0) && (activity.page == 1)) {

@@ -19,28 +19,27 @@ final class CollectPopularOpenTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
-		// Fetches the detail list for the typeId set when an item was clicked.
-		List<Record> lists = api.getDynLawDetailListById(activity.typeId);
-		return lists;
+		// Fetches the detail list for the openedId set when an item was clicked.
+		return api.getDynLawDetailListById(activity.openedId);
 	}
 	
 	@Override
 	protected final void onPostExecute(Object result) {
 		List<Record> lists = (List<Record>) result;
-		// The null check covers a pendingLoader that was never created.
-		if (activity.pendingLoader != null) {
-			activity.pendingLoader.close();
+		// The null check covers an openLoadingDialog that was never created.
+		if (activity.openLoadingDialog != null) {
+			activity.openLoadingDialog.close();
 		}
 		// Nothing opens for an empty list. Otherwise only the first record is sent, under the key
 		// "popularLawBean", to PopularLawInfoActivity.
 		if (lists.size() > 0) {
-			activity.results.clear();
-			activity.results.addAll(lists);
-			activity.dataSource = (Record) (activity.results.get(0));
+			activity.openedResults.clear();
+			activity.openedResults.addAll(lists);
+			activity.openedItem = (Record) activity.openedResults.get(0);
 			
 			Intent intent = new Intent(activity.context, PopularLawInfoActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("popularLawBean", activity.dataSource);
+			bundle.putSerializable("popularLawBean", activity.openedItem);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 		}

@@ -15,18 +15,17 @@ final class CollectPopularRemoveTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		UserApi api = new UserApi(activity.context);
-		Record nameModel = api.getDynLawDetail(activity.typeId, activity.offset);
-		return nameModel;
+		return api.getDynLawDetail(activity.openedId, activity.offset);
 
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Record nameModel = (Record) result;
+		Record record = (Record) result;
 		// Removes only when the dynLawId is present and isCollect equals "0". getPosition decides
 		// what is taken out of items. Otherwise the list stays as it is.
-		if ((nameModel.getDynLawId() != null) && ("0".equals(nameModel.getIsCollect()))) {
-			activity.items.remove(nameModel.getPosition());
+		if ((record.getDynLawId() != null) && ("0".equals(record.getIsCollect()))) {
+			activity.items.remove(record.getPosition());
 			activity.adapter.notifyDataSetChanged();
 		}
 	}
