@@ -26,21 +26,21 @@ final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.cancelCollect(activity.lawInfo.getDynLawId());
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
-		Address address=(Address)obj;
+		Address status=(Address)result;
 		activity.dialog.close();
 
 		// Only a result code of "0000" switches the button, the flag and isCollect to uncollected
 		// ("0"). Otherwise the message is shown and the state stays.
-		if (address.getResultCode().equals("0000"))
+		if (status.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectno);
 			activity.collected=false;
@@ -49,7 +49,7 @@ final class CancelFavoriteTask extends AsyncTask<Object, Void, Object>
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getMessage(), 1000).show();
+			Toast.makeText(activity.context, status.getMessage(), 1000).show();
 		}
 	}
 }

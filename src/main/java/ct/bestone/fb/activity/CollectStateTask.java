@@ -24,7 +24,7 @@ final class CollectStateTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.getDynLawDetailListById(activity.lawInfo.getDynLawId());

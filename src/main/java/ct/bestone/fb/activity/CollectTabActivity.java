@@ -22,13 +22,13 @@ public class CollectTabActivity extends TabActivity implements
     Context context;
     private Button backButton;
 
-    private void addTab(final String lableId, final int drawableId,
+    private void addTab(final String label, final int tabIndex,
             final Intent intent) {
         final View tabIndicator = LayoutInflater.from(tabHost.getContext())
                 .inflate(R.layout.tab_tools_view, null);
         ((TextView) tabIndicator.findViewById(R.id.tab_name))
-                .setText(lableId);
-        final TabHost.TabSpec tabSpec = tabHost.newTabSpec(String.valueOf(drawableId))
+                .setText(label);
+        final TabHost.TabSpec tabSpec = tabHost.newTabSpec(String.valueOf(tabIndex))
                 .setIndicator(tabIndicator).setContent(intent);
         tabHost.addTab(tabSpec);
     }

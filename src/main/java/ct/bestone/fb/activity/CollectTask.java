@@ -26,21 +26,21 @@ final class CollectTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.collectLegalInfo(activity.newsInfo.getLegalinforId());
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
-		Address address=(Address)obj;
+		Address status=(Address)result;
 		activity.dialog.close();
 
 		// Only a result code of "0000" switches the button, the flag and isCollect to collected
 		// ("1"). Any other value shows the message and leaves the state unchanged.
-		if (address.getResultCode().equals("0000"))
+		if (status.getResultCode().equals("0000"))
 		{
 			activity.collectButton.setBackgroundResource(R.drawable.btn_collectyes);
 			activity.collected=true;
@@ -49,7 +49,7 @@ final class CollectTask extends AsyncTask<Object, Void, Object>
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getMessage(), 1000).show();
+			Toast.makeText(activity.context, status.getMessage(), 1000).show();
 		}
 	}
 }
