@@ -10,33 +10,33 @@ final class LawCommonDetailUpdateTask
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonDetailUpdateTask(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonDetailUpdateTask(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     // Needs selected to be non-null. It sends selected's lawNousId together with lastPosition.
     return new UserApi(lawCommonListActivity.context).getLawNousDetail(lawCommonListActivity.selected.getLawNousId(), lawCommonListActivity.lastPosition);
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    Book localBook = (Book)paramObject;
+    Book book = (Book)result;
     // A null lawNousId means nothing changes. Otherwise getPosition() is the index into items and
     // must be in range when the result arrives, or get throws IndexOutOfBoundsException.
-    if (localBook.getLawNousId() != null)
+    if (book.getLawNousId() != null)
     {
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setIsCollect(localBook.getIsCollect());
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setLawNous(localBook.getLawNous());
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setLawNousId(localBook.getLawNousId());
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setLawType(localBook.getLawType());
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setSendTime(localBook.getSendTime());
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setSource(localBook.getSource());
-      ((Book)lawCommonListActivity.items.get(localBook.getPosition())).setTitle(localBook.getTitle());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setIsCollect(book.getIsCollect());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setLawNous(book.getLawNous());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setLawNousId(book.getLawNousId());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setLawType(book.getLawType());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setSendTime(book.getSendTime());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setSource(book.getSource());
+      ((Book)lawCommonListActivity.items.get(book.getPosition())).setTitle(book.getTitle());
       // Called once after all seven fields are copied into the entry in place.
       lawCommonListActivity.adapter.notifyDataSetChanged();
     }

@@ -38,7 +38,7 @@ public class LawCommonInfoActivity extends Activity {
 	
 	Book lawCommon;
 	
-	private LoadingDialog loadTask;
+	private LoadingDialog loadingDialog;
 	
 	private SharePopup popup;
 	
@@ -53,7 +53,7 @@ public class LawCommonInfoActivity extends Activity {
 	/** message queue */
 	Handler handler = new Handler();
 	
-	int retryCount = 5;
+	int retryDelay = 5;
 	
 	String noticeContent = "";
 	
@@ -136,8 +136,8 @@ public class LawCommonInfoActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		if (loadTask != null) {
-			loadTask.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 

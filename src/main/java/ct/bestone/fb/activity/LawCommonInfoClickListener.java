@@ -8,42 +8,42 @@ final class LawCommonInfoClickListener
 {
   final LawCommonInfoActivity lawCommonInfoActivity;
   
-  LawCommonInfoClickListener(LawCommonInfoActivity paramLawCommonInfoActivity)
+  LawCommonInfoClickListener(LawCommonInfoActivity activity)
   {
-    lawCommonInfoActivity = paramLawCommonInfoActivity;
+    lawCommonInfoActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    if (paramView == lawCommonInfoActivity.backButton)
+    if (view == lawCommonInfoActivity.backButton)
     {
       // When opened from a notice, back also starts MainTabActivity with "current" set to "1"
       // before this screen finishes.
       if (lawCommonInfoActivity.fromNotice)
       {
-        Intent localIntent = new Intent();
-        localIntent.setClass(lawCommonInfoActivity.context, MainTabActivity.class);
-        localIntent.putExtra("current", "1");
-        lawCommonInfoActivity.startActivity(localIntent);
+        Intent intent = new Intent();
+        intent.setClass(lawCommonInfoActivity.context, MainTabActivity.class);
+        intent.putExtra("current", "1");
+        lawCommonInfoActivity.startActivity(intent);
       }
       lawCommonInfoActivity.finish();
     }
-    if (paramView == lawCommonInfoActivity.relateButton)
+    if (view == lawCommonInfoActivity.relateButton)
     {
       // Needs lawCommon already loaded. When the MainTabActivity.loggedIn flag is false,
       // the user is sent to LoginActivity instead.
       if (MainTabActivity.loggedIn)
       {
-        Intent localIntent = new Intent();
-        localIntent.putExtra("type", lawCommonInfoActivity.lawCommon.getLawType());
-        localIntent.setClass(lawCommonInfoActivity.context, AnswerdListActivity.class);
-        lawCommonInfoActivity.startActivity(localIntent);
+        Intent intent = new Intent();
+        intent.putExtra("type", lawCommonInfoActivity.lawCommon.getLawType());
+        intent.setClass(lawCommonInfoActivity.context, AnswerdListActivity.class);
+        lawCommonInfoActivity.startActivity(intent);
       }
       else
       {
-        Intent localIntent = new Intent(lawCommonInfoActivity.context, LoginActivity.class);
-        lawCommonInfoActivity.startActivity(localIntent);
+        Intent intent = new Intent(lawCommonInfoActivity.context, LoginActivity.class);
+        lawCommonInfoActivity.startActivity(intent);
       }
     }
   }

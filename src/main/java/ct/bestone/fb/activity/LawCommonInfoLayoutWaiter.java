@@ -9,17 +9,17 @@ final class LawCommonInfoLayoutWaiter
 {
   final LawCommonInfoActivity lawCommonInfoActivity;
   
-  LawCommonInfoLayoutWaiter(LawCommonInfoActivity paramLawCommonInfoActivity)
+  LawCommonInfoLayoutWaiter(LawCommonInfoActivity activity)
   {
-    lawCommonInfoActivity = paramLawCommonInfoActivity;
+    lawCommonInfoActivity = activity;
   }
   
   @Override
   public final void run()
   {
     // wait until the root layout has been measured before showing the loading overlay
-    View localView = lawCommonInfoActivity.findViewById(R.id.all_ll);
-    if ((localView != null) && (localView.getWidth() > 0) && (localView.getHeight() > 0))
+    View root = lawCommonInfoActivity.findViewById(R.id.all_ll);
+    if ((root != null) && (root.getWidth() > 0) && (root.getHeight() > 0))
     {
       lawCommonInfoActivity.dialog = new LoadingDialog(lawCommonInfoActivity.context, lawCommonInfoActivity.findViewById(R.id.all_ll), "加载中...");
       // The task starts only after dialog is assigned, so its onPostExecute finds the overlay to
@@ -27,7 +27,7 @@ final class LawCommonInfoLayoutWaiter
       new LawCommonInfoLoadTask(lawCommonInfoActivity).execute(new String[0]);
       return;
     }
-    // Not laid out yet, so this re-posts itself with retryCount as the delay in milliseconds.
-    lawCommonInfoActivity.handler.postDelayed(this, lawCommonInfoActivity.retryCount);
+    // Not laid out yet, so this re-posts itself with retryDelay as the delay in milliseconds.
+    lawCommonInfoActivity.handler.postDelayed(this, lawCommonInfoActivity.retryDelay);
   }
 }

@@ -12,29 +12,29 @@ final class LawCommonInfoLoadTask
 {
   final LawCommonInfoActivity lawCommonInfoActivity;
   
-  LawCommonInfoLoadTask(LawCommonInfoActivity paramLawCommonInfoActivity)
+  LawCommonInfoLoadTask(LawCommonInfoActivity activity)
   {
-    lawCommonInfoActivity = paramLawCommonInfoActivity;
+    lawCommonInfoActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     // Fetches by noticeContent. The result must not be null, since size() is read directly.
     return new UserApi(lawCommonInfoActivity.context).getLawNousDetailList(lawCommonInfoActivity.noticeContent);
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List list = (List)result;
     if (lawCommonInfoActivity.dialog != null) {
       lawCommonInfoActivity.dialog.dismiss();
     }
     // Only the first entry is used; an empty result leaves the views as they were.
-    if (localList.size() > 0)
+    if (list.size() > 0)
     {
-      lawCommonInfoActivity.lawCommon = ((Book)localList.get(0));
+      lawCommonInfoActivity.lawCommon = ((Book)list.get(0));
       lawCommonInfoActivity.fillViews();
     }
   }

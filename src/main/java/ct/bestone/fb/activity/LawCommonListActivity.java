@@ -47,7 +47,7 @@ public class LawCommonListActivity extends Activity {
 	TextView moreText;
 	ProgressBar loadingBar;
 	
-	LoadingDialog loadTask = null;
+	LoadingDialog loadingDialog = null;
 	
 	/**
 	 * Paging starts at page 1 with 20 rows per page.
@@ -57,7 +57,7 @@ public class LawCommonListActivity extends Activity {
 	private int offset = 0;
 	
 	Handler handler = new Handler();
-	int retryCount = 5;
+	int retryDelay = 5;
 	
 	List items = null;
 	
@@ -70,7 +70,7 @@ public class LawCommonListActivity extends Activity {
 
 	/** Whether the footer view is attached to the list. */
 	static boolean isFooterAttached(LawCommonListActivity activity) {
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		return activity.listView.findViewById(R.id.more) != null;
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class LawCommonListActivity extends Activity {
 		items = new ArrayList();
 		adapter = new LawCommonAdapter(context, items, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new LawCommonListItemClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new LawCommonListItemClickListener(this));
 		
 		LawCommonListLayoutWaiter layoutWaiter = new LawCommonListLayoutWaiter(this);
 		// Posted so the first load runs after onCreate has returned.
@@ -136,8 +136,8 @@ public class LawCommonListActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		if (loadTask != null) {
-			loadTask.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 

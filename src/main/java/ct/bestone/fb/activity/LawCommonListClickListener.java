@@ -7,16 +7,16 @@ final class LawCommonListClickListener
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonListClickListener(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListClickListener(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Only the back button is handled; clicks on other views do nothing.
-    if (paramView == lawCommonListActivity.backButton) {
+    if (view == lawCommonListActivity.backButton) {
       lawCommonListActivity.finish();
     }
   }

@@ -13,35 +13,30 @@ final class LawCommonListItemClickListener
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  private LawCommonListItemClickListener(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListItemClickListener(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
-  }
-  
-  LawCommonListItemClickListener(LawCommonListActivity paramLawCommonListActivity, byte paramByte)
-  {
-    this(paramLawCommonListActivity);
+    lawCommonListActivity = activity;
   }
   
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Offline, the tap only opens the network settings prompt and selected stays as it was.
     if (CommonUtil.isNetworkAvailable(lawCommonListActivity.context))
     {
       LawCommonListActivity.markNeedRefresh(lawCommonListActivity);
       // the list has a header row, so the data index is one less
-      lawCommonListActivity.lastPosition = (paramInt - 1);
+      lawCommonListActivity.lastPosition = (position - 1);
       // getItemAtPosition takes the raw position including the header, while lastPosition holds
       // the data index. For example, tapping position 3 stores 2.
-      lawCommonListActivity.selected = ((Book)paramAdapterView.getItemAtPosition(paramInt));
-      Intent localIntent = new Intent(lawCommonListActivity.context, LawCommonInfoActivity.class);
-      Bundle localBundle = new Bundle();
+      lawCommonListActivity.selected = ((Book)parent.getItemAtPosition(position));
+      Intent intent = new Intent(lawCommonListActivity.context, LawCommonInfoActivity.class);
+      Bundle bundle = new Bundle();
       // Book must be Serializable to travel in the bundle. LawCommonDetailUpdateTask later sends
       // lastPosition with selected's lawNousId.
-      localBundle.putSerializable("lawCommonBean", lawCommonListActivity.selected);
-      localIntent.putExtras(localBundle);
-      lawCommonListActivity.startActivity(localIntent);
+      bundle.putSerializable("lawCommonBean", lawCommonListActivity.selected);
+      intent.putExtras(bundle);
+      lawCommonListActivity.startActivity(intent);
       return;
     }
     CommonUtil.promptNetworkSettings(lawCommonListActivity.context);

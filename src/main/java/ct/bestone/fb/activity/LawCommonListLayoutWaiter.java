@@ -10,21 +10,21 @@ final class LawCommonListLayoutWaiter
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonListLayoutWaiter(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListLayoutWaiter(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
   public final void run()
   {
     // wait until the root layout has been measured before showing the loading overlay
-    View localView = lawCommonListActivity.findViewById(R.id.all_ll);
-    if ((localView != null) && (localView.getWidth() > 0) && (localView.getHeight() > 0))
+    View root = lawCommonListActivity.findViewById(R.id.all_ll);
+    if ((root != null) && (root.getWidth() > 0) && (root.getHeight() > 0))
     {
-      // loadTask is assigned before either task starts, because both tasks dismiss it when they
-      // finish.
-      lawCommonListActivity.loadTask = new LoadingDialog(lawCommonListActivity.context, lawCommonListActivity.findViewById(R.id.all_ll), "加载中...");
+      // loadingDialog is assigned before either task starts, because both tasks dismiss it when
+      // they finish.
+      lawCommonListActivity.loadingDialog = new LoadingDialog(lawCommonListActivity.context, lawCommonListActivity.findViewById(R.id.all_ll), "加载中...");
       if (CommonUtil.isNetworkAvailable(lawCommonListActivity.context)) {
         new LawCommonListPageTask(lawCommonListActivity).execute(new String[] { String.valueOf(lawCommonListActivity.page), String.valueOf(lawCommonListActivity.pageSize) });
       } else {
@@ -33,7 +33,7 @@ final class LawCommonListLayoutWaiter
       }
       return;
     }
-    // Retries after retryCount milliseconds until all_ll has a nonzero size.
-    lawCommonListActivity.handler.postDelayed(this, lawCommonListActivity.retryCount);
+    // Retries after retryDelay milliseconds until all_ll has a nonzero size.
+    lawCommonListActivity.handler.postDelayed(this, lawCommonListActivity.retryDelay);
   }
 }

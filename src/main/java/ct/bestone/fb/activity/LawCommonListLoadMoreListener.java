@@ -7,19 +7,19 @@ final class LawCommonListLoadMoreListener
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonListLoadMoreListener(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListLoadMoreListener(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // page advances before the request and is never rolled back here. After an empty response, the
     // next tap asks for the page after it.
-    lawCommonListActivity.page = (1 + lawCommonListActivity.page);
+    lawCommonListActivity.page++;
     lawCommonListActivity.moreText.setText("正在加载");
-    lawCommonListActivity.loadingBar.setVisibility(0);
+    lawCommonListActivity.loadingBar.setVisibility(View.VISIBLE);
     new LawCommonListPageTask(lawCommonListActivity).execute(new String[] { String.valueOf(lawCommonListActivity.page), String.valueOf(lawCommonListActivity.pageSize) });
   }
 }

@@ -1,6 +1,7 @@
 package ct.bestone.fb.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.List;
 
@@ -9,44 +10,43 @@ final class LawCommonListOfflineTask
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonListOfflineTask(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListOfflineTask(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     // Reads only the stored copy for the current position; no network request is made.
     return lawCommonListActivity.dataStore.getLawsByType(String.valueOf(lawCommonListActivity.position));
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
-    if (lawCommonListActivity.loadTask != null) {
-      lawCommonListActivity.loadTask.dismiss();
+    List list = (List)result;
+    if (lawCommonListActivity.loadingDialog != null) {
+      lawCommonListActivity.loadingDialog.dismiss();
     }
     // Both starters set page to 1 first, so the cached list replaces items, and an empty cache
     // leaves them unchanged.
-    if ((localList.size() > 0) && (lawCommonListActivity.page == 1))
+    if ((list.size() > 0) && (lawCommonListActivity.page == 1))
     {
       lawCommonListActivity.items.clear();
-      lawCommonListActivity.items.addAll(localList);
+      lawCommonListActivity.items.addAll(list);
     }
-    else if ((localList.size() > 0) && (lawCommonListActivity.page != 1))
+    else if ((list.size() > 0) && (lawCommonListActivity.page != 1))
     {
-      lawCommonListActivity.items.addAll(localList);
+      lawCommonListActivity.items.addAll(list);
     }
     lawCommonListActivity.adapter.notifyDataSetChanged();
     lawCommonListActivity.refreshList.onRefreshComplete();
-    // Here the footer is shown or hidden (0 VISIBLE, 8 GONE) instead of added or removed, using
-    // the same literal 20.
-    if (localList.size() == 20) {
-      lawCommonListActivity.footerView.setVisibility(0);
+    // Here the footer is shown or hidden instead of added or removed, using the same literal 20.
+    if (list.size() == 20) {
+      lawCommonListActivity.footerView.setVisibility(View.VISIBLE);
     } else {
-      lawCommonListActivity.footerView.setVisibility(8);
+      lawCommonListActivity.footerView.setVisibility(View.GONE);
     }
   }
   

@@ -1,6 +1,7 @@
 package ct.bestone.fb.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.List;
 
@@ -14,40 +15,40 @@ final class LawCommonListPageTask
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonListPageTask(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListPageTask(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    String[] arrayOfString = (String[])paramArrayOfObject;
+    String[] pageParams = (String[])params;
     // position is read when the task runs, not when it was created.
-    return new UserApi(lawCommonListActivity.context).getLawNousList(arrayOfString[0], arrayOfString[1], String.valueOf(lawCommonListActivity.position));
+    return new UserApi(lawCommonListActivity.context).getLawNousList(pageParams[0], pageParams[1], String.valueOf(lawCommonListActivity.position));
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
-    if (lawCommonListActivity.loadTask != null) {
-      lawCommonListActivity.loadTask.dismiss();
+    List list = (List)result;
+    if (lawCommonListActivity.loadingDialog != null) {
+      lawCommonListActivity.loadingDialog.dismiss();
     }
     // Only a non-empty first page rewrites the stored copy and replaces items. An empty first page
     // leaves the old items in place.
-    if ((localList.size() > 0) && (lawCommonListActivity.page == 1))
+    if ((list.size() > 0) && (lawCommonListActivity.page == 1))
     {
-      lawCommonListActivity.dataStore.saveLaws(localList);
+      lawCommonListActivity.dataStore.saveLaws(list);
       lawCommonListActivity.items.clear();
-      lawCommonListActivity.items.addAll(localList);
+      lawCommonListActivity.items.addAll(list);
     }
-    else if ((localList.size() > 0) && (lawCommonListActivity.page != 1))
+    else if ((list.size() > 0) && (lawCommonListActivity.page != 1))
     {
-      lawCommonListActivity.items.addAll(localList);
+      lawCommonListActivity.items.addAll(list);
     }
     // a full page means more items may follow, so the footer is shown
-    if (localList.size() == 20)
+    if (list.size() == 20)
     {
       // The literal 20 must equal the requested page size, or a full page never shows the footer.
       if (!LawCommonListActivity.isFooterAttached(lawCommonListActivity)) {
@@ -58,8 +59,8 @@ final class LawCommonListPageTask
       lawCommonListActivity.listView.removeFooterView(lawCommonListActivity.footerView);
     }
     lawCommonListActivity.moreText.setText("更多");
-    // 8 is View.GONE, so the spinner hides on every response, empty or not.
-    lawCommonListActivity.loadingBar.setVisibility(8);
+    // The spinner hides on every response, empty or not.
+    lawCommonListActivity.loadingBar.setVisibility(View.GONE);
     lawCommonListActivity.adapter.notifyDataSetChanged();
     lawCommonListActivity.refreshList.onRefreshComplete();
   }

@@ -1,5 +1,7 @@
 package ct.bestone.fb.activity;
 
+import android.view.View;
+
 import ct.bestone.fb.commond.CommonUtil;
 import ct.bestone.fb.view.SettleListener;
 
@@ -8,9 +10,9 @@ final class LawCommonListRefreshListener
 {
   final LawCommonListActivity lawCommonListActivity;
   
-  LawCommonListRefreshListener(LawCommonListActivity paramLawCommonListActivity)
+  LawCommonListRefreshListener(LawCommonListActivity activity)
   {
-    lawCommonListActivity = paramLawCommonListActivity;
+    lawCommonListActivity = activity;
   }
   
   @Override
@@ -23,7 +25,7 @@ final class LawCommonListRefreshListener
       lawCommonListActivity.page = 1;
       LawCommonListActivity.markReload(lawCommonListActivity);
       lawCommonListActivity.moreText.setText("正在加载");
-      lawCommonListActivity.loadingBar.setVisibility(0);
+      lawCommonListActivity.loadingBar.setVisibility(View.VISIBLE);
       new LawCommonListPageTask(lawCommonListActivity).execute(new String[] { String.valueOf(lawCommonListActivity.page), String.valueOf(lawCommonListActivity.pageSize) });
       return;
     }

@@ -37,7 +37,7 @@ public class LawCommonSearchActivity extends Activity {
 	
 	LawCommonAdapter adapter;
 	
-	private LoadingDialog loadTask;
+	private LoadingDialog loadingDialog;
 	private Button backButton;
 	
 	PullToRefreshListView refreshList;
@@ -52,7 +52,7 @@ public class LawCommonSearchActivity extends Activity {
 	List results = null;
 	
 	Handler handler = new Handler();
-	private int retryCount = 5;
+	private int retryDelay = 5;
 	
 	/**
 	 * Raised through markPendingLoad. onCreate and onResume never read it.
@@ -74,7 +74,7 @@ public class LawCommonSearchActivity extends Activity {
 	/** Whether the footer view is attached to the list. */
 	static boolean isFooterAttached(LawCommonSearchActivity activity) {
 		// A non-null R.id.more found through the list is taken to mean the footer is attached.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		return activity.listView.findViewById(R.id.more) != null;
 	}
 
 	/** Posts the list update runnable to the handler. */
@@ -122,7 +122,7 @@ public class LawCommonSearchActivity extends Activity {
 		results = new ArrayList();
 		adapter = new LawCommonAdapter(context, results, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new LawCommonSearchItemClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new LawCommonSearchItemClickListener(this));
 		// Search is driven by focus changes and by each edit of the text.
 		searchEdit.setOnFocusChangeListener(new LawCommonSearchFocusListener(this));
 		searchEdit.addTextChangedListener(new LawCommonSearchTextWatcher(this));
@@ -131,8 +131,8 @@ public class LawCommonSearchActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		if (loadTask != null) {
-			loadTask.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 

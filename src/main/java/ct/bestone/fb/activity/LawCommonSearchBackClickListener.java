@@ -7,13 +7,13 @@ final class LawCommonSearchBackClickListener
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchBackClickListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchBackClickListener(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Any click finishes the screen; the clicked view is not checked.
     lawCommonSearchActivity.finish();

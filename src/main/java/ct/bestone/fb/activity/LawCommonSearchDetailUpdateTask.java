@@ -10,33 +10,33 @@ final class LawCommonSearchDetailUpdateTask
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchDetailUpdateTask(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchDetailUpdateTask(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     // Needs selected to be non-null. It sends selected's lawNousId with lastPosition.
     return new UserApi(lawCommonSearchActivity.context).getLawNousDetail(lawCommonSearchActivity.selected.getLawNousId(), lawCommonSearchActivity.lastPosition);
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    Book localBook = (Book)paramObject;
+    Book book = (Book)result;
     // A null lawNousId means nothing changes. Otherwise getPosition() indexes results and must be
     // in range when the result arrives, or get throws IndexOutOfBoundsException.
-    if (localBook.getLawNousId() != null)
+    if (book.getLawNousId() != null)
     {
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setIsCollect(localBook.getIsCollect());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setLawNous(localBook.getLawNous());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setLawNousId(localBook.getLawNousId());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setLawType(localBook.getLawType());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setSendTime(localBook.getSendTime());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setSource(localBook.getSource());
-      ((Book)lawCommonSearchActivity.results.get(localBook.getPosition())).setTitle(localBook.getTitle());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setIsCollect(book.getIsCollect());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setLawNous(book.getLawNous());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setLawNousId(book.getLawNousId());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setLawType(book.getLawType());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setSendTime(book.getSendTime());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setSource(book.getSource());
+      ((Book)lawCommonSearchActivity.results.get(book.getPosition())).setTitle(book.getTitle());
       // One notify after all seven setters redraws the list once.
       lawCommonSearchActivity.adapter.notifyDataSetChanged();
     }

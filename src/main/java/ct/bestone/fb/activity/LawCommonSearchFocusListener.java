@@ -7,15 +7,15 @@ final class LawCommonSearchFocusListener
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchFocusListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchFocusListener(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
     // Shows searchBox on every focus change, whether focus was gained or lost.
-    lawCommonSearchActivity.searchBox.setVisibility(0);
+    lawCommonSearchActivity.searchBox.setVisibility(View.VISIBLE);
   }
 }

@@ -12,31 +12,26 @@ final class LawCommonSearchItemClickListener
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  private LawCommonSearchItemClickListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchItemClickListener(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
-  }
-  
-  LawCommonSearchItemClickListener(LawCommonSearchActivity paramLawCommonSearchActivity, byte paramByte)
-  {
-    this(paramLawCommonSearchActivity);
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Unlike the list screen, there is no network check before opening details. selected comes
     // from the raw position, header included.
-    lawCommonSearchActivity.selected = ((Book)paramAdapterView.getItemAtPosition(paramInt));
+    lawCommonSearchActivity.selected = ((Book)parent.getItemAtPosition(position));
     LawCommonSearchActivity.markReload(lawCommonSearchActivity);
     // the list has a header row, so the data index is one less
-    lawCommonSearchActivity.lastPosition = (paramInt - 1);
-    Intent localIntent = new Intent(lawCommonSearchActivity.context, LawCommonInfoActivity.class);
-    Bundle localBundle = new Bundle();
+    lawCommonSearchActivity.lastPosition = (position - 1);
+    Intent intent = new Intent(lawCommonSearchActivity.context, LawCommonInfoActivity.class);
+    Bundle bundle = new Bundle();
     // Book must be Serializable for the bundle. LawCommonSearchDetailUpdateTask sends lastPosition
     // with selected's lawNousId.
-    localBundle.putSerializable("lawCommonBean", lawCommonSearchActivity.selected);
-    localIntent.putExtras(localBundle);
-    lawCommonSearchActivity.startActivity(localIntent);
+    bundle.putSerializable("lawCommonBean", lawCommonSearchActivity.selected);
+    intent.putExtras(bundle);
+    lawCommonSearchActivity.startActivity(intent);
   }
 }

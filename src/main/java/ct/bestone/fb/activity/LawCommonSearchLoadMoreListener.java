@@ -7,19 +7,18 @@ final class LawCommonSearchLoadMoreListener
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchLoadMoreListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchLoadMoreListener(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    // page advances before the search runs. 0 is View.VISIBLE for the spinner that the search task
-    // hides again.
-    lawCommonSearchActivity.page = (1 + lawCommonSearchActivity.page);
+    // page advances before the search runs. The search task hides the spinner again.
+    lawCommonSearchActivity.page++;
     lawCommonSearchActivity.moreText.setText("正在加载");
-    lawCommonSearchActivity.loadingBar.setVisibility(0);
+    lawCommonSearchActivity.loadingBar.setVisibility(View.VISIBLE);
     LawCommonSearchActivity.postListUpdate(lawCommonSearchActivity);
   }
 }

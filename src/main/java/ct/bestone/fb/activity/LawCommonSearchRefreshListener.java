@@ -7,9 +7,9 @@ final class LawCommonSearchRefreshListener
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchRefreshListener(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchRefreshListener(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override

@@ -5,9 +5,9 @@ final class LawCommonSearchStarter
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchStarter(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchStarter(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override

@@ -1,6 +1,7 @@
 package ct.bestone.fb.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.List;
@@ -13,24 +14,24 @@ final class LawCommonSearchTask
   final LawCommonSearchActivity lawCommonSearchActivity;
   String requestedPage;
   
-  LawCommonSearchTask(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchTask(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    String[] arrayOfString = (String[])paramArrayOfObject;
-    requestedPage = arrayOfString[0];
+    String[] pageParams = (String[])params;
+    requestedPage = pageParams[0];
     // The query is the trimmed text of searchEdit at run time, not the stored keyword field.
-    return new UserApi(lawCommonSearchActivity.context).searchLawNousList(arrayOfString[0], arrayOfString[1], lawCommonSearchActivity.searchEdit.getText().toString().trim());
+    return new UserApi(lawCommonSearchActivity.context).searchLawNousList(pageParams[0], pageParams[1], lawCommonSearchActivity.searchEdit.getText().toString().trim());
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List list = (List)result;
     // A later page that a new search or refresh overtook is dropped; that search fills the list.
     if (!requestedPage.equals("1") && (lawCommonSearchActivity.page == 1)) {
       return;
@@ -39,14 +40,14 @@ final class LawCommonSearchTask
     if (lawCommonSearchActivity.page == 1) {
       lawCommonSearchActivity.results.clear();
     }
-    if ((localList.size() > 0) && (lawCommonSearchActivity.page == 1))
+    if ((list.size() > 0) && (lawCommonSearchActivity.page == 1))
     {
       lawCommonSearchActivity.results.clear();
-      lawCommonSearchActivity.results.addAll(localList);
+      lawCommonSearchActivity.results.addAll(list);
     }
-    else if ((localList.size() > 0) && (lawCommonSearchActivity.page != 1))
+    else if ((list.size() > 0) && (lawCommonSearchActivity.page != 1))
     {
-      lawCommonSearchActivity.results.addAll(localList);
+      lawCommonSearchActivity.results.addAll(list);
     }
     else
     {
@@ -54,7 +55,7 @@ final class LawCommonSearchTask
       Toast.makeText(lawCommonSearchActivity.context, "没有搜索结果", 1000).show();
     }
     // a full page means more items may follow, so the footer is shown
-    if (localList.size() == 20)
+    if (list.size() == 20)
     {
       // The literal 20 must equal the requested page size for the footer to appear.
       if (!LawCommonSearchActivity.isFooterAttached(lawCommonSearchActivity)) {
@@ -65,7 +66,7 @@ final class LawCommonSearchTask
       lawCommonSearchActivity.listView.removeFooterView(lawCommonSearchActivity.footerView);
     }
     lawCommonSearchActivity.moreText.setText("更多");
-    lawCommonSearchActivity.loadingBar.setVisibility(8);
+    lawCommonSearchActivity.loadingBar.setVisibility(View.GONE);
     lawCommonSearchActivity.adapter.notifyDataSetChanged();
     lawCommonSearchActivity.refreshList.onRefreshComplete();
   }

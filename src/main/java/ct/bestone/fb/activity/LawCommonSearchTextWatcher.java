@@ -8,13 +8,13 @@ final class LawCommonSearchTextWatcher
 {
   final LawCommonSearchActivity lawCommonSearchActivity;
   
-  LawCommonSearchTextWatcher(LawCommonSearchActivity paramLawCommonSearchActivity)
+  LawCommonSearchTextWatcher(LawCommonSearchActivity activity)
   {
-    lawCommonSearchActivity = paramLawCommonSearchActivity;
+    lawCommonSearchActivity = activity;
   }
   
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable s)
   {
     // Each non-empty edit restarts at page 1 with the new keyword. Clearing the field triggers
     // nothing, so earlier results stay.
@@ -27,8 +27,8 @@ final class LawCommonSearchTextWatcher
   }
   
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {}
 }
