@@ -8,18 +8,18 @@ final class LearnLawSearchClickListener
 {
   final LearnLawTabActivity learnLawTabActivity;
   
-  LearnLawSearchClickListener(LearnLawTabActivity paramLearnLawTabActivity)
+  LearnLawSearchClickListener(LearnLawTabActivity activity)
   {
-    learnLawTabActivity = paramLearnLawTabActivity;
+    learnLawTabActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent();
+    Intent intent = new Intent();
     // Any click opens LawCommonSearchActivity. The clicked view is not checked, so attach this
     // only to the search control.
-    localIntent.setClass(learnLawTabActivity.context, LawCommonSearchActivity.class);
-    learnLawTabActivity.startActivity(localIntent);
+    intent.setClass(learnLawTabActivity.context, LawCommonSearchActivity.class);
+    learnLawTabActivity.startActivity(intent);
   }
 }

@@ -8,16 +8,16 @@ final class LearnLawTabHandler
 {
   final LearnLawTabActivity learnLawTabActivity;
   
-  LearnLawTabHandler(LearnLawTabActivity paramLearnLawTabActivity)
+  LearnLawTabHandler(LearnLawTabActivity activity)
   {
-    learnLawTabActivity = paramLearnLawTabActivity;
+    learnLawTabActivity = activity;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     // message.what is used as the pager page index, so senders must put the target page there.
-    learnLawTabActivity.lawPager.setCurrentItem(paramMessage.what);
-    super.handleMessage(paramMessage);
+    learnLawTabActivity.lawPager.setCurrentItem(msg.what);
+    super.handleMessage(msg);
   }
 }

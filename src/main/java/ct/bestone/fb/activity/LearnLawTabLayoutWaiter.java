@@ -10,17 +10,17 @@ final class LearnLawTabLayoutWaiter
 {
   final LearnLawTabActivity learnLawTabActivity;
   
-  LearnLawTabLayoutWaiter(LearnLawTabActivity paramLearnLawTabActivity)
+  LearnLawTabLayoutWaiter(LearnLawTabActivity activity)
   {
-    learnLawTabActivity = paramLearnLawTabActivity;
+    learnLawTabActivity = activity;
   }
   
   @Override
   public final void run()
   {
     // wait until the root layout has been measured before showing the loading overlay
-    View localView = learnLawTabActivity.findViewById(R.id.all_ll);
-    if ((localView != null) && (localView.getWidth() > 0) && (localView.getHeight() > 0))
+    View root = learnLawTabActivity.findViewById(R.id.all_ll);
+    if ((root != null) && (root.getWidth() > 0) && (root.getHeight() > 0))
     {
       // Online, the first load sends pageNumber and pageSize. Offline, LoadLawListTask runs with
       // no arguments.

@@ -26,9 +26,9 @@ final class LoadPopularLawTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		UserApi userApi = new UserApi(activity.context);
 
-		// lastId and loadCount are read here on the background thread, as set by the popular-law
+		// lastId and lastPosition are read here on the background thread, as set by the popular-law
 		// click listeners.
-		return userApi.getDynLawDetail(activity.lastId, activity.loadCount);
+		return userApi.getDynLawDetail(activity.lastId, activity.lastPosition);
 	}
 
 	@Override

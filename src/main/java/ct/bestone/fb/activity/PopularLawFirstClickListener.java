@@ -10,9 +10,9 @@ import ct.bestone.fb.commond.CommonUtil;
  * 当前流行法律监听
  */
 final class PopularLawFirstClickListener implements View.OnClickListener {
-	final LearnLawTabActivity$MyPagerAdapter adapter;
+	final LearnLawTabActivity.MyPagerAdapter adapter;
 
-	PopularLawFirstClickListener(LearnLawTabActivity$MyPagerAdapter adapter) {
+	PopularLawFirstClickListener(LearnLawTabActivity.MyPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -20,10 +20,10 @@ final class PopularLawFirstClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
-			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
-			// reads both. Count 0 matches position 0, which fills firstLaw.
+			// lastId and lastPosition must be set before setNeedReload, because LoadPopularLawTask
+			// reads both. Position 0 fills firstLaw.
 			adapter.activity.lastId = adapter.activity.firstLaw.getDynLawId();
-			adapter.activity.loadCount = 0;
+			adapter.activity.lastPosition = 0;
 			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,
 					PopularLawInfoActivity.class);

@@ -10,9 +10,9 @@ import ct.bestone.fb.commond.CommonUtil;
  * 流行法律一级监听
  */
 final class PopularLawSecondClickListener implements View.OnClickListener {
-	final LearnLawTabActivity$MyPagerAdapter adapter;
+	final LearnLawTabActivity.MyPagerAdapter adapter;
 
-	PopularLawSecondClickListener(LearnLawTabActivity$MyPagerAdapter adapter) {
+	PopularLawSecondClickListener(LearnLawTabActivity.MyPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -20,10 +20,10 @@ final class PopularLawSecondClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
-			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
-			// reads both. Count 1 matches position 1, which fills secondLaw.
+			// lastId and lastPosition must be set before setNeedReload, because LoadPopularLawTask
+			// reads both. Position 1 fills secondLaw.
 			adapter.activity.lastId = adapter.activity.secondLaw.getDynLawId();
-			adapter.activity.loadCount = 1;
+			adapter.activity.lastPosition = 1;
 			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,
 					PopularLawInfoActivity.class);

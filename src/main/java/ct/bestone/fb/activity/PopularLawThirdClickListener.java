@@ -10,9 +10,9 @@ import ct.bestone.fb.commond.CommonUtil;
  * 流行法律二级监听
  */
 final class PopularLawThirdClickListener implements View.OnClickListener {
-	final LearnLawTabActivity$MyPagerAdapter adapter;
+	final LearnLawTabActivity.MyPagerAdapter adapter;
 
-	PopularLawThirdClickListener(LearnLawTabActivity$MyPagerAdapter adapter) {
+	PopularLawThirdClickListener(LearnLawTabActivity.MyPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -20,10 +20,10 @@ final class PopularLawThirdClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (CommonUtil.isNetworkAvailable(adapter.activity.context)) {
 
-			// lastId and loadCount must be set before setNeedReload, because LoadPopularLawTask
-			// reads both. Count 2 matches position 2, which fills thirdLaw.
+			// lastId and lastPosition must be set before setNeedReload, because LoadPopularLawTask
+			// reads both. Position 2 fills thirdLaw.
 			adapter.activity.lastId = adapter.activity.thirdLaw.getDynLawId();
-			adapter.activity.loadCount = 2;
+			adapter.activity.lastPosition = 2;
 			adapter.activity.setNeedReload();
 			Intent intent = new Intent(adapter.activity.context,
 					PopularLawInfoActivity.class);
