@@ -55,7 +55,7 @@ public class LawCommonInfoActivity extends Activity {
 	
 	int retryDelay = 5;
 	
-	String noticeContent = "";
+	String noticeId = "";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class LawCommonInfoActivity extends Activity {
 		if (bundle != null && bundle.getString("nofication") != null) {
 			fromNotice = true;
 			noticeItem = (Pair) bundle.getSerializable("noticeItemBean");
-			noticeContent = noticeItem.getNewId();
+			noticeId = noticeItem.getNewId();
 			
 			LawCommonInfoLayoutWaiter layoutWaiter = new LawCommonInfoLayoutWaiter(this);
 			handler.post(layoutWaiter);

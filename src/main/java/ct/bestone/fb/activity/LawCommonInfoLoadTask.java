@@ -20,8 +20,8 @@ final class LawCommonInfoLoadTask
   @Override
   protected final Object doInBackground(Object[] params)
   {
-    // Fetches by noticeContent. The result must not be null, since size() is read directly.
-    return new UserApi(lawCommonInfoActivity.context).getLawNousDetailList(lawCommonInfoActivity.noticeContent);
+    // Fetches by noticeId. The result must not be null, since size() is read directly.
+    return new UserApi(lawCommonInfoActivity.context).getLawNousDetailList(lawCommonInfoActivity.noticeId);
   }
   
   @Override

@@ -27,9 +27,9 @@ final class LoadWaitRunnable implements Runnable
 		}
 		else
 		{
-			// Retries after loadCount milliseconds until the root view has a size. The loading
+			// Retries after retryDelay milliseconds until the root view has a size. The loading
 			// dialog and task then start only once.
-			activity.handler.postDelayed(this, activity.loadCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 		}
 	}
 }

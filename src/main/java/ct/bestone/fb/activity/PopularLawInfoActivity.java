@@ -36,7 +36,7 @@ public class PopularLawInfoActivity extends Activity {
     private Pair noticeItem;                                                //进入该界面的条目实体
     LoadingDialog pendingDialog = null;
     Handler handler = new Handler();
-    int loadCount = 5;
+    int retryDelay = 5;
     String noticeId = "";
     boolean fromNotification = false;                                           //是否从推送进入
 

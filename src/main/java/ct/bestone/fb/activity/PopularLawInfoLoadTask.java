@@ -21,8 +21,7 @@ final class PopularLawInfoLoadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(activity.context);
-        List<Record> list = userApi.getDynLawDetailListById(activity.noticeId);
-        return list;
+        return userApi.getDynLawDetailListById(activity.noticeId);
     }
 
     @Override
@@ -35,7 +34,7 @@ final class PopularLawInfoLoadTask extends AsyncTask {
         }
         // An empty list leaves lawInfo and the screen unchanged.
         if (list.size() > 0) {
-            activity.lawInfo = (Record) list.get(0);
+            activity.lawInfo = list.get(0);
             activity.bindLaw();
         }
     }
