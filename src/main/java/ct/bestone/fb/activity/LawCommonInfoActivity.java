@@ -38,7 +38,7 @@ public class LawCommonInfoActivity extends Activity {
 	
 	Book lawCommon;
 	
-	private LoadingDialog loadTask;
+	private LoadingDialog loadingDialog;
 	
 	private SharePopup popup;
 	
@@ -53,9 +53,9 @@ public class LawCommonInfoActivity extends Activity {
 	/** message queue */
 	Handler handler = new Handler();
 	
-	int retryCount = 5;
+	int retryDelay = 5;
 	
-	String noticeContent = "";
+	String noticeId = "";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class LawCommonInfoActivity extends Activity {
 		if (bundle != null && bundle.getString("nofication") != null) {
 			fromNotice = true;
 			noticeItem = (Pair) bundle.getSerializable("noticeItemBean");
-			noticeContent = noticeItem.getNewId();
+			noticeId = noticeItem.getNewId();
 			
 			LawCommonInfoLayoutWaiter layoutWaiter = new LawCommonInfoLayoutWaiter(this);
 			handler.post(layoutWaiter);
@@ -136,8 +136,8 @@ public class LawCommonInfoActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		if (loadTask != null) {
-			loadTask.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 
