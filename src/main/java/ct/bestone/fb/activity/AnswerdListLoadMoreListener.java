@@ -14,7 +14,7 @@ final class AnswerdListLoadMoreListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		activity.pageIndex = 1 + activity.pageIndex;
 		activity.moreText.setText("正在加载");
-		activity.loadingBar.setVisibility(0);
+		activity.loadingBar.setVisibility(View.VISIBLE);
 		new AnswerdListLoadTask(activity)
 				.execute(new String[] { String.valueOf(activity.pageIndex),
 						String.valueOf(activity.pageSize) });

@@ -28,8 +28,8 @@ public final class AskPopupDialog extends Dialog implements View.OnClickListener
 	{
 		super(context, R.style.dialog);
 		this.context=context;
-		// Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-		this.requestWindowFeature(1);
+		// It must be requested before setContentView.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.ask_popview);
 		askButton=(Button)findViewById(R.id.btn_ask);
 		phoneButton=(Button)findViewById(R.id.btn_phone);
@@ -52,8 +52,8 @@ public final class AskPopupDialog extends Dialog implements View.OnClickListener
 
 	public final boolean onKeyDown(int keyCode, KeyEvent keyEvent)
 	{
-		// 4 is KeyEvent.KEYCODE_BACK. The dialog dismisses itself and still passes the key on.
-		if (keyCode==4)
+		// The dialog dismisses itself and still passes the key on.
+		if (keyCode==KeyEvent.KEYCODE_BACK)
 		{
 			dismiss();
 		}

@@ -44,19 +44,19 @@ final class AskUploadThread extends Thread {
 			if (address.getResultCode().equals("0000")) {
 				// 成功时
 				JSONObject resultJSON = new JSONObject(resjson.toString());
-				Toast.makeText(activity.context, "上传成功", 0).show();
+				Toast.makeText(activity.context, "上传成功", Toast.LENGTH_SHORT).show();
 				/* 上传结束后更新录音上传条 */
 				this.activity.pendingText = resultJSON.getString("purl");
 				AskActivity.sendMessage(activity, 3);
 				file.delete();
 			} else {
 				// 上传失败时
-				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0)
+				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", Toast.LENGTH_SHORT)
 						.show();
 				AskActivity.sendMessage(activity, 4);
 			}
 		} catch (Exception ee) {
-			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0).show();
+			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", Toast.LENGTH_SHORT).show();
 			AskActivity.sendMessage(activity, 4);
 		}
 		// 提示显示完后结束本线程
