@@ -21,18 +21,18 @@ final class AnswerdListInfoLoadTask extends AsyncTask<String, Integer, List<Case
 
 	@Override
 	protected final List<CaseRecord> doInBackground(String[] quizId) {
-		UserApi ua = new UserApi(activity.context);
-		return ua.getQuestionDetail(quizId[0]);
+		UserApi api = new UserApi(activity.context);
+		return api.getQuestionDetail(quizId[0]);
 	}
 
 	@Override
-	protected final void onPostExecute(List<CaseRecord> lawArticleList) {
+	protected final void onPostExecute(List<CaseRecord> result) {
 		if (this.activity.task != null) {
 			this.activity.task.close();
 		}
-		if (lawArticleList.size() > 0) {
-			this.activity.titleText.setText(lawArticleList.get(0).getTitle());
-			this.activity.items.addAll(lawArticleList);
+		if (result.size() > 0) {
+			this.activity.titleText.setText(result.get(0).getTitle());
+			this.activity.items.addAll(result);
 			this.activity.adapter.notifyDataSetChanged();
 		}
 	}

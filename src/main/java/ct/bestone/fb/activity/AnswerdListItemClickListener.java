@@ -20,10 +20,10 @@ final class AnswerdListItemClickListener implements
 			int position, long id) {
 		Lawsuit lawSuit = (Lawsuit) parent.getItemAtPosition(position);
 		//内嵌页的前一个Activity显示的内容
-		String result = lawSuit.getTitle();
+		String title = lawSuit.getTitle();
 		Intent intent = new Intent();
 		intent.putExtra("quizId", lawSuit.getQuizId());
-		intent.putExtra("title", result);
+		intent.putExtra("title", title);
 		intent.setClass(activity.context, AnswerdListInfoActivity.class);
 		activity.startActivity(intent);
 	}

@@ -23,8 +23,8 @@ final class AnswerdListLoadTask extends
 
 	@Override
 	protected final List<Lawsuit> doInBackground(String[] pageParams) {
-		UserApi ua = new UserApi(activity.context);
-		return ua.getQuizList(pageParams[0], pageParams[1], activity.typeIndex);
+		UserApi api = new UserApi(activity.context);
+		return api.getQuizList(pageParams[0], pageParams[1], activity.typeIndex);
 	}
 
 	@Override

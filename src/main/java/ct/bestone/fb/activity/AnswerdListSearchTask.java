@@ -24,8 +24,8 @@ final class AnswerdListSearchTask extends
 
 	@Override
 	protected final List<Lawsuit> doInBackground(String[] pageParams) {
-		UserApi ua = new UserApi(activity.context);
-		return ua.searchQuestionLaw(pageParams[0], pageParams[1],
+		UserApi api = new UserApi(activity.context);
+		return api.searchQuestionLaw(pageParams[0], pageParams[1],
 				activity.searchEdit.getText().toString().trim());
 	}
 

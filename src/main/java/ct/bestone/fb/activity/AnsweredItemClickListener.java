@@ -20,12 +20,12 @@ final class AnsweredItemClickListener implements AdapterView.OnItemClickListener
         // Keeps position minus one and the item's quizId. AnsweredRemoveTask later sends both as
         // total and lastId.
         activity.total = position - 1;
-        Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        city.getTitle();
-        activity.lastId = city.getQuizId();
+        Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
+        question.getTitle();
+        activity.lastId = question.getQuizId();
         Intent intent = new Intent();
         // The item's quizId is passed as the "quizId" extra.
-        intent.putExtra("quizId", city.getQuizId());
+        intent.putExtra("quizId", question.getQuizId());
         intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
         activity.startActivity(intent);
     }

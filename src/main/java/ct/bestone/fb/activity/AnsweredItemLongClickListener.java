@@ -14,8 +14,8 @@ final class AnsweredItemLongClickListener implements AdapterView.OnItemLongClick
 
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        activity.keyword = city.getQuizId();
+        Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
+        activity.keyword = question.getQuizId();
         activity.fetchTask = new AnsweredDeleteDialog(activity, activity.context);
         activity.fetchTask.show();
         return true;

@@ -18,7 +18,7 @@ final class AnsweredRemoveTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object... arg0) {
+    protected final Object doInBackground(Object... params) {
         // Sends the lastId and total saved by the item click listener.
         return new UserApi(activity.context).getQuizDetail(activity.lastId, activity.total);
     }

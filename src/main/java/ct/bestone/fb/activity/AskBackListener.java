@@ -7,8 +7,8 @@ final class AskBackListener implements View.OnClickListener {
 
 	final AskActivity activity;
 
-	AskBackListener(AskActivity askActity) {
-		activity = askActity;
+	AskBackListener(AskActivity askActivity) {
+		activity = askActivity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.widget.Toast;
 final class AskContentWatcher implements TextWatcher {
 	final AskActivity activity;
 
-	AskContentWatcher(AskActivity askActity) {
-		this.activity = askActity;
+	AskContentWatcher(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class AskHideRecordListener implements View.OnClickListener {
 
 	final AskActivity activity;
 
-	AskHideRecordListener(AskActivity askActity) {
-		this.activity = askActity;
+	AskHideRecordListener(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override

@@ -28,14 +28,14 @@ final class AskInfoEvaluateTask extends AsyncTask<String, Object, Object> {
 
     @Override
     protected final void onPostExecute(Object result) {
-        Address user = (Address) result;
+        Address status = (Address) result;
         // A result code of "0000" hides the evaluate button so the question cannot be rated again
         // here. Any other result code shows the message.
-        if (user.getResultCode().equals("0000")) {
+        if (status.getResultCode().equals("0000")) {
             activity.evaluateButton.setVisibility(View.GONE);
             Toast.makeText(activity.context, "评价成功", 1000).show();
         } else {
-            Toast.makeText(activity.context, user.getMessage(), 1000).show();
+            Toast.makeText(activity.context, status.getMessage(), 1000).show();
         }
     }
 

@@ -41,24 +41,24 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(String... urls) {
+    protected final Object doInBackground(String... params) {
         return submitFollowUp();
     }
 
     @Override
     protected final void onPostExecute(Object result) {
-        Address user = (Address) result;
+        Address status = (Address) result;
         if (activity.loadingView != null) {
             activity.loadingView.close();
         }
         // A result code of "0000" counts as success: the input is cleared and the details reloaded.
         // Otherwise the message is shown.
-        if (user.getResultCode().equals("0000")) {
+        if (status.getResultCode().equals("0000")) {
             activity.askEdit.setText("");
             activity.loadInfo();
             Toast.makeText(activity.context, "提交成功", 1000).show();
         } else {
-            Toast.makeText(activity.context, user.getMessage(), 1000).show();
+            Toast.makeText(activity.context, status.getMessage(), 1000).show();
         }
     }
 

@@ -20,7 +20,7 @@ final class AskInfoLengthWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence arg0, int arg1, int count, int arg3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (activity.askEdit.getText().length() == 200) {
             Toast.makeText(activity.context, "内容已满200字，不能再填入信息", 3000).show();
         }

@@ -50,7 +50,7 @@ public final class AskPopupDialog extends Dialog implements View.OnClickListener
 		window.setAttributes(layoutParams);
 	}
 
-	public final boolean onKeyDown(int keyCode, KeyEvent keyEvent)
+	public final boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		// The dialog dismisses itself and still passes the key on.
 		if (keyCode==KeyEvent.KEYCODE_BACK)
@@ -58,7 +58,7 @@ public final class AskPopupDialog extends Dialog implements View.OnClickListener
 			dismiss();
 		}
 
-		return super.onKeyDown(keyCode, keyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -8,23 +8,23 @@ import ct.bestone.fb.view.RecordCallback;
 //拿到录音级的响应代码
 final class AskRecordCallback implements RecordCallback
 {
-	final AskRecordListener activity;
+	final AskRecordListener listener;
 
 	AskRecordCallback(AskRecordListener askRecordListener)
 	{
-		this.activity = askRecordListener;
+		this.listener = askRecordListener;
 	}
 
 	@Override
 	public final void onRecorded(String filepath)
 	{
-		activity.activity.recordLayout.setVisibility(View.VISIBLE);
-		activity.activity.recordText.setText(filepath);
-		activity.activity.recordImage.setImageResource(R.drawable.iv_record_p);
+		listener.activity.recordLayout.setVisibility(View.VISIBLE);
+		listener.activity.recordText.setText(filepath);
+		listener.activity.recordImage.setImageResource(R.drawable.iv_record_p);
 		// 设置空
-		activity.activity.pendingText = "";
-		AskActivity.startUpload(activity.activity);
+		listener.activity.pendingText = "";
+		AskActivity.startUpload(listener.activity);
 		// 显示正在上传的加载框
-		activity.activity.recorder = new LoadingDialog(activity.activity.context, activity.activity.findViewById(R.id.all_ll), "正在上传...");
+		listener.activity.recorder = new LoadingDialog(listener.activity.context, listener.activity.findViewById(R.id.all_ll), "正在上传...");
 	}
 }

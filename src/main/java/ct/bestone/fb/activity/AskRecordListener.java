@@ -9,9 +9,9 @@ final class AskRecordListener implements View.OnClickListener
 {
 	final AskActivity activity;
 
-	AskRecordListener(AskActivity askActity)
+	AskRecordListener(AskActivity askActivity)
 	{
-		activity = askActity;
+		activity = askActivity;
 	}
 
 	@Override

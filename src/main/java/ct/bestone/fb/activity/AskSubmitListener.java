@@ -7,8 +7,8 @@ import android.widget.Toast;
 final class AskSubmitListener implements View.OnClickListener {
 	final AskActivity activity;
 
-	AskSubmitListener(AskActivity askActity) {
-		this.activity = askActity;
+	AskSubmitListener(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 {
 	final AskActivity activity;
 
-	AskSubmitTask(AskActivity askActity)
+	AskSubmitTask(AskActivity askActivity)
 	{
-		activity = askActity;
+		activity = askActivity;
 	}
 
 	@Override
@@ -29,10 +29,10 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 	@Override
 	protected final Address doInBackground(String... params)
 	{
-		UserApi ua = new UserApi(activity.context);
+		UserApi api = new UserApi(activity.context);
 		String messageTitle = activity.titleEdit.getText().toString().trim();
 		String messageContent = activity.contentEdit.getText().toString().trim();
-		return ua.submitQuestion(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.pendingText, "0");
+		return api.submitQuestion(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.pendingText, "0");
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.widget.Toast;
 final class AskTitleWatcher implements TextWatcher {
 	final AskActivity activity;
 
-	AskTitleWatcher(AskActivity askActity) {
-		this.activity = askActity;
+	AskTitleWatcher(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override

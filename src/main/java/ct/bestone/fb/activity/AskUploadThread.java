@@ -17,8 +17,8 @@ import ct.bestone.fb.model.Address;
 final class AskUploadThread extends Thread {
 	final AskActivity activity;
 
-	AskUploadThread(AskActivity askActity) {
-		this.activity = askActity;
+	AskUploadThread(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override
@@ -35,13 +35,13 @@ final class AskUploadThread extends Thread {
 		Map<String, File> files1 = new HashMap<String, File>();
 		files1.put("appPhoto", file);
 		try {
-			String imagePath = "photo.jpeg";
+			String fileName = "photo.jpeg";
 			String uploadUrl = "http://upload.example:9191/FBSA//file/uploadImg.do?filetype=2&type=4";
 
-			String resjson = AskActivity.uploadFile(imagePath, file, uploadUrl);
-			Address address = new Address();
-			address = UserApi.parseResult(resjson.toString());
-			if (address.getResultCode().equals("0000")) {
+			String resjson = AskActivity.uploadFile(fileName, file, uploadUrl);
+			Address status = new Address();
+			status = UserApi.parseResult(resjson.toString());
+			if (status.getResultCode().equals("0000")) {
 				// 成功时
 				JSONObject resultJSON = new JSONObject(resjson.toString());
 				Toast.makeText(activity.context, "上传成功", Toast.LENGTH_SHORT).show();
@@ -55,7 +55,7 @@ final class AskUploadThread extends Thread {
 						.show();
 				AskActivity.sendMessage(activity, 4);
 			}
-		} catch (Exception ee) {
+		} catch (Exception e) {
 			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", Toast.LENGTH_SHORT).show();
 			AskActivity.sendMessage(activity, 4);
 		}

@@ -19,17 +19,17 @@ final class EndQuestionTask extends AsyncTask {
     }
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
         UserApi userApi = new UserApi(owner.context);
         return userApi.endQuestion(owner.quizId);
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
-		Address address = (Address) result;
+		Address status = (Address) result;
 		// A result code of "0000" marks success. Any other value leaves the screen as is and shows
 		// the message.
-		if (address.getResultCode().equals("0000")) {
+		if (status.getResultCode().equals("0000")) {
 			owner.fetchTask.dismiss();
             // isEnd "1" is the same value QuestionListTask checks to hide the bottom bar.
             owner.content = "1";
@@ -37,7 +37,7 @@ final class EndQuestionTask extends AsyncTask {
             owner.questionView.show();
 			Toast.makeText(owner.context, "问题结束成功", 1000).show();
 		} else {
-			Toast.makeText(owner.context, address.getMessage(), 1000).show();
+			Toast.makeText(owner.context, status.getMessage(), 1000).show();
 		}
 	}
 

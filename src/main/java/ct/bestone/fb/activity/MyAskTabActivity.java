@@ -26,18 +26,18 @@ public class MyAskTabActivity extends TabActivity implements
     private Button backButton;
 
     /**
-     * drawableId is used only as the tab tag, for example 0 becomes "0". It must be numeric and
+     * tabIndex is used only as the tab tag, for example 0 becomes "0". It must be numeric and
      * equal to the tab's position, because onTabChanged compares it with child indexes.
      */
-    private void addTab(final String lableId, final int drawableId,
+    private void addTab(final String label, final int tabIndex,
             final Intent intent) {
-        LayoutInflater mInflater = null;
-        mInflater = LayoutInflater.from(tabHost.getContext());
-        final View tabIndicator = mInflater.inflate(R.layout.tab_tools_view,
+        LayoutInflater inflater = null;
+        inflater = LayoutInflater.from(tabHost.getContext());
+        final View tabIndicator = inflater.inflate(R.layout.tab_tools_view,
                 null);
         ((TextView) tabIndicator.findViewById(R.id.tab_name))
-                .setText(lableId);
-        final String tag = String.valueOf(drawableId);
+                .setText(label);
+        final String tag = String.valueOf(tabIndex);
         final TabHost.TabSpec tabSpec = tabHost.newTabSpec(tag)
                 .setIndicator(tabIndicator).setContent(intent);
         tabHost.addTab(tabSpec);
@@ -56,15 +56,15 @@ public class MyAskTabActivity extends TabActivity implements
             this.tabHost = (TabHost) this.findViewById(android.R.id.tabhost);
             this.tabWidget = (TabWidget) this.findViewById(android.R.id.tabs);
             this.backButton = (Button) findViewById(R.id.btn_back);
-            final Intent intent01 = new Intent();
-            intent01.setClass(this, MyAskAnsweredActivity.class);
-            final Intent intent02 = new Intent();
-            intent02.setClass(this, MyAskUnAnswerActivity.class);
+            final Intent answeredIntent = new Intent();
+            answeredIntent.setClass(this, MyAskAnsweredActivity.class);
+            final Intent unansweredIntent = new Intent();
+            unansweredIntent.setClass(this, MyAskUnAnswerActivity.class);
 
             // Order matters: the first addTab call becomes child 0 and gets the left background,
             // the second becomes child 1 and gets the right one.
-            this.addTab("\u5df2\u56de\u590d", 0, intent01);
-            this.addTab("\u672a\u56de\u590d", 1, intent02);
+            this.addTab("\u5df2\u56de\u590d", 0, answeredIntent);
+            this.addTab("\u672a\u56de\u590d", 1, unansweredIntent);
 
             this.tabHost.setOnTabChangedListener(this);
             // Tab 0 is chosen before the starting look is applied below, which is why only tab 1

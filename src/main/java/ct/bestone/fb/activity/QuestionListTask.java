@@ -21,11 +21,11 @@ final class QuestionListTask extends AsyncTask {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // 取得请求参数
-        String[] params = (String[]) arg0;
+        String[] requestParams = (String[]) params;
         // Callers must pass at least one string, the question id.
-        String id = params[0];
+        String id = requestParams[0];
         // 调用业务
         UserApi userApi = new UserApi((owner.context));
         return userApi.getMyQuestionDetail(id);
@@ -34,29 +34,29 @@ final class QuestionListTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        List<CaseRecord> nList = (List<CaseRecord>) result;
+        List<CaseRecord> records = (List<CaseRecord>) result;
         if (owner.loadingView != null) {
             owner.loadingView.close();
         }
         // An empty result leaves the title, flags and current list untouched.
-        if (nList.size() > 0) {
-            owner.titleView.setText(nList.get(0).getTitle());
+        if (records.size() > 0) {
+            owner.titleView.setText(records.get(0).getTitle());
             // The first record's remainNum is kept as the type and shown in the hint as the
             // remaining ask count.
-            owner.type = nList.get(0).getRemainNum();
-            owner.content = nList.get(0).getIsEnd();
+            owner.type = records.get(0).getRemainNum();
+            owner.content = records.get(0).getIsEnd();
             // isEnd "1" hides the bottom bar, and isEvaluate "1" hides the evaluate button.
             if ("1".equals(owner.content)) {
                 owner.bottomBar.setVisibility(View.GONE);
             }
-            owner.extra = nList.get(0).getIsEvaluate();
+            owner.extra = records.get(0).getIsEvaluate();
             if ("1".equals(owner.extra)) {
                 owner.evaluateButton.setVisibility(View.GONE);
             }
-            owner.askEdit.setHint("还能问" + nList.get(0).getRemainNum() + "次");
+            owner.askEdit.setHint("还能问" + records.get(0).getRemainNum() + "次");
             // 更新内容列表显示
             owner.dataList.clear();
-            owner.dataList.addAll(nList);
+            owner.dataList.addAll(records);
             owner.adapter.notifyDataSetChanged();
 
         }

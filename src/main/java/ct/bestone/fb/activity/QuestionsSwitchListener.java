@@ -13,8 +13,8 @@ final class QuestionsSwitchListener implements PullModeListener {
      * Persists the toggle under key "questions"; commit writes it before returning.
      */
     @Override
-    public final void onModeChanged(boolean require) {
-        activity.editor.putBoolean("questions", require);
+    public final void onModeChanged(boolean on) {
+        activity.editor.putBoolean("questions", on);
         activity.editor.commit();
     }
 }

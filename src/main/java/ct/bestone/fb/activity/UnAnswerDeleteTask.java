@@ -19,22 +19,22 @@ final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object... arg0) {
+    protected final Object doInBackground(Object... params) {
         // Deletes the item whose quizId the long-click listener stored in activity.keyword.
         return new UserApi(activity.context).deleteQuestion(activity.keyword);
     }
 
     @Override
     protected final void onPostExecute(Object result) {
-        Address user = (Address) result;
+        Address status = (Address) result;
         // A result code of "0000" counts as success: the dialog is dismissed and the list reloaded.
         // Otherwise the message is shown.
-        if (user.getResultCode().equals("0000")) {
+        if (status.getResultCode().equals("0000")) {
             activity.fetchTask.dismiss();
             Toast.makeText(activity.context, "删除成功", 1000).show();
             activity.loadData();
         } else {
-            Toast.makeText(activity.context, user.getMessage(), 1000).show();
+            Toast.makeText(activity.context, status.getMessage(), 1000).show();
         }
     }
 }

@@ -16,10 +16,10 @@ final class UnAnswerItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        city.getTitle();
+        Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
+        question.getTitle();
         Intent intent = new Intent();
-        intent.putExtra("quizId", city.getQuizId());
+        intent.putExtra("quizId", question.getQuizId());
         intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
         activity.startActivity(intent);
     }

@@ -23,9 +23,9 @@ final class UnAnswerListLoadTask extends AsyncTask<String, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(String... arg0) {
+    protected final Object doInBackground(String... params) {
         // The parameters are the page and the page size as strings, in that order.
-        return new UserApi(activity.context).getMyQuestionLawList(arg0[0], arg0[1], activity.startPage);
+        return new UserApi(activity.context).getMyQuestionLawList(params[0], params[1], activity.startPage);
     }
 
     @Override
