@@ -44,7 +44,7 @@ public class AnswerdListActivity extends Activity {
 	TextView screenText;
 	
 	/**********通信相关数据***********/
-	LoadingDialog task = null;
+	LoadingDialog loadingDialog = null;
 	
 	/**********分页相关数据***********/
 	int pageIndex = 1;
@@ -57,7 +57,7 @@ public class AnswerdListActivity extends Activity {
 	
 	/**********布局加载************/
 	Handler handler = new Handler();
-	int pageLimit = 5;
+	int retryDelay = 5;
 	
 	/**********列表布局相关数据***********/
 	List items = null;
@@ -165,9 +165,9 @@ public class AnswerdListActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// task stays null until a load assigns it.
-		if(task != null){
-			task.stop();
+		// loadingDialog stays null until a load assigns it.
+		if(loadingDialog != null){
+			loadingDialog.stop();
 		}
 		com.umeng.a.a.a(this);
 	}

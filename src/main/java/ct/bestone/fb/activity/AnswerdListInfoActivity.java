@@ -27,10 +27,10 @@ public class AnswerdListInfoActivity extends Activity {
 	
 	AnswerdListInfoAdapter adapter;
 	
-	LoadingDialog task = null;
+	LoadingDialog loadingDialog = null;
 	
 	Handler handler = new Handler();
-	int pageLimit = 5;
+	int retryDelay = 5;
 	String quizId = "0";
 	private String title = "";
 	
@@ -73,9 +73,9 @@ public class AnswerdListInfoActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// task stays null until a load assigns it.
-		if(task != null){
-			task.stop();
+		// loadingDialog stays null until a load assigns it.
+		if(loadingDialog != null){
+			loadingDialog.stop();
 		}
 		com.umeng.a.a.a(this);
 	}

@@ -27,8 +27,8 @@ final class AnswerdListInfoLoadTask extends AsyncTask<String, Integer, List<Case
 
 	@Override
 	protected final void onPostExecute(List<CaseRecord> result) {
-		if (this.activity.task != null) {
-			this.activity.task.close();
+		if (this.activity.loadingDialog != null) {
+			this.activity.loadingDialog.close();
 		}
 		if (result.size() > 0) {
 			this.activity.titleText.setText(result.get(0).getTitle());

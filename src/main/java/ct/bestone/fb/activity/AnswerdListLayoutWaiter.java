@@ -16,13 +16,13 @@ final class AnswerdListLayoutWaiter implements Runnable {
 	public final void run() {
 		View view = activity.findViewById(R.id.all_ll);
 		if ((view != null) && (view.getWidth() > 0) && (view.getHeight() > 0)) {
-			activity.task = new LoadingDialog(activity.context,
+			activity.loadingDialog = new LoadingDialog(activity.context,
 					activity.findViewById(R.id.all_ll), "加载中...");
 			new AnswerdListLoadTask(activity).execute(new String[] {
 					String.valueOf(activity.pageIndex),
 					String.valueOf(activity.pageSize) });
 		} else {
-			activity.handler.postDelayed(this, activity.pageLimit);
+			activity.handler.postDelayed(this, activity.retryDelay);
 		}
 	}
 

@@ -29,8 +29,8 @@ final class AnswerdListLoadTask extends
 
 	@Override
 	protected final void onPostExecute(List<Lawsuit> lawSuitList) {
-		if (activity.task != null) {
-			activity.task.close();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.close();
 		}
 		if ((lawSuitList.size() > 0) && (activity.pageIndex == 1)) {
 			// 若加载了数据且是首页，即刷新数据

@@ -39,7 +39,7 @@ public class AnswerdListSearchActivity extends Activity {
 	AnswerdListAdapter adapter;
 	
 	/**********通信相关数据***********/
-	private ct.bestone.fb.view.LoadingDialog task = null;
+	private ct.bestone.fb.view.LoadingDialog loadingDialog = null;
 	
 	/**********分页相关数据***********/
 	int pageIndex = 1;
@@ -129,8 +129,8 @@ public class AnswerdListSearchActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(task != null){
-			task.stop();
+		if(loadingDialog != null){
+			loadingDialog.stop();
 		}
 		com.umeng.a.a.a(this);
 	}

@@ -53,7 +53,7 @@ final class AnsweredDeleteDialog extends Dialog implements View.OnClickListener 
 
     /**
      * Confirm does not dismiss the dialog here. The delete task dismisses it through
-     * activity.fetchTask, and only when the delete succeeds.
+     * activity.deleteDialog, and only when the delete succeeds.
      */
     @Override
     public final void onClick(View v) {

@@ -18,11 +18,11 @@ final class AnsweredItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.needRefresh = true;
         // Keeps position minus one and the item's quizId. AnsweredRemoveTask later sends both as
-        // total and lastId.
-        activity.total = position - 1;
+        // openedPosition and openedId.
+        activity.openedPosition = position - 1;
         Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
         question.getTitle();
-        activity.lastId = question.getQuizId();
+        activity.openedId = question.getQuizId();
         Intent intent = new Intent();
         // The item's quizId is passed as the "quizId" extra.
         intent.putExtra("quizId", question.getQuizId());

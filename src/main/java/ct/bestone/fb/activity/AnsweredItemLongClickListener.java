@@ -15,9 +15,9 @@ final class AnsweredItemLongClickListener implements AdapterView.OnItemLongClick
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
-        activity.keyword = question.getQuizId();
-        activity.fetchTask = new AnsweredDeleteDialog(activity, activity.context);
-        activity.fetchTask.show();
+        activity.deleteId = question.getQuizId();
+        activity.deleteDialog = new AnsweredDeleteDialog(activity, activity.context);
+        activity.deleteDialog.show();
         return true;
     }
 }

@@ -23,14 +23,14 @@ final class AnsweredListLoadTask extends AsyncTask<String, Object, Object> {
     @Override
     protected final Object doInBackground(String... params) {
         // The parameters are the page and the page size as strings, in that order.
-        return new UserApi(activity.context).getMyQuestionLawList(params[0], params[1], activity.startPage);
+        return new UserApi(activity.context).getMyQuestionLawList(params[0], params[1], activity.isReply);
     }
 
     @Override
     protected final void onPostExecute(Object result) {
         List<Lawsuit> list = (List<Lawsuit>) result;
-        if (activity.loadingView != null) {
-            activity.loadingView.close();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.close();
         }
         // Page 1 replaces the list and later pages append to it. An empty page 1 clears the list,
         // while an empty later page leaves it unchanged.
@@ -45,11 +45,11 @@ final class AnsweredListLoadTask extends AsyncTask<String, Object, Object> {
         // The "more" footer is added only when exactly 20 items came back, which is taken as a
         // full page. Any other count removes it.
         if (list.size() == 20) {
-            if (!activity.hasData()) {
+            if (!activity.hasFooter()) {
                 activity.listView.addFooterView(activity.footerView);
             }
         } else {
-            if (activity.hasData()) {
+            if (activity.hasFooter()) {
                 activity.listView.removeFooterView(activity.footerView);
             }
         }

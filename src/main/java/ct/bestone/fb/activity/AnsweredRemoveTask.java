@@ -19,8 +19,8 @@ final class AnsweredRemoveTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        // Sends the lastId and total saved by the item click listener.
-        return new UserApi(activity.context).getQuizDetail(activity.lastId, activity.total);
+        // Sends the openedId and openedPosition saved by the item click listener.
+        return new UserApi(activity.context).getQuizDetail(activity.openedId, activity.openedPosition);
     }
 
     @Override

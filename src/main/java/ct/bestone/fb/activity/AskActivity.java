@@ -37,12 +37,12 @@ public class AskActivity extends Activity {
 	TextView recordText;
 	PhotoPopup popupView;
 
-	LoadingDialog recorder;
+	LoadingDialog loadingDialog;
 
 	/**
 	 * 上传成功的录音地址，没有录音时为空串
 	 */
-	String pendingText = "";
+	String recordUrl = "";
 
 	int count = 0;
 	int pictureCount = 0;

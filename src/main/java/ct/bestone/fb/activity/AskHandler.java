@@ -28,10 +28,10 @@ final class AskHandler extends Handler {
 						.show();
 				break;
 			case 3:
-				activity.recorder.close();
+				activity.loadingDialog.close();
 				break;
 			case 4:
-				activity.recorder.close();
+				activity.loadingDialog.close();
 				break;
 			}
 		}

@@ -15,7 +15,7 @@ final class AskHideRecordListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		activity.recordLayout.setVisibility(View.GONE);
 		activity.recordImage.setImageResource(R.drawable.iv_record);
-		activity.pendingText = "";
+		activity.recordUrl = "";
 	}
 
 }

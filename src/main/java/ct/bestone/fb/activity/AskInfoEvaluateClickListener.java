@@ -15,14 +15,14 @@ final class AskInfoEvaluateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A content of "0" offers the end-question dialog first. After that, extra "0" opens the
-        // rating view, and any other value means it is already rated.
-        if ("0".equals(activity.content)) {
-            activity.fetchTask = new EndQuestionDialog(activity, activity.context);
-            activity.fetchTask.show();
+        // An endFlag of "0" offers the end-question dialog first. After that, evaluateFlag "0"
+        // opens the rating view, and any other value means it is already rated.
+        if ("0".equals(activity.endFlag)) {
+            activity.endQuestionDialog = new EndQuestionDialog(activity, activity.context);
+            activity.endQuestionDialog.show();
         } else {
-            if ("0".equals(activity.extra)) {
-                activity.questionView.show();
+            if ("0".equals(activity.evaluateFlag)) {
+                activity.evaluateDialog.show();
             } else {
                 Toast.makeText(activity.context, "您已经结束问题并已经评价", 3000).show();
             }

@@ -12,9 +12,9 @@ final class AskInfoFollowUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A type of "0" blocks any follow-up, with the two-follow-up limit message, before the
+        // A remainNum of "0" blocks any follow-up, with the two-follow-up limit message, before the
         // input is checked.
-        if ("0".equals(activity.type)) {
+        if ("0".equals(activity.remainNum)) {
             Toast.makeText(activity.context, "一个咨询问题最多只能追加2次", 3000).show();
             return;
         }

@@ -36,7 +36,7 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
 
     @Override
     protected final void onPreExecute() {
-        activity.loadingView = new LoadingDialog(activity.context,
+        activity.loadingDialog = new LoadingDialog(activity.context,
                 activity.findViewById(R.id.all_ll), "正在提交...");
     }
 
@@ -48,8 +48,8 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         Address status = (Address) result;
-        if (activity.loadingView != null) {
-            activity.loadingView.close();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.close();
         }
         // A result code of "0000" counts as success: the input is cleared and the details reloaded.
         // Otherwise the message is shown.

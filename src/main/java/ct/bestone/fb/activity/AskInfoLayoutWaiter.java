@@ -19,10 +19,10 @@ final class AskInfoLayoutWaiter implements Runnable {
     public final void run() {
         View view = activity.findViewById(R.id.all_ll);
         if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
-            activity.handler.postDelayed(this, activity.maxRetry);
+            activity.handler.postDelayed(this, activity.retryDelay);
             return;
         }
-        activity.loadingView = new LoadingDialog(activity.context,
+        activity.loadingDialog = new LoadingDialog(activity.context,
                 activity.findViewById(R.id.all_ll), "加载中...");
         new QuestionListTask(activity).execute(new String[] { activity.quizId });
     }

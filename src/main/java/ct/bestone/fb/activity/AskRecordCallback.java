@@ -22,9 +22,9 @@ final class AskRecordCallback implements RecordCallback
 		listener.activity.recordText.setText(filepath);
 		listener.activity.recordImage.setImageResource(R.drawable.iv_record_p);
 		// 设置空
-		listener.activity.pendingText = "";
+		listener.activity.recordUrl = "";
 		AskActivity.startUpload(listener.activity);
 		// 显示正在上传的加载框
-		listener.activity.recorder = new LoadingDialog(listener.activity.context, listener.activity.findViewById(R.id.all_ll), "正在上传...");
+		listener.activity.loadingDialog = new LoadingDialog(listener.activity.context, listener.activity.findViewById(R.id.all_ll), "正在上传...");
 	}
 }

@@ -18,7 +18,7 @@ final class AskSubmitListener implements View.OnClickListener {
 		// 如果标题内容为空
 		if ("".equals(title)) {
 			Toast.makeText(activity.context, "请输入标题", 3000).show();
-		} else if (("".equals(content)) && ("".equals(activity.pendingText))) {
+		} else if (("".equals(content)) && ("".equals(activity.recordUrl))) {
 			Toast.makeText(activity.context, "请输入内容或者录音文件", 3000).show();
 		} else {
 			// 如果标题内容都不为空

@@ -23,7 +23,7 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 	protected final void onPreExecute()
 	{
 		// 异步加载示图
-		activity.recorder = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在提交...");
+		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "正在提交...");
 	}
 
 	@Override
@@ -32,13 +32,13 @@ final class AskSubmitTask extends AsyncTask<String, Integer, Address>
 		UserApi api = new UserApi(activity.context);
 		String messageTitle = activity.titleEdit.getText().toString().trim();
 		String messageContent = activity.contentEdit.getText().toString().trim();
-		return api.submitQuestion(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.pendingText, "0");
+		return api.submitQuestion(URLEncoder.encode(messageTitle).replace("+", "%20"), URLEncoder.encode(messageContent).replace("+", "%20"), "0", activity.recordUrl, "0");
 	}
 
 	@Override
 	protected final void onPostExecute(Address result)
 	{
-		activity.recorder.close();
+		activity.loadingDialog.close();
 		if (result.getResultCode().equals("0000"))
 		{
 			Toast.makeText(activity.context, "已成功提交问题，律师将尽快为您解答，查看解答内容请到“个人-我的咨询”。若您希望尽快得到回复，请拨打安律客服电话", Toast.LENGTH_LONG).show();

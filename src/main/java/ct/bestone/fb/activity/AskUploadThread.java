@@ -46,7 +46,7 @@ final class AskUploadThread extends Thread {
 				JSONObject resultJSON = new JSONObject(resjson.toString());
 				Toast.makeText(activity.context, "上传成功", Toast.LENGTH_SHORT).show();
 				/* 上传结束后更新录音上传条 */
-				this.activity.pendingText = resultJSON.getString("purl");
+				this.activity.recordUrl = resultJSON.getString("purl");
 				AskActivity.sendMessage(activity, 3);
 				file.delete();
 			} else {

@@ -30,11 +30,11 @@ final class EndQuestionTask extends AsyncTask {
 		// A result code of "0000" marks success. Any other value leaves the screen as is and shows
 		// the message.
 		if (status.getResultCode().equals("0000")) {
-			owner.fetchTask.dismiss();
+			owner.endQuestionDialog.dismiss();
             // isEnd "1" is the same value QuestionListTask checks to hide the bottom bar.
-            owner.content = "1";
+            owner.endFlag = "1";
             owner.bottomBar.setVisibility(View.GONE);
-            owner.questionView.show();
+            owner.evaluateDialog.show();
 			Toast.makeText(owner.context, "问题结束成功", 1000).show();
 		} else {
 			Toast.makeText(owner.context, status.getMessage(), 1000).show();

@@ -33,7 +33,7 @@ public class MyAskAnsweredActivity extends Activity {
 	TextView moreText;
 	ProgressBar progressBar;
 	
-	LoadingDialog loadingView = null;
+	LoadingDialog loadingDialog = null;
 
 	int page = 1;
 	int pageSize = 20;
@@ -43,14 +43,14 @@ public class MyAskAnsweredActivity extends Activity {
 
 	Handler handler = new Handler();
 
-	int maxRetry = 5;
+	int retryDelay = 5;
 
 	List dataList = null;
 
-	int startPage = 1;
-	String keyword = "";
+	int isReply = 1;
+	String deleteId = "";
 	
-	AnsweredDeleteDialog fetchTask = null;
+	AnsweredDeleteDialog deleteDialog = null;
 	
 	/**
 	 * Checked and cleared in onResume, so AnsweredRemoveTask runs at most once each time this is
@@ -58,11 +58,11 @@ public class MyAskAnsweredActivity extends Activity {
 	 */
 	boolean needRefresh = false;
 
-	int total = 0;
-	String lastId = "";
+	int openedPosition = 0;
+	String openedId = "";
 
 	// True while the "more" footer is attached to the list
-	boolean hasData(){
+	boolean hasFooter(){
 		return listView.findViewById(R.id.more) != null;
 	}
 
@@ -79,7 +79,7 @@ public class MyAskAnsweredActivity extends Activity {
 		listView = (ListView) refreshListView.getRefreshableView();
 		refreshListView.setOnRefreshListener(new AnsweredRefreshCallback(this));
 
-		// Inflated with no parent and not added here, so hasData() stays false until the footer is
+		// Inflated with no parent and not added here, so hasFooter() stays false until the footer is
 		// attached to listView.
 		footerView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.llist_footview, null);
 		moreText = (TextView) footerView.findViewById(R.id.more);
@@ -127,11 +127,11 @@ public class MyAskAnsweredActivity extends Activity {
 	protected void onPause()
 	{
 		super.onPause();
-		// A dialog left showing on pause would outlive the visible screen. loadingView may never
+		// A dialog left showing on pause would outlive the visible screen. loadingDialog may never
 		// have been created, hence the null check.
-		if (loadingView != null)
+		if (loadingDialog != null)
 		{
-			loadingView.dismiss();
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * List of unanswered questions, shown as tab 1 of MyAskTabActivity. It shares the layout, adapter
- * and paging fields of MyAskAnsweredActivity, except that startPage begins at 0 and nothing
+ * and paging fields of MyAskAnsweredActivity, except that isReply is 0 and nothing
  * reloads on resume.
  */
 public class MyAskUnAnswerActivity extends Activity {
@@ -34,7 +34,7 @@ public class MyAskUnAnswerActivity extends Activity {
 	TextView moreText;
 	ProgressBar progressBar;
 	
-	LoadingDialog loadingView = null;
+	LoadingDialog loadingDialog = null;
 
 	int page = 1;
 	int pageSize = 20;
@@ -44,17 +44,17 @@ public class MyAskUnAnswerActivity extends Activity {
 
 	Handler handler = new Handler();
 
-	int maxRetry = 5;
+	int retryDelay = 5;
 
 	List dataList = null;
 
-	int startPage = 0;
-	String keyword = "";
+	int isReply = 0;
+	String deleteId = "";
 	
-	UnAnswerDeleteDialog fetchTask = null;
+	UnAnswerDeleteDialog deleteDialog = null;
 
 	// True while the "more" footer is attached to the list
-	boolean hasData(){
+	boolean hasFooter(){
 		return listView.findViewById(R.id.more) != null;
 	}
 
@@ -71,7 +71,7 @@ public class MyAskUnAnswerActivity extends Activity {
 		listView = (ListView) refreshListView.getRefreshableView();
 		refreshListView.setOnRefreshListener(new UnAnswerRefreshCallback(this));
 
-		// Not attached here, so hasData() stays false until the footer is added to listView.
+		// Not attached here, so hasFooter() stays false until the footer is added to listView.
 		footerView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.llist_footview, null);
 		moreText = (TextView) footerView.findViewById(R.id.more);
 		progressBar = (ProgressBar) footerView.findViewById(R.id.pross);
@@ -119,9 +119,9 @@ public class MyAskUnAnswerActivity extends Activity {
 		super.onPause();
 		// Dismissed on pause so a dialog does not stay over a hidden screen. It is null if no load
 		// has created it.
-		if (loadingView != null)
+		if (loadingDialog != null)
 		{
-			loadingView.dismiss();
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 

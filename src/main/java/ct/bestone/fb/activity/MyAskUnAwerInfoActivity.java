@@ -32,25 +32,25 @@ public class MyAskUnAwerInfoActivity extends Activity {
 	private ListView listView;
 
 	AnswerdListInfoAdapter adapter;
-	EvaluatePopupDialog questionView;
+	EvaluatePopupDialog evaluateDialog;
 	
 	LinearLayout bottomBar;
 
-	LoadingDialog loadingView = null;
+	LoadingDialog loadingDialog = null;
 
 	Handler handler = new Handler();
 
-	int maxRetry = 5;
+	int retryDelay = 5;
 
 	String quizId = "0";
-	String type = "6";
+	String remainNum = "6";
 
 	List dataList = null;
 	
-	String content = "";
-	String extra = "";
+	String endFlag = "";
+	String evaluateFlag = "";
 
-	EndQuestionDialog fetchTask = null;
+	EndQuestionDialog endQuestionDialog = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
@@ -75,8 +75,8 @@ public class MyAskUnAwerInfoActivity extends Activity {
 		evaluateButton = (Button) findViewById(R.id.btn_evaluate);
 		evaluateButton.setOnClickListener(new AskInfoEvaluateClickListener(this));
 		
-		questionView = new EvaluatePopupDialog(context,quizId);
-		questionView.setOnEvaluateListener(new AskInfoEvaluateSubmitCallback(this));
+		evaluateDialog = new EvaluatePopupDialog(context,quizId);
+		evaluateDialog.setOnEvaluateListener(new AskInfoEvaluateSubmitCallback(this));
 
 		titleView = (TextView) findViewById(R.id.title);
 		askEdit = (TextView) findViewById(R.id.edit_ask);
@@ -116,9 +116,9 @@ public class MyAskUnAwerInfoActivity extends Activity {
 		super.onPause();
 		// Closes any visible loading dialog when the screen leaves the foreground. It is null
 		// until a load creates one.
-		if (loadingView != null)
+		if (loadingDialog != null)
 		{
-			loadingView.dismiss();
+			loadingDialog.dismiss();
 		}
 		com.umeng.a.a.a(this);
 

@@ -35,22 +35,22 @@ final class QuestionListTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object result) {
         List<CaseRecord> records = (List<CaseRecord>) result;
-        if (owner.loadingView != null) {
-            owner.loadingView.close();
+        if (owner.loadingDialog != null) {
+            owner.loadingDialog.close();
         }
         // An empty result leaves the title, flags and current list untouched.
         if (records.size() > 0) {
             owner.titleView.setText(records.get(0).getTitle());
-            // The first record's remainNum is kept as the type and shown in the hint as the
+            // The first record's remainNum is kept, and shown in the hint as the
             // remaining ask count.
-            owner.type = records.get(0).getRemainNum();
-            owner.content = records.get(0).getIsEnd();
+            owner.remainNum = records.get(0).getRemainNum();
+            owner.endFlag = records.get(0).getIsEnd();
             // isEnd "1" hides the bottom bar, and isEvaluate "1" hides the evaluate button.
-            if ("1".equals(owner.content)) {
+            if ("1".equals(owner.endFlag)) {
                 owner.bottomBar.setVisibility(View.GONE);
             }
-            owner.extra = records.get(0).getIsEvaluate();
-            if ("1".equals(owner.extra)) {
+            owner.evaluateFlag = records.get(0).getIsEvaluate();
+            if ("1".equals(owner.evaluateFlag)) {
                 owner.evaluateButton.setVisibility(View.GONE);
             }
             owner.askEdit.setHint("还能问" + records.get(0).getRemainNum() + "次");

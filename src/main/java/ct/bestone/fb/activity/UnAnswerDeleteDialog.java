@@ -52,7 +52,7 @@ final class UnAnswerDeleteDialog extends Dialog implements View.OnClickListener 
 
     /**
      * Confirm does not dismiss the dialog here. The delete task dismisses it through
-     * activity.fetchTask, and only when the delete succeeds.
+     * activity.deleteDialog, and only when the delete succeeds.
      */
     @Override
     public final void onClick(View v) {

@@ -20,8 +20,8 @@ final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        // Deletes the item whose quizId the long-click listener stored in activity.keyword.
-        return new UserApi(activity.context).deleteQuestion(activity.keyword);
+        // Deletes the item whose quizId the long-click listener stored in activity.deleteId.
+        return new UserApi(activity.context).deleteQuestion(activity.deleteId);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class UnAnswerDeleteTask extends AsyncTask<Object, Object, Object> {
         // A result code of "0000" counts as success: the dialog is dismissed and the list reloaded.
         // Otherwise the message is shown.
         if (status.getResultCode().equals("0000")) {
-            activity.fetchTask.dismiss();
+            activity.deleteDialog.dismiss();
             Toast.makeText(activity.context, "删除成功", 1000).show();
             activity.loadData();
         } else {

@@ -15,9 +15,9 @@ final class UnAnswerItemLongClickListener implements AdapterView.OnItemLongClick
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
-        activity.keyword = question.getQuizId();
-        activity.fetchTask = new UnAnswerDeleteDialog(activity, activity.context);
-        activity.fetchTask.show();
+        activity.deleteId = question.getQuizId();
+        activity.deleteDialog = new UnAnswerDeleteDialog(activity, activity.context);
+        activity.deleteDialog.show();
         return true;
     }
 }

@@ -222,7 +222,7 @@ public class AskLawyerTest {
 		record(ask, "#!AMR\n voice".getBytes());
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, ask.recordLayout.getVisibility());
-		assertTrue(ask.pendingText.startsWith("http://files.example:9191/files/"));
+		assertTrue(ask.recordUrl.startsWith("http://files.example:9191/files/"));
 		Device.settle(4000);
 		for (Thread t : Thread.getAllStackTraces().keySet()) {
 			assertFalse("the upload thread ends after its toast", t instanceof AskUploadThread);
@@ -244,7 +244,7 @@ public class AskLawyerTest {
 		}
 		play.performClick();
 		assertEquals(PlayerService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-		assertEquals(ask.pendingText, PlayerService.url);
+		assertEquals(ask.recordUrl, PlayerService.url);
 	}
 
 	@Test
@@ -252,7 +252,7 @@ public class AskLawyerTest {
 		AskActivity ask = ask();
 		record(ask, null);
 		assertEquals("上传失败，请点击进行再次上传。", ShadowToast.getTextOfLatestToast());
-		assertEquals("", ask.pendingText);
+		assertEquals("", ask.recordUrl);
 		ask.findViewById(R.id.btn_delrecord).performClick();
 		assertEquals(View.GONE, ask.recordLayout.getVisibility());
 	}

@@ -85,7 +85,7 @@ public class MyAskTest {
 		answered.footerView.performClick();
 		Device.settle(800);
 		assertEquals(21, answered.dataList.size());
-		assertFalse(answered.hasData());
+		assertFalse(answered.hasFooter());
 		MyAskUnAnswerActivity unanswered = unanswered();
 		assertEquals(2, unanswered.dataList.size());
 		assertEquals("彩礼能要回来吗", title(unanswered.dataList.get(0)));
@@ -129,8 +129,8 @@ public class MyAskTest {
 		Device.settle(500);
 		assertEquals("问题结束成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, thread.bottomBar.getVisibility());
-		assertTrue(thread.questionView.isShowing());
-		thread.questionView.findViewById(R.id.btn_ok).performClick();
+		assertTrue(thread.evaluateDialog.isShowing());
+		thread.evaluateDialog.findViewById(R.id.btn_ok).performClick();
 		Device.settle(500);
 		assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, thread.evaluateButton.getVisibility());
@@ -147,7 +147,7 @@ public class MyAskTest {
 		thread.evaluateButton.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 		Device.settle(500);
-		thread.questionView.findViewById(R.id.btn_general).performClick();
+		thread.evaluateDialog.findViewById(R.id.btn_general).performClick();
 		Device.settle(500);
 		assertEquals("律师尚未回复，暂不能评价", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, thread.evaluateButton.getVisibility());
