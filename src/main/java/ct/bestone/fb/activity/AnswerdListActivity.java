@@ -83,7 +83,7 @@ public class AnswerdListActivity extends Activity {
 	static boolean hasFooter(AnswerdListActivity activity) {
 		// listView must be set. The result is true only after footView, which holds R.id.more, has
 		// been attached to the list.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		return activity.listView.findViewById(R.id.more) != null;
 	}
 
 	static void setHasMore(AnswerdListActivity activity) {

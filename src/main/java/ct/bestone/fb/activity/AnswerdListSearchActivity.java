@@ -66,7 +66,7 @@ public class AnswerdListSearchActivity extends Activity {
 	static boolean hasFooter(AnswerdListSearchActivity activity) {
 		// listView must be set. The result is true only once footView, which holds R.id.more, has
 		// been attached to the list.
-		return (TextView) activity.listView.findViewById(R.id.more) != null;
+		return activity.listView.findViewById(R.id.more) != null;
 	}
 
 	/**

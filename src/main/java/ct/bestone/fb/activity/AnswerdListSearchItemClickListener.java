@@ -20,7 +20,6 @@ final class AnswerdListSearchItemClickListener implements
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		Lawsuit lawSuit = (Lawsuit) parent.getItemAtPosition(position);
-		lawSuit.getTitle();
 		Intent intent = new Intent();
 		intent.putExtra("quizId", lawSuit.getQuizId());
 		intent.setClass(activity.context, AnswerdListInfoActivity.class);

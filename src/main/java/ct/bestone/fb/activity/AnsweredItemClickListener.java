@@ -21,7 +21,6 @@ final class AnsweredItemClickListener implements AdapterView.OnItemClickListener
         // openedPosition and openedId.
         activity.openedPosition = position - 1;
         Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
-        question.getTitle();
         activity.openedId = question.getQuizId();
         Intent intent = new Intent();
         // The item's quizId is passed as the "quizId" extra.

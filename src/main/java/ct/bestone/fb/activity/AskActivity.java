@@ -44,9 +44,6 @@ public class AskActivity extends Activity {
 	 */
 	String recordUrl = "";
 
-	int count = 0;
-	int pictureCount = 0;
-
 	Handler handler = new AskHandler(this);
 
 	/**

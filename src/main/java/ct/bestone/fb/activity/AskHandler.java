@@ -18,8 +18,6 @@ final class AskHandler extends Handler {
 		if (!Thread.currentThread().isInterrupted()) {
 			switch (message.what) {
 			case 1:
-				int i = this.activity.count;
-				int j = this.activity.pictureCount;
 				break;
 			case -1:
 				// 上传失败,获取错误信息

@@ -3,7 +3,6 @@ package ct.bestone.fb.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import ct.bestone.fb.R;
@@ -26,11 +25,6 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
      */
     private Address submitFollowUp() {
         UserApi userApi = new UserApi(activity.context);
-        try {
-            URLEncoder.encode(activity.askEdit.getText().toString().trim(), "gb2312");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
         return userApi.continueQuestion(activity.quizId, URLEncoder.encode(activity.askEdit.getText().toString().trim()).replace("+", "%20"));
     }
 

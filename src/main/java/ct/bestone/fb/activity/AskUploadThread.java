@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -27,23 +25,15 @@ final class AskUploadThread extends Thread {
 		UserApi api = new UserApi(this.activity.context);
 		// 记录到指定文件中
 		File file = new File("/sdcard/law-secretary/recorder.amr");
-		Map<String, String> params1 = new HashMap<String, String>();
-		// 这是要上传的录音文件的名字
-		String name = "recorder.amr";
-		params1.put("photoName", name);
-		// 这是要上传的录音文件
-		Map<String, File> files1 = new HashMap<String, File>();
-		files1.put("appPhoto", file);
 		try {
 			String fileName = "photo.jpeg";
 			String uploadUrl = "http://upload.example:9191/FBSA//file/uploadImg.do?filetype=2&type=4";
 
 			String resjson = AskActivity.uploadFile(fileName, file, uploadUrl);
-			Address status = new Address();
-			status = UserApi.parseResult(resjson.toString());
+			Address status = UserApi.parseResult(resjson);
 			if (status.getResultCode().equals("0000")) {
 				// 成功时
-				JSONObject resultJSON = new JSONObject(resjson.toString());
+				JSONObject resultJSON = new JSONObject(resjson);
 				Toast.makeText(activity.context, "上传成功", Toast.LENGTH_SHORT).show();
 				/* 上传结束后更新录音上传条 */
 				this.activity.recordUrl = resultJSON.getString("purl");

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Confirmation dialog for ending a question. OK starts EndQuestionTask; cancel only dismisses.
  */
 final class EndQuestionDialog extends Dialog implements
-        android.view.View.OnClickListener {
+        View.OnClickListener {
     private Window window = null;
     private Button okButton;
     private Button cancelButton;

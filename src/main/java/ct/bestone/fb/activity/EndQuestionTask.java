@@ -14,7 +14,6 @@ final class EndQuestionTask extends AsyncTask {
 	final MyAskUnAwerInfoActivity owner;
 
     EndQuestionTask(MyAskUnAwerInfoActivity myAskUnAwerInfoActivity) {
-        super();
         owner = myAskUnAwerInfoActivity;
     }
 

@@ -119,8 +119,8 @@ public class MyAskAnsweredActivity extends Activity {
 		// Posted rather than run directly, so the first load happens after onCreate returns and
 		// the views are set up.
 		page = 1; // also after a delete
-		AnsweredLayoutWaiter loadDataTask = new AnsweredLayoutWaiter(this);
-		handler.post(loadDataTask);
+		AnsweredLayoutWaiter waiter = new AnsweredLayoutWaiter(this);
+		handler.post(waiter);
 	}
 
 	@Override

@@ -31,8 +31,7 @@ public class MyAskTabActivity extends TabActivity implements
      */
     private void addTab(final String label, final int tabIndex,
             final Intent intent) {
-        LayoutInflater inflater = null;
-        inflater = LayoutInflater.from(tabHost.getContext());
+        LayoutInflater inflater = LayoutInflater.from(tabHost.getContext());
         final View tabIndicator = inflater.inflate(R.layout.tab_tools_view,
                 null);
         ((TextView) tabIndicator.findViewById(R.id.tab_name))
@@ -73,7 +72,6 @@ public class MyAskTabActivity extends TabActivity implements
             
             backButton.setOnClickListener(new AskTabToMainClickListener(this));
         } catch (final Exception e) {
-            e.toString();
         }
 
         this.contentFrame = tabHost.getTabContentView();
@@ -84,7 +82,6 @@ public class MyAskTabActivity extends TabActivity implements
                 R.drawable.tab_press_right);
         ((TextView) tabWidget.getChildAt(1).findViewById(R.id.tab_name))
                 .setTextColor(this.getResources().getColor(R.color.toolsGray));
-        getIntent().getExtras();
     }
 
     @Override
@@ -106,7 +103,7 @@ public class MyAskTabActivity extends TabActivity implements
     public void onTabChanged(final String tabId) {
         // Integer.valueOf throws NumberFormatException on a non-numeric tag, so tags must come
         // from addTab's int argument.
-        final int id = java.lang.Integer.valueOf(tabId);
+        final int id = Integer.valueOf(tabId);
         // Text color marks the selected tab. Background depends only on position, so selection
         // never changes the shape.
         for (int i = 0; i < tabWidget.getChildCount(); i++) {
@@ -122,7 +119,7 @@ public class MyAskTabActivity extends TabActivity implements
             // With two tabs, child 0 always gets tab_press_left and child 1 always gets
             // tab_press_right, whichever one is selected.
             if (i == 0) {
-                (tabWidget.getChildAt(i))
+                tabWidget.getChildAt(i)
                         .setBackgroundResource(R.drawable.tab_press_left);
             } else {
                 tabWidget.getChildAt(i).setBackgroundResource(

@@ -109,8 +109,8 @@ public class MyAskUnAnswerActivity extends Activity {
 	final void loadData() {
 		// Posted to the handler so the first load runs after onCreate finishes.
 		page = 1; // also after a delete
-		UnAnswerLayoutWaiter loadDataTask = new UnAnswerLayoutWaiter(this);
-		handler.post(loadDataTask);
+		UnAnswerLayoutWaiter waiter = new UnAnswerLayoutWaiter(this);
+		handler.post(waiter);
 	}
 
 	@Override

@@ -106,8 +106,8 @@ public class MyAskUnAwerInfoActivity extends Activity {
 
 	final void loadInfo() {
 		// Posted so loading starts after onCreate has wired all views and the adapter.
-		AskInfoLayoutWaiter loadInfoTask = new AskInfoLayoutWaiter(this);
-		handler.post(loadInfoTask);
+		AskInfoLayoutWaiter waiter = new AskInfoLayoutWaiter(this);
+		handler.post(waiter);
 	}
 
 	@Override

@@ -15,7 +15,6 @@ final class QuestionListTask extends AsyncTask {
     final MyAskUnAwerInfoActivity owner;
 
     QuestionListTask(MyAskUnAwerInfoActivity myAskUnAwerInfoActivity) {
-        super();
         owner = myAskUnAwerInfoActivity;
     }
 
@@ -27,7 +26,7 @@ final class QuestionListTask extends AsyncTask {
         // Callers must pass at least one string, the question id.
         String id = requestParams[0];
         // 调用业务
-        UserApi userApi = new UserApi((owner.context));
+        UserApi userApi = new UserApi(owner.context);
         return userApi.getMyQuestionDetail(id);
 
     }

@@ -17,7 +17,6 @@ final class UnAnswerItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
-        question.getTitle();
         Intent intent = new Intent();
         intent.putExtra("quizId", question.getQuizId());
         intent.setClass(activity.context, MyAskUnAwerInfoActivity.class);
