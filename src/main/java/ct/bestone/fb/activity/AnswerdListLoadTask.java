@@ -23,14 +23,14 @@ final class AnswerdListLoadTask extends
 
 	@Override
 	protected final List<Lawsuit> doInBackground(String[] pageParams) {
-		UserApi ua = new UserApi(activity.context);
-		return ua.getQuizList(pageParams[0], pageParams[1], activity.typeIndex);
+		UserApi api = new UserApi(activity.context);
+		return api.getQuizList(pageParams[0], pageParams[1], activity.typeIndex);
 	}
 
 	@Override
 	protected final void onPostExecute(List<Lawsuit> lawSuitList) {
-		if (activity.task != null) {
-			activity.task.close();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.close();
 		}
 		if ((lawSuitList.size() > 0) && (activity.pageIndex == 1)) {
 			// 若加载了数据且是首页，即刷新数据

@@ -14,10 +14,10 @@ final class AnsweredItemLongClickListener implements AdapterView.OnItemLongClick
 
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        Lawsuit city = (Lawsuit) parent.getItemAtPosition(position);
-        activity.keyword = city.getQuizId();
-        activity.fetchTask = new AnsweredDeleteDialog(activity, activity.context);
-        activity.fetchTask.show();
+        Lawsuit question = (Lawsuit) parent.getItemAtPosition(position);
+        activity.deleteId = question.getQuizId();
+        activity.deleteDialog = new AnsweredDeleteDialog(activity, activity.context);
+        activity.deleteDialog.show();
         return true;
     }
 }

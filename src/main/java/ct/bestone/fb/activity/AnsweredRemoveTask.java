@@ -18,9 +18,9 @@ final class AnsweredRemoveTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object... arg0) {
-        // Sends the lastId and total saved by the item click listener.
-        return new UserApi(activity.context).getQuizDetail(activity.lastId, activity.total);
+    protected final Object doInBackground(Object... params) {
+        // Sends the openedId and openedPosition saved by the item click listener.
+        return new UserApi(activity.context).getQuizDetail(activity.openedId, activity.openedPosition);
     }
 
     @Override

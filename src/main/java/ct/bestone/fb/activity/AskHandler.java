@@ -18,8 +18,6 @@ final class AskHandler extends Handler {
 		if (!Thread.currentThread().isInterrupted()) {
 			switch (message.what) {
 			case 1:
-				int i = this.activity.count;
-				int j = this.activity.pictureCount;
 				break;
 			case -1:
 				// 上传失败,获取错误信息
@@ -28,10 +26,10 @@ final class AskHandler extends Handler {
 						.show();
 				break;
 			case 3:
-				activity.recorder.close();
+				activity.loadingDialog.close();
 				break;
 			case 4:
-				activity.recorder.close();
+				activity.loadingDialog.close();
 				break;
 			}
 		}

@@ -7,15 +7,15 @@ final class AskHideRecordListener implements View.OnClickListener {
 
 	final AskActivity activity;
 
-	AskHideRecordListener(AskActivity askActity) {
-		this.activity = askActity;
+	AskHideRecordListener(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		activity.recordLayout.setVisibility(View.GONE);
 		activity.recordImage.setImageResource(R.drawable.iv_record);
-		activity.pendingText = "";
+		activity.recordUrl = "";
 	}
 
 }

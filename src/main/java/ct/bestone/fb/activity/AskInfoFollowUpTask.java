@@ -3,7 +3,6 @@ package ct.bestone.fb.activity;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import ct.bestone.fb.R;
@@ -26,39 +25,34 @@ final class AskInfoFollowUpTask extends AsyncTask<String, Object, Object> {
      */
     private Address submitFollowUp() {
         UserApi userApi = new UserApi(activity.context);
-        try {
-            URLEncoder.encode(activity.askEdit.getText().toString().trim(), "gb2312");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
         return userApi.continueQuestion(activity.quizId, URLEncoder.encode(activity.askEdit.getText().toString().trim()).replace("+", "%20"));
     }
 
     @Override
     protected final void onPreExecute() {
-        activity.loadingView = new LoadingDialog(activity.context,
+        activity.loadingDialog = new LoadingDialog(activity.context,
                 activity.findViewById(R.id.all_ll), "正在提交...");
     }
 
     @Override
-    protected final Object doInBackground(String... urls) {
+    protected final Object doInBackground(String... params) {
         return submitFollowUp();
     }
 
     @Override
     protected final void onPostExecute(Object result) {
-        Address user = (Address) result;
-        if (activity.loadingView != null) {
-            activity.loadingView.close();
+        Address status = (Address) result;
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.close();
         }
         // A result code of "0000" counts as success: the input is cleared and the details reloaded.
         // Otherwise the message is shown.
-        if (user.getResultCode().equals("0000")) {
+        if (status.getResultCode().equals("0000")) {
             activity.askEdit.setText("");
             activity.loadInfo();
             Toast.makeText(activity.context, "提交成功", 1000).show();
         } else {
-            Toast.makeText(activity.context, user.getMessage(), 1000).show();
+            Toast.makeText(activity.context, status.getMessage(), 1000).show();
         }
     }
 

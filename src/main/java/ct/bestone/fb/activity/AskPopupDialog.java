@@ -28,8 +28,8 @@ public final class AskPopupDialog extends Dialog implements View.OnClickListener
 	{
 		super(context, R.style.dialog);
 		this.context=context;
-		// Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-		this.requestWindowFeature(1);
+		// It must be requested before setContentView.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.ask_popview);
 		askButton=(Button)findViewById(R.id.btn_ask);
 		phoneButton=(Button)findViewById(R.id.btn_phone);
@@ -50,15 +50,15 @@ public final class AskPopupDialog extends Dialog implements View.OnClickListener
 		window.setAttributes(layoutParams);
 	}
 
-	public final boolean onKeyDown(int keyCode, KeyEvent keyEvent)
+	public final boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// 4 is KeyEvent.KEYCODE_BACK. The dialog dismisses itself and still passes the key on.
-		if (keyCode==4)
+		// The dialog dismisses itself and still passes the key on.
+		if (keyCode==KeyEvent.KEYCODE_BACK)
 		{
 			dismiss();
 		}
 
-		return super.onKeyDown(keyCode, keyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -17,8 +15,8 @@ import ct.bestone.fb.model.Address;
 final class AskUploadThread extends Thread {
 	final AskActivity activity;
 
-	AskUploadThread(AskActivity askActity) {
-		this.activity = askActity;
+	AskUploadThread(AskActivity askActivity) {
+		this.activity = askActivity;
 	}
 
 	@Override
@@ -27,36 +25,28 @@ final class AskUploadThread extends Thread {
 		UserApi api = new UserApi(this.activity.context);
 		// 记录到指定文件中
 		File file = new File("/sdcard/law-secretary/recorder.amr");
-		Map<String, String> params1 = new HashMap<String, String>();
-		// 这是要上传的录音文件的名字
-		String name = "recorder.amr";
-		params1.put("photoName", name);
-		// 这是要上传的录音文件
-		Map<String, File> files1 = new HashMap<String, File>();
-		files1.put("appPhoto", file);
 		try {
-			String imagePath = "photo.jpeg";
+			String fileName = "photo.jpeg";
 			String uploadUrl = "http://upload.example:9191/FBSA//file/uploadImg.do?filetype=2&type=4";
 
-			String resjson = AskActivity.uploadFile(imagePath, file, uploadUrl);
-			Address address = new Address();
-			address = UserApi.parseResult(resjson.toString());
-			if (address.getResultCode().equals("0000")) {
+			String resjson = AskActivity.uploadFile(fileName, file, uploadUrl);
+			Address status = UserApi.parseResult(resjson);
+			if (status.getResultCode().equals("0000")) {
 				// 成功时
-				JSONObject resultJSON = new JSONObject(resjson.toString());
-				Toast.makeText(activity.context, "上传成功", 0).show();
+				JSONObject resultJSON = new JSONObject(resjson);
+				Toast.makeText(activity.context, "上传成功", Toast.LENGTH_SHORT).show();
 				/* 上传结束后更新录音上传条 */
-				this.activity.pendingText = resultJSON.getString("purl");
+				this.activity.recordUrl = resultJSON.getString("purl");
 				AskActivity.sendMessage(activity, 3);
 				file.delete();
 			} else {
 				// 上传失败时
-				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0)
+				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", Toast.LENGTH_SHORT)
 						.show();
 				AskActivity.sendMessage(activity, 4);
 			}
-		} catch (Exception ee) {
-			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0).show();
+		} catch (Exception e) {
+			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", Toast.LENGTH_SHORT).show();
 			AskActivity.sendMessage(activity, 4);
 		}
 		// 提示显示完后结束本线程
