@@ -7,12 +7,12 @@ final class AnnouncementRefreshListener
 {
   final AnnouncementTabActivity$MyPagerAdapter adapter;
 
-  AnnouncementRefreshListener(AnnouncementTabActivity$MyPagerAdapter paramMyPagerAdapter)
+  AnnouncementRefreshListener(AnnouncementTabActivity$MyPagerAdapter adapter)
   {
-    this.adapter = paramMyPagerAdapter;
+    this.adapter = adapter;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.adapter.activity.sortPopup.show();
   }

@@ -11,10 +11,10 @@ public class AnnouncementTabActivity$MyOnPageChangeListener implements ViewPager
 		this.activity = activity;
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	/**

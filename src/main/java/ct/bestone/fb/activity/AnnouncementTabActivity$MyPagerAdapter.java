@@ -40,31 +40,31 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	/**
 	 * Removes by position from pages, so the list order must match what instantiateItem added.
 	 */
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView((View) pages.get(arg1));
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) pages.get(position));
 	}
 
-	public void finishUpdate(View arg0) {}
+	public void finishUpdate(View container) {}
 
 	public int getCount() {
 		// This is 2 with the pages list the activity builds.
 		return pages.size();
 	}
 	
-	public Object instantiateItem(View arg0, int arg1) {
+	public Object instantiateItem(View container, int position) {
     	
-    	// Only positions 0 and 1 add a view. With two pages, arg1 % 2 equals arg1.
-    	if(arg1 < 2){
-    		((ViewPager) arg0).addView((View) pages.get(arg1 % 2), 0);
+    	// Only positions 0 and 1 add a view. With two pages, position % 2 equals position.
+    	if(position < 2){
+    		((ViewPager) container).addView((View) pages.get(position % 2), 0);
     	}
 	    
 	    //Init the layout of main screen
 	    //Add the gallery
 	    //Add the list view
-	    if(arg1 == 0){
+	    if(position == 0){
 	    	// Runs again each time page 0 is re-instantiated. That rebuilds the adapters over the
 	    	// same activity lists and replaces their listeners.
-	    	activity.scrollView = (ElasticScrollView)arg0.findViewById(R.id.scrollView);
+	    	activity.scrollView = (ElasticScrollView)container.findViewById(R.id.scrollView);
 	    	activity.gallery = (UserGallery)activity.scrollView.findViewById(R.id.gallery);
 	    	
 	    	activity.titleText = (TextView)activity.scrollView.findViewById(R.id.text_title);
@@ -99,7 +99,7 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	    //Add the foot view
 	    //Set the click listener
 	    //Add the sort and screen
-	    else if(arg1 == 1){
+	    else if(position == 1){
 	    	//////Ininitalize the item//////
 	    	LayoutInflater inflater = LayoutInflater.from(activity.context);
 	    	// This footer is not attached to any list here; hasListFooter reports whether it has
@@ -108,14 +108,14 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	    	activity.listMoreText = (TextView)activity.listFooter.findViewById(R.id.more);
 	    	activity.listLoading = (ProgressBar)activity.listFooter.findViewById(R.id.pross);
 	        
-	    	activity.sortLayout = (LinearLayout)arg0.findViewById(R.id.ll_sort);
-	    	activity.screenLayout = (LinearLayout)arg0.findViewById(R.id.ll_srceen);
+	    	activity.sortLayout = (LinearLayout)container.findViewById(R.id.ll_sort);
+	    	activity.screenLayout = (LinearLayout)container.findViewById(R.id.ll_srceen);
 	        
-	    	activity.sortText = (TextView)arg0.findViewById(R.id.text_sort);
-	    	activity.screenText = (TextView)arg0.findViewById(R.id.text_screen);
+	    	activity.sortText = (TextView)container.findViewById(R.id.text_sort);
+	    	activity.screenText = (TextView)container.findViewById(R.id.text_screen);
 	        
-	    	activity.sortIcon = (ImageView)arg0.findViewById(R.id.iv_sort);
-	    	activity.screenIcon = (ImageView)arg0.findViewById(R.id.iv_screen);
+	    	activity.sortIcon = (ImageView)container.findViewById(R.id.iv_sort);
+	    	activity.screenIcon = (ImageView)container.findViewById(R.id.iv_screen);
 	        
 	    	// activity.findViewById searches the whole content view, pager children included. It
 	    	// finds ll_sort only because page 1 was added to the pager above.
@@ -126,7 +126,7 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	    	activity.listFooter.setVisibility(View.VISIBLE);
 	    	activity.listFooter.setOnClickListener(new AnnouncementPrevPageListener(this));
 	        
-	    	activity.refreshList = (PullToRefreshListView)arg0.findViewById(R.id.mPullToRefreshListView);
+	    	activity.refreshList = (PullToRefreshListView)container.findViewById(R.id.mPullToRefreshListView);
 	    	// The refreshable view is assumed to be a ListView.
 	    	activity.refreshListView = (ListView)activity.refreshList.getRefreshableView();
     	    
@@ -135,7 +135,7 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	    	
 	    	activity.refreshListView.setOnItemClickListener(activity.listClick);
 	            
-	    	activity.rightLayout = (LinearLayout)arg0.findViewById(R.id.ll_right);
+	    	activity.rightLayout = (LinearLayout)container.findViewById(R.id.ll_right);
 	    	activity.allPopup = new RightsTypePopup(activity.context, activity.findViewById(R.id.all_ll));
 	    	
 	    	activity.rightLayout.setOnClickListener(new AnnouncementPublishClickListener(this));
@@ -148,11 +148,11 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 	    }
 
         // The returned view is the page key; isViewFromObject matches it by identity.
-        return pages.get(arg1 % 2);
+        return pages.get(position % 2);
     }
 
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 	/**
@@ -163,8 +163,8 @@ public class AnnouncementTabActivity$MyPagerAdapter extends PagerAdapter {
 		return null;
 	}
 
-	public void startUpdate(View arg0) {}
+	public void startUpdate(View container) {}
 
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {}
+	public void restoreState(Parcelable state, ClassLoader loader) {}
     
 }

@@ -23,8 +23,8 @@ final class AnnouncementTopLoadTask extends AsyncTask {
      * @param activity
      */
     AnnouncementTopLoadTask(AnnouncementTabActivity activity) {
-        // doInBackground reads amounts[0] and amounts[1], so execute must be given at least two
-        // Strings inside a String array.
+        // doInBackground reads pageParams[0] and pageParams[1], so execute must be given at least
+        // two Strings inside a String array.
         this.activity = activity;
     }
 
@@ -38,16 +38,16 @@ final class AnnouncementTopLoadTask extends AsyncTask {
 
     /**
      * Loads the list in the background
-     * @param amount the first two values are passed to the API
+     * @param params the first two values are passed to the API
      */
     @Override
-    protected final Object doInBackground(Object... amount) {
-        // Get the amount from amount array
-        String[] amounts = (String[]) amount;
+    protected final Object doInBackground(Object... params) {
+        // Get the page index and page size from params
+        String[] pageParams = (String[]) params;
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the infos from APIs and return it
-        return api.getLegalInfoList(amounts[0], amounts[1], "0");
+        return api.getLegalInfoList(pageParams[0], pageParams[1], "0");
     }
 
     /**

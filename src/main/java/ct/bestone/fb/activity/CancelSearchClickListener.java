@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 final class CancelSearchClickListener implements android.view.View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
-    CancelSearchClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    CancelSearchClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**
@@ -17,11 +17,11 @@ final class CancelSearchClickListener implements android.view.View.OnClickListen
      */
     public final void onClick(View view)
     {
-        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService("input_method");
         if (activity.searchEdit.hasFocus())
         {
             activity.searchEdit.clearFocus();
-            inputmethodmanager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
             activity.gpsLayout.setVisibility(0);
             activity.searchGpsLayout.setVisibility(8);
         } else

@@ -8,17 +8,17 @@ final class CityChooseClickListener
 {
   final AnnouncementTabActivity announcementTabActivity;
   
-  CityChooseClickListener(AnnouncementTabActivity paramAnnouncementTabActivity)
+  CityChooseClickListener(AnnouncementTabActivity activity)
   {
-    announcementTabActivity = paramAnnouncementTabActivity;
+    announcementTabActivity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Every click opens ChooseCityActivity. The clicked view is not checked, so attach this
     // listener only to the city control.
-    Intent localIntent = new Intent(announcementTabActivity.context, ChooseCityActivity.class);
-    announcementTabActivity.startActivity(localIntent);
+    Intent intent = new Intent(announcementTabActivity.context, ChooseCityActivity.class);
+    announcementTabActivity.startActivity(intent);
   }
 }

@@ -9,18 +9,18 @@ import ct.bestone.fb.model.Party;
 final class CityItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final RightsChooseLBSActivity activity;
 
-    CityItemClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    CityItemClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**
      * Returns the tapped Party's name with result code 1 under "choosesearch". The caller
      * therefore handles it exactly like the confirm button.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        Party party = (Party)adapterview.getItemAtPosition(i);
+        Party party = (Party)parent.getItemAtPosition(position);
         Intent intent = new Intent(activity.context, RightsActivity.class);
         intent.putExtra("choosesearch", party.getName());
         activity.setResult(1, intent);

@@ -9,17 +9,17 @@ import ct.bestone.fb.model.Credential;
 final class CityPickListener implements android.widget.AdapterView.OnItemClickListener {
     final SearchCityActivity activity;
 
-    CityPickListener(SearchCityActivity searchcityactivity) {
-        activity = searchcityactivity;
+    CityPickListener(SearchCityActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The item's areaId becomes areaCode and its areaName becomes currentCity. Both statics are
      * set before MainTabActivity starts.
      */
-    public final void onItemClick(AdapterView adapterview, View v, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        Credential item = (Credential)adapterview.getItemAtPosition(i);
+        Credential item = (Credential)parent.getItemAtPosition(position);
         Intent intent = new Intent(activity.context, MainTabActivity.class);
         WelcomeActivity.areaCode = item.getAreaId();
         WelcomeActivity.currentCity = item.getAreaName();

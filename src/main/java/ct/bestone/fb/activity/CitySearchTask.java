@@ -10,10 +10,10 @@ import ct.bestone.fb.api.UserApi;
 final class CitySearchTask extends AsyncTask {
     final SearchCityActivity activity;
 
-    CitySearchTask(SearchCityActivity searchcityactivity)
+    CitySearchTask(SearchCityActivity activity)
     {
         super();
-        activity = searchcityactivity;
+        this.activity = activity;
     }
 
     /**

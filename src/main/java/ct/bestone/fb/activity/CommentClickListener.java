@@ -6,9 +6,9 @@ import android.view.View;
 final class CommentClickListener implements android.view.View.OnClickListener {
     final RightsInfoActivity activity;
 
-    CommentClickListener(RightsInfoActivity rightsinfoactivity)
+    CommentClickListener(RightsInfoActivity activity)
     {
-        activity = rightsinfoactivity;
+        this.activity = activity;
     }
 
     /**

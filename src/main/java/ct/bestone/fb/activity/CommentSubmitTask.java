@@ -30,12 +30,12 @@ final class CommentSubmitTask
 	protected final void onPostExecute( Object result )
 	{
 		// loadingDialog must already have been set by CommentWriteLayoutWaiter before execute.
-		Address addr = (Address) result;
+		Address status = (Address) result;
 		this.activity.loadingDialog.dismiss( );
 		
 		// Result code "0000" opens the comment list for the same content, "02" shows a
 		// network-failure toast, and any other code shows the getMessage() text.
-		if ( addr.getResultCode( ).equals( "0000" ) )
+		if ( status.getResultCode( ).equals( "0000" ) )
 		{
 			Toast.makeText( this.activity.context , "已成功发表评论" , 1000 ).show( );
 			Intent intent = new Intent( );
@@ -46,13 +46,13 @@ final class CommentSubmitTask
 			// Finishing removes the form, so going back from the list skips it.
 			this.activity.finish( );
 		}
-		else if ( addr.getResultCode( ).equals( "02" ) )
+		else if ( status.getResultCode( ).equals( "02" ) )
 		{
 			Toast.makeText( this.activity.context , "发表失败，网络异常" , 1000 ).show( );
 		}
 		else
 		{
-			Toast.makeText( this.activity.context , addr.getMessage( ) , 1000 ).show( );
+			Toast.makeText( this.activity.context , status.getMessage( ) , 1000 ).show( );
 		}
 	}
 	

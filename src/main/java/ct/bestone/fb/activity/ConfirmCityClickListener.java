@@ -6,9 +6,9 @@ import android.view.View;
 final class ConfirmCityClickListener implements android.view.View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
-    ConfirmCityClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    ConfirmCityClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**

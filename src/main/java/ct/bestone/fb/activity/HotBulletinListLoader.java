@@ -27,10 +27,10 @@ final class HotBulletinListLoader extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		String ps = ((String[]) params)[0];
-		String pz = ((String[]) params)[1];
+		String page = ((String[]) params)[0];
+		String pageSize = ((String[]) params)[1];
 		UserApi userApi = new UserApi(activity.context);
-		return userApi.getCommentRank(ps, pz);
+		return userApi.getCommentRank(page, pageSize);
 	}
 
 	@Override

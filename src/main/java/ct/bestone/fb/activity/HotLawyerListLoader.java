@@ -20,10 +20,10 @@ final class HotLawyerListLoader extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		String ps = ((String[]) params)[0];
-		String pz = ((String[]) params)[1];
+		String page = ((String[]) params)[0];
+		String pageSize = ((String[]) params)[1];
 		UserApi userApi = new UserApi(activity.context);
-		return userApi.getCommentListByType(ps, pz, activity.hotType);
+		return userApi.getCommentListByType(page, pageSize, activity.hotType);
 	}
 
 	@Override

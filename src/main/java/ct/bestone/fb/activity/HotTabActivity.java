@@ -46,19 +46,19 @@ public class HotTabActivity extends TabActivity implements TabHost.OnTabChangeLi
 			this.backButton = (Button) findViewById(R.id.btn_back);
 			
 			/** 装载子模块的Intent */
-			Intent intent_comment = new Intent();
-			intent_comment.setClass(this, HotLawyerActivity.class);
+			Intent lawyerIntent = new Intent();
+			lawyerIntent.setClass(this, HotLawyerActivity.class);
 			
-			Intent intent_me = new Intent();
-			intent_me.setClass(this, HotUserActivity.class);
+			Intent userIntent = new Intent();
+			userIntent.setClass(this, HotUserActivity.class);
 			
-			Intent intent_more = new Intent();
-			intent_more.setClass(this, HotBulletinActivity.class);
+			Intent bulletinIntent = new Intent();
+			bulletinIntent.setClass(this, HotBulletinActivity.class);
 			
 			/** 3个Tab界面分别是 律师点评，用户热评，评论榜 */
-			addTab("律师点评", 0, intent_comment);
-			addTab("用户热评", 1, intent_me);
-			addTab("评论榜", 2, intent_more);
+			addTab("律师点评", 0, lawyerIntent);
+			addTab("用户热评", 1, userIntent);
+			addTab("评论榜", 2, bulletinIntent);
 
 			/** 默认Tab是第1个Tab */
 			tabHost.setOnTabChangedListener(this);
@@ -102,14 +102,14 @@ public class HotTabActivity extends TabActivity implements TabHost.OnTabChangeLi
 	/**
 	 * 添加Tab
 	 */
-	private void addTab(String labelId, int drawableId, Intent intent) {
+	private void addTab(String label, int tabIndex, Intent intent) {
 		// Each tab gets its own inflated indicator; the label goes into its R.id.tab_name.
 		View tabIndicator = LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_tools_view, null);
 
 		TextView title = (TextView) tabIndicator.findViewById(R.id.tab_name);
-		title.setText(labelId);
+		title.setText(label);
 		
-		String id = String.valueOf(drawableId);
+		String id = String.valueOf(tabIndex);
 		TabHost.TabSpec spec = tabHost.newTabSpec(id).setIndicator(tabIndicator).setContent(intent);
 		tabHost.addTab(spec);
 	}

@@ -11,27 +11,27 @@ final class HotUserItemClickListener
 {
   final HotUserActivity hotUserActivity;
   
-  private HotUserItemClickListener(HotUserActivity paramHotUserActivity)
+  private HotUserItemClickListener(HotUserActivity activity)
   {
-    hotUserActivity = paramHotUserActivity;
+    hotUserActivity = activity;
   }
   
-  HotUserItemClickListener(HotUserActivity paramHotUserActivity, byte paramByte)
+  HotUserItemClickListener(HotUserActivity activity, byte paramByte)
   {
-    this(paramHotUserActivity);
+    this(activity);
   }
   
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Without a network, the tap only opens the settings prompt.
     if (CommonUtil.isNetworkAvailable(hotUserActivity.context))
     {
-      Applicant localApplicant = (Applicant)paramAdapterView.getItemAtPosition(paramInt);
+      Applicant applicant = (Applicant)parent.getItemAtPosition(position);
       // keyword chooses the action below. lastKeyword is the value NewsInfoLoadTask and
       // RightsInfoLoadTask send, and both are set before the call that uses them.
-      hotUserActivity.keyword = localApplicant.getCommType();
-      hotUserActivity.lastKeyword = localApplicant.getInforId();
+      hotUserActivity.keyword = applicant.getCommType();
+      hotUserActivity.lastKeyword = applicant.getInforId();
       // Only "1" and "2" act; any other value does nothing.
       if ("1".equals(hotUserActivity.keyword)) {
         HotUserActivity.postListUpdate(hotUserActivity);

@@ -15,46 +15,46 @@ final class HotUserLoadTask
 {
   final HotUserActivity hotUserActivity;
   
-  HotUserLoadTask(HotUserActivity paramHotUserActivity)
+  HotUserLoadTask(HotUserActivity activity)
   {
-    hotUserActivity = paramHotUserActivity;
+    hotUserActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    String[] arrayOfString = (String[])paramArrayOfObject;
+    String[] pageParams = (String[])params;
     // Expects two strings, passed straight through as the first two request arguments, followed by
     // the current sortOrder.
-    return new UserApi(hotUserActivity.context).getCommentListByType(arrayOfString[0], arrayOfString[1], hotUserActivity.sortOrder);
+    return new UserApi(hotUserActivity.context).getCommentListByType(pageParams[0], pageParams[1], hotUserActivity.sortOrder);
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List list = (List)result;
     if (hotUserActivity.loadTask != null) {
       hotUserActivity.loadTask.dismiss();
     }
     // Only a non-empty first page is saved, so an empty response never overwrites the stored copy.
-    if ((localList.size() > 0) && (hotUserActivity.page == 1))
+    if ((list.size() > 0) && (hotUserActivity.page == 1))
     {
-      hotUserActivity.dataStore.saveUserComments(localList);
+      hotUserActivity.dataStore.saveUserComments(list);
       hotUserActivity.users.clear();
-      hotUserActivity.users.addAll(localList);
+      hotUserActivity.users.addAll(list);
     }
-    else if ((localList.size() > 0) && (hotUserActivity.page != 1))
+    else if ((list.size() > 0) && (hotUserActivity.page != 1))
     {
-      hotUserActivity.users.addAll(localList);
+      hotUserActivity.users.addAll(list);
     }
-    else if ((localList.size() == 0) && (hotUserActivity.page == 1))
+    else if ((list.size() == 0) && (hotUserActivity.page == 1))
     {
       // An empty first page clears the list. An empty later page matches no branch and leaves the
       // list unchanged.
       hotUserActivity.users.clear();
     }
     // a full page means more items may follow, so the footer is shown
-    if (localList.size() == 20)
+    if (list.size() == 20)
     {
       if (!HotUserActivity.isFooterAttached(hotUserActivity)) {
         hotUserActivity.listView.addFooterView(hotUserActivity.footerView);

@@ -26,7 +26,7 @@ final class LoadNewsInfoTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.getLegalInfoDetailList(activity.noticeId);

@@ -25,7 +25,7 @@ final class LoadTitleTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.getLegalInfoDetailList(activity.newsInfo.getLegalinforId());

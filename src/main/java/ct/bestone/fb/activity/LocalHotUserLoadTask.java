@@ -13,35 +13,35 @@ final class LocalHotUserLoadTask
 {
   final HotUserActivity hotUserActivity;
   
-  LocalHotUserLoadTask(HotUserActivity paramHotUserActivity)
+  LocalHotUserLoadTask(HotUserActivity activity)
   {
-    hotUserActivity = paramHotUserActivity;
+    hotUserActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return hotUserActivity.dataStore.getUserComments();
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List list = (List)result;
     if (hotUserActivity.loadTask != null) {
       hotUserActivity.loadTask.dismiss();
     }
     // Same page rules as the online task, but nothing is written back to the store.
-    if ((localList.size() > 0) && (hotUserActivity.page == 1))
+    if ((list.size() > 0) && (hotUserActivity.page == 1))
     {
       hotUserActivity.users.clear();
-      hotUserActivity.users.addAll(localList);
+      hotUserActivity.users.addAll(list);
     }
-    else if ((localList.size() > 0) && (hotUserActivity.page != 1))
+    else if ((list.size() > 0) && (hotUserActivity.page != 1))
     {
-      hotUserActivity.users.addAll(localList);
+      hotUserActivity.users.addAll(list);
     }
-    else if ((localList.size() == 0) && (hotUserActivity.page == 1))
+    else if ((list.size() == 0) && (hotUserActivity.page == 1))
     {
       hotUserActivity.users.clear();
     }

@@ -14,38 +14,38 @@ final class NewsInfoLoadTask
 {
   final HotUserActivity hotUserActivity;
   
-  NewsInfoLoadTask(HotUserActivity paramHotUserActivity)
+  NewsInfoLoadTask(HotUserActivity activity)
   {
-    hotUserActivity = paramHotUserActivity;
+    hotUserActivity = activity;
   }
   
   @Override
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     // Sends lastKeyword as set by the most recent hot-user tap.
     return new UserApi(hotUserActivity.context).getLegalInfoDetailList(hotUserActivity.lastKeyword);
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List list = (List)result;
     if (hotUserActivity.moreTask != null) {
       hotUserActivity.moreTask.dismiss();
     }
     // An empty result opens nothing and shows no message. Only the first entry is passed on.
-    if (localList.size() > 0)
+    if (list.size() > 0)
     {
       hotUserActivity.cachedUsers.clear();
-      hotUserActivity.cachedUsers.addAll(localList);
+      hotUserActivity.cachedUsers.addAll(list);
       hotUserActivity.userInfo = ((Order)hotUserActivity.cachedUsers.get(0));
-      Intent localIntent = new Intent(hotUserActivity.context, NewsInfoActivity.class);
-      Bundle localBundle = new Bundle();
+      Intent intent = new Intent(hotUserActivity.context, NewsInfoActivity.class);
+      Bundle bundle = new Bundle();
       // Order must be Serializable to go in the bundle, and the receiving screen looks it up by
       // this key.
-      localBundle.putSerializable("newsInfoBean", hotUserActivity.userInfo);
-      localIntent.putExtras(localBundle);
-      hotUserActivity.startActivity(localIntent);
+      bundle.putSerializable("newsInfoBean", hotUserActivity.userInfo);
+      intent.putExtras(bundle);
+      hotUserActivity.startActivity(intent);
     }
   }
   

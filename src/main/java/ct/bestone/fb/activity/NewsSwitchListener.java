@@ -13,8 +13,8 @@ final class NewsSwitchListener implements PullModeListener {
      * Persists the toggle under key "news"; commit writes it before returning.
      */
     @Override
-    public final void onModeChanged(boolean require) {
-        activity.editor.putBoolean("news", require);
+    public final void onModeChanged(boolean enabled) {
+        activity.editor.putBoolean("news", enabled);
         activity.editor.commit();
     }
 }

@@ -24,18 +24,18 @@ final class PraiseTask extends AsyncTask<Object, Void, Object>
 	}
 
 	@Override
-	protected final Object doInBackground(Object... arg)
+	protected final Object doInBackground(Object... params)
 	{
 		UserApi userApi=new UserApi(activity.context);
 		return userApi.browseLegalInfo(activity.newsInfo.getLegalinforId());
 	}
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
-		Address address=(Address)obj;
+		Address status=(Address)result;
 
-		if (address.getResultCode().equals("0000"))
+		if (status.getResultCode().equals("0000"))
 		{
 			// The count view must hold a plain integer, or parsing throws. For example "12"
 			// becomes "13", which is stored on newsInfo and shown.
@@ -45,7 +45,7 @@ final class PraiseTask extends AsyncTask<Object, Void, Object>
 		}
 		else
 		{
-			Toast.makeText(activity.context, address.getMessage(), 1000).show();
+			Toast.makeText(activity.context, status.getMessage(), 1000).show();
 		}
 	}
 }

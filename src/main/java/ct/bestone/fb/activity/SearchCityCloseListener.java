@@ -6,9 +6,9 @@ final class SearchCityCloseListener
 							implements android.view.View.OnClickListener {
     final SearchCityActivity activity;
 
-    SearchCityCloseListener(SearchCityActivity searchcityactivity)
+    SearchCityCloseListener(SearchCityActivity activity)
     {
-        activity = searchcityactivity;
+        this.activity = activity;
     }
 
     /**

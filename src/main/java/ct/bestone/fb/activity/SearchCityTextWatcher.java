@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 final class SearchCityTextWatcher implements TextWatcher {
     final SearchCityActivity activity;
 
-    SearchCityTextWatcher(SearchCityActivity searchcityactivity)
+    SearchCityTextWatcher(SearchCityActivity activity)
     {
-        activity = searchcityactivity;
+        this.activity = activity;
     }
 
     /**
@@ -21,11 +21,11 @@ final class SearchCityTextWatcher implements TextWatcher {
             (new CitySearchTask(activity)).execute(new String[0]);
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

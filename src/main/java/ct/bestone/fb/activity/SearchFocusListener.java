@@ -5,9 +5,9 @@ import android.view.View;
 final class SearchFocusListener implements android.view.View.OnFocusChangeListener {
     final RightsChooseLBSActivity activity;
 
-    SearchFocusListener(RightsChooseLBSActivity rightschooselbsactivity)
+    SearchFocusListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**

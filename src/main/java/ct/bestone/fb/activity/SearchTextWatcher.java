@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 final class SearchTextWatcher implements TextWatcher {
     final RightsChooseLBSActivity activity;
 
-    SearchTextWatcher(RightsChooseLBSActivity rightschooselbsactivity)
+    SearchTextWatcher(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**
@@ -19,11 +19,11 @@ final class SearchTextWatcher implements TextWatcher {
         RightsChooseLBSActivity.searchPoi(activity);
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 final class StartLocationClickListener implements android.view.View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
-    StartLocationClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    StartLocationClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**
