@@ -57,7 +57,7 @@ final class AnnouncementLoadTask2 extends AsyncTask {
         // Get the list
         List<Order> list = (List<Order>) response;
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
         // Reset request sign
         if (activity.isLoading) {
             // refresh runs only when the load was started as a refresh, and the flag is cleared

@@ -56,7 +56,7 @@ final class AnnouncementPageLoadTask extends AsyncTask {
         // Parse the response
         List<Order> list = (List<Order>) response;
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
         // End refreshing the process
         activity.refreshList.onRefreshComplete();
 

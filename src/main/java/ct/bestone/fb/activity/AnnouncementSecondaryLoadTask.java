@@ -51,7 +51,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
         // The list must be non-null, because its size is read without a check.
         List<Order> list = (List<Order>) response;
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
         // End the refresh process
         activity.refreshList.onRefreshComplete();
 

@@ -141,9 +141,9 @@ public class AnnouncementTabActivity extends Activity {
     @Override
 	protected void onPause() {
 		super.onPause();
-		// task stays null until a load assigns it.
-		if(task != null){
-			task.stop();
+		// loadingDialog stays null until a load assigns it.
+		if(loadingDialog != null){
+			loadingDialog.stop();
 		}
 		com.umeng.a.a.a(this);
 	}
@@ -173,7 +173,7 @@ public class AnnouncementTabActivity extends Activity {
 	
 	LegalDbHelper locationHelper;
 	
-    LoadingDialog task;
+    LoadingDialog loadingDialog;
     ViewPager viewPager;
     private List pages;
     
@@ -212,7 +212,7 @@ public class AnnouncementTabActivity extends Activity {
      */
     Handler handler = new Handler();
     
-    int pageLimit = 5;
+    int retryDelay = 5;
     /**
      * Page numbering starts at 1.
      */

@@ -18,13 +18,13 @@ final class AnnouncementTabLayoutWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Re-posts itself after pageLimit ms until the root is laid out with a nonzero size.
+		// Re-posts itself after retryDelay ms until the root is laid out with a nonzero size.
 		if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
-			activity.handler.postDelayed(this, activity.pageLimit);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.task = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		// These two tasks run with or without a network. The paged top list and the page task
 		// start only when the network is available.
 		new AnnouncementLoadTask2(activity).execute(new String[0]);

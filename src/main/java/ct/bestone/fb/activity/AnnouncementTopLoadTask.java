@@ -60,7 +60,7 @@ final class AnnouncementTopLoadTask extends AsyncTask {
         List<Order> list = (List<Order>) response;
 
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
 
         // Reset request sign
         if (activity.isLoading) {

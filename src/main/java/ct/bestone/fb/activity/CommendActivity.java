@@ -38,7 +38,7 @@ public class CommendActivity extends Activity {
 	int page = 1, pageSize = 20;
 	Handler handler = new Handler();
 
-	int loadThreshold = 5;
+	int retryDelay = 5;
 
 	List items = null;
 

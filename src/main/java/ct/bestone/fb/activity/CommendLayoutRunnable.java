@@ -25,9 +25,9 @@ final class CommendLayoutRunnable implements Runnable{
 	public void run() {
 		View view=activity.findViewById(R.id.all_ll);
 		// The loading dialog is anchored to all_ll, so wait for it to be laid out, retrying every
-		// loadThreshold milliseconds.
+		// retryDelay milliseconds.
 		if ((view == null) || (view.getWidth() <= 0) || (view.getHeight() <= 0)) {
-			activity.handler.postDelayed(this, activity.loadThreshold);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 		// This is the only place loadingDialog is created, so refresh and more loads may run

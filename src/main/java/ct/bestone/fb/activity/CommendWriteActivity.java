@@ -28,7 +28,7 @@ public class CommendWriteActivity extends Activity {
 	LoadingDialog loadingDialog = null;
 
 	Handler handler = new Handler();
-	int threshold = 5;
+	int retryDelay = 5;
 
 	void postSend() {
 		// Sending is queued on the main-thread handler rather than run inside the caller's

@@ -4,7 +4,7 @@ import android.view.View;
 import ct.bestone.fb.view.LoadingDialog;
 
 /**
- * Reposts itself every threshold ms until all_ll has a size, then creates the loading dialog and
+ * Reposts itself every retryDelay ms until all_ll has a size, then creates the loading dialog and
  * starts the submit.
  */
 final class CommentWriteLayoutWaiter
@@ -28,7 +28,7 @@ final class CommentWriteLayoutWaiter
 		// Retry until the root layout has been measured before showing the loading dialog
 		if ( v == null || v.getWidth( ) <= 0 || v.getHeight( ) <= 0 )
 		{
-			this.activity.handler.postDelayed( this , this.activity.threshold );
+			this.activity.handler.postDelayed( this , this.activity.retryDelay );
 		}
 		else
 		{

@@ -40,15 +40,15 @@ public class HotBulletinActivity extends Activity {
 	int page = 1, pageSize = 20;
 	Handler handler = new Handler();
 
-	int loadThreshold = 5;
+	int retryDelay = 5;
 
 	List bulletinItems = null;
 
 	String type = "";
 	String contentId = "";
 
-	LoadingDialog loadingDialog2 = null;
-	LoadingDialog refreshDialog = null;
+	LoadingDialog rightsLoadingDialog = null;
+	LoadingDialog newsLoadingDialog = null;
 
 	Form bulletinList = null;
 	List bulletins = null;

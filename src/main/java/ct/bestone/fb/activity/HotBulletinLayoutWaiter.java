@@ -20,9 +20,9 @@ final class HotBulletinLayoutWaiter implements Runnable {
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
 		// The dialog is anchored to the root view. This runnable re-posts itself every
-		// loadThreshold ms until the root has been laid out with a nonzero size.
+		// retryDelay ms until the root has been laid out with a nonzero size.
 		if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
-			activity.handler.postDelayed(this, activity.loadThreshold);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");

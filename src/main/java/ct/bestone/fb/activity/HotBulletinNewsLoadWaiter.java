@@ -18,14 +18,14 @@ final class HotBulletinNewsLoadWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Retries every loadThreshold ms until the root has a size. The dialog is kept in
-		// refreshDialog, which HotBulletinNewsOpener dismisses.
+		// Retries every retryDelay ms until the root has a size. The dialog is kept in
+		// newsLoadingDialog, which HotBulletinNewsOpener dismisses.
 		if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
-			activity.handler.postDelayed(this, activity.loadThreshold);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.refreshDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.newsLoadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		new HotBulletinNewsOpener(activity).execute(new String[0]);
 	}
 }

@@ -30,8 +30,8 @@ final class HotBulletinNewsOpener extends AsyncTask {
 		@SuppressWarnings("unchecked")
 		List<Order> list = (List<Order>) result;
 		// This dialog is the one created by HotBulletinNewsLoadWaiter.
-		if (activity.refreshDialog != null) {
-			activity.refreshDialog.dismiss();
+		if (activity.newsLoadingDialog != null) {
+			activity.newsLoadingDialog.dismiss();
 		}
 		// An empty result leaves items unchanged and opens nothing. Otherwise only the first entry
 		// goes to NewsInfoActivity under the key "newsInfoBean".

@@ -18,14 +18,14 @@ final class HotBulletinRightsLoadWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Retries every loadThreshold ms until the root has a size. The dialog is kept in
-		// loadingDialog2, which HotBulletinRightsOpener dismisses.
+		// Retries every retryDelay ms until the root has a size. The dialog is kept in
+		// rightsLoadingDialog, which HotBulletinRightsOpener dismisses.
 		if(root == null || root.getWidth()<=0 || root.getHeight()<=0) {
-			activity.handler.postDelayed(this, activity.loadThreshold);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 		
-		activity.loadingDialog2 = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.rightsLoadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		new HotBulletinRightsOpener(activity).execute(new String[0]);
 	}
 }

@@ -30,8 +30,8 @@ final class HotBulletinRightsOpener extends AsyncTask {
 		@SuppressWarnings("unchecked")
 		List<Form> list = (List<Form>) result;
 		// This dialog is the one created by HotBulletinRightsLoadWaiter.
-		if (activity.loadingDialog2 != null)
-			activity.loadingDialog2.dismiss();
+		if (activity.rightsLoadingDialog != null)
+			activity.rightsLoadingDialog.dismiss();
 		// An empty result leaves bulletins unchanged and opens nothing. Otherwise only the first
 		// entry goes to RightsInfoActivity under "rightsBean".
 		if (list.size() > 0) {

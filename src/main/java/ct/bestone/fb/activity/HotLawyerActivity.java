@@ -37,8 +37,8 @@ public class HotLawyerActivity extends Activity {
 	TextView moreText;
 	ProgressBar loadingBar;
 	
-	LoadingDialog loadTask = null;
-	LoadingDialog moreTask = null;
+	LoadingDialog loadingDialog = null;
+	LoadingDialog rightsLoadingDialog = null;
 	
 	/**
 	 * Paging starts at page 1 with 20 rows per page.
@@ -49,7 +49,7 @@ public class HotLawyerActivity extends Activity {
 	HotLawyerAdapter adapter;
 	
 	Handler handler = new Handler();
-	int retryCount = 5;
+	int retryDelay = 5;
 	
 	List lawyers = null;
 	
@@ -113,10 +113,10 @@ public class HotLawyerActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		// loadTask is null until a load starts. Dismissing on pause keeps the dialog from
+		// loadingDialog is null until a load starts. Dismissing on pause keeps the dialog from
 		// outliving the visible screen.
-		if (loadTask != null) {
-			loadTask.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 

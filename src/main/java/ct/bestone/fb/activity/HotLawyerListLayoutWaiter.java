@@ -19,14 +19,14 @@ final class HotLawyerListLayoutWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Re-posts itself after retryCount ms until the root is laid out. loadTask is the dialog
+		// Re-posts itself after retryDelay ms until the root is laid out. loadingDialog is the dialog
 		// both lawyer list loaders dismiss.
 		if(root == null || root.getWidth()<=0 || root.getHeight() <= 0) {
-			activity.handler.postDelayed(this, activity.retryCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.loadTask = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		if (CommonUtil.isNetworkAvailable(activity.context)) {
 			new HotLawyerListLoader(activity).execute(new String[] { activity.page + "", activity.pageSize + "" });
 		} else {

@@ -30,8 +30,8 @@ final class HotLawyerListLoader extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		@SuppressWarnings("unchecked")
 		List<Applicant> list = (List<Applicant>) result;
-		if (activity.loadTask != null) {
-			activity.loadTask.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Only a non-empty first page is saved for offline use and replaces the list. Later pages
 		// append. An empty first page clears it.

@@ -28,8 +28,8 @@ final class HotLawyerOfflineLoader extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		@SuppressWarnings("unchecked")
 		List<Applicant> list = (List<Applicant>) result;
-		if (activity.loadTask != null) {
-			activity.loadTask.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Same merge rules as HotLawyerListLoader, without saving.
 		if (list.size() > 0 && activity.page == 1) {

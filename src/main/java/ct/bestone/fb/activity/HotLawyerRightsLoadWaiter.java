@@ -18,14 +18,14 @@ final class HotLawyerRightsLoadWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// retryCount is used as the re-post delay in ms until the root has a size.
-		// HotLawyerRightsOpener dismisses the moreTask dialog.
+		// retryDelay is used as the re-post delay in ms until the root has a size.
+		// HotLawyerRightsOpener dismisses rightsLoadingDialog.
 		if(root == null || root.getWidth()<=0 || root.getHeight()<=0) {
-			activity.handler.postDelayed(this, activity.retryCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.moreTask = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.rightsLoadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		new HotLawyerRightsOpener(activity).execute(new String[0]);
 	}
 }

@@ -30,8 +30,8 @@ final class HotLawyerRightsOpener extends AsyncTask {
 		@SuppressWarnings("unchecked")
 		List<Form> list = (List<Form>) result;
 		// This dialog is the one created by HotLawyerRightsLoadWaiter.
-		if (activity.moreTask != null) {
-			activity.moreTask.dismiss();
+		if (activity.rightsLoadingDialog != null) {
+			activity.rightsLoadingDialog.dismiss();
 		}
 		// An empty result opens nothing. Otherwise only the first entry goes to RightsInfoActivity
 		// under "rightsBean".

@@ -38,7 +38,7 @@ public class HotUserActivity extends Activity {
 	TextView moreText;
 	ProgressBar loadingBar;
 	
-	LoadingDialog loadTask = null;
+	LoadingDialog loadingDialog = null;
 	
 	/**
 	 * Paging starts at page 1 with 20 rows per page.
@@ -49,7 +49,7 @@ public class HotUserActivity extends Activity {
 	HotUserAdapter adapter;
 	
 	Handler handler = new Handler();
-	int retryCount = 5;
+	int retryDelay = 5;
 	
 	List users = null;
 	
@@ -63,7 +63,7 @@ public class HotUserActivity extends Activity {
 	String lastKeyword = "";
 	
 	LoadingDialog refreshTask = null;
-	LoadingDialog moreTask = null;
+	LoadingDialog newsLoadingDialog = null;
 	
 	Form hotApi = null;
 	List cachedList = null;
@@ -133,9 +133,9 @@ public class HotUserActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		// Only loadTask is dismissed on pause.
-		if (loadTask != null) {
-			loadTask.dismiss();
+		// Only loadingDialog is dismissed on pause.
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 

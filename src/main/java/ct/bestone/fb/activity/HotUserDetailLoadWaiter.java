@@ -18,13 +18,14 @@ final class HotUserDetailLoadWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Retries after retryCount ms until the root is laid out. The dialog is kept in moreTask.
+		// Retries after retryDelay ms until the root is laid out. The dialog is kept in
+		// newsLoadingDialog.
 		if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
-			activity.handler.postDelayed(this, activity.retryCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.moreTask = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.newsLoadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		new NewsInfoLoadTask(activity).execute(new String[0]);
 	}
 }

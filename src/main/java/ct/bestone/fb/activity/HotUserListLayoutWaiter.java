@@ -18,14 +18,14 @@ final class HotUserListLayoutWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Re-posts itself after retryCount ms until the root view has a nonzero size, because the
+		// Re-posts itself after retryDelay ms until the root view has a nonzero size, because the
 		// dialog is anchored to it.
 		if(root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
-			activity.handler.postDelayed(this, activity.retryCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.loadTask = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		if (CommonUtil.isNetworkAvailable(activity.context)) {
 			new HotUserLoadTask(activity).execute(new String[] { activity.page + "", activity.pageSize + "" });
 		} else {

@@ -33,8 +33,8 @@ final class HotUserLoadTask
   protected final void onPostExecute(Object result)
   {
     List list = (List)result;
-    if (hotUserActivity.loadTask != null) {
-      hotUserActivity.loadTask.dismiss();
+    if (hotUserActivity.loadingDialog != null) {
+      hotUserActivity.loadingDialog.dismiss();
     }
     // Only a non-empty first page is saved, so an empty response never overwrites the stored copy.
     if ((list.size() > 0) && (hotUserActivity.page == 1))

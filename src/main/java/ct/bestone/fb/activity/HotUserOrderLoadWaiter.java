@@ -17,10 +17,10 @@ final class HotUserOrderLoadWaiter implements Runnable {
 	@Override
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
-		// Retries after retryCount ms until the root is laid out. The dialog is kept in
+		// Retries after retryDelay ms until the root is laid out. The dialog is kept in
 		// refreshTask.
 		if(root == null || root.getWidth()<=0 || root.getHeight()<=0) {
-			activity.handler.postDelayed(this, activity.retryCount);
+			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 

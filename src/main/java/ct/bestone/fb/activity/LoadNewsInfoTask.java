@@ -37,10 +37,10 @@ final class LoadNewsInfoTask extends AsyncTask<Object, Void, Object>
 	{
 		List<Order> itemList=(List)result;
 
-		// The progress dialog may not exist, so it is closed only when present.
-		if (activity.progressDialog!=null)
+		// The loading dialog may not exist, so it is closed only when present.
+		if (activity.newsLoadingDialog!=null)
 		{
-			activity.progressDialog.close();
+			activity.newsLoadingDialog.close();
 		}
 
 		if (itemList.size()>0)

@@ -28,8 +28,8 @@ final class LocalHotUserLoadTask
   protected final void onPostExecute(Object result)
   {
     List list = (List)result;
-    if (hotUserActivity.loadTask != null) {
-      hotUserActivity.loadTask.dismiss();
+    if (hotUserActivity.loadingDialog != null) {
+      hotUserActivity.loadingDialog.dismiss();
     }
     // Same page rules as the online task, but nothing is written back to the store.
     if ((list.size() > 0) && (hotUserActivity.page == 1))

@@ -44,9 +44,9 @@ public class NewsInfoActivity extends Activity {
     boolean fromNotification = false;                                           //是否从推送进入
     private Pair noticeItem;                                                //进入该界面的条目实体
     private LoadingDialog pendingDialog = null;
-    LoadingDialog progressDialog = null;
+    LoadingDialog newsLoadingDialog = null;
     Handler handler = new Handler();
-    int loadCount = 5;
+    int retryDelay = 5;
     String noticeId = "";
 
     @Override

@@ -30,8 +30,8 @@ final class NewsInfoLoadTask
   protected final void onPostExecute(Object result)
   {
     List list = (List)result;
-    if (hotUserActivity.moreTask != null) {
-      hotUserActivity.moreTask.dismiss();
+    if (hotUserActivity.newsLoadingDialog != null) {
+      hotUserActivity.newsLoadingDialog.dismiss();
     }
     // An empty result opens nothing and shows no message. Only the first entry is passed on.
     if (list.size() > 0)

@@ -21,14 +21,14 @@ final class NewsLayoutWaiter implements Runnable {
 
         // 确定屏幕尺寸的方法
         if (mainView != null && mainView.getWidth() > 0 && mainView.getHeight() > 0) {
-            owner.progressDialog = new LoadingDialog(owner.context,
+            owner.newsLoadingDialog = new LoadingDialog(owner.context,
                     owner.findViewById(R.id.all_ll), "加载中...");
             new LoadNewsInfoTask(owner).execute(new String[0]);
 
         }
         else {
-            // Not laid out yet, so retry after owner.loadCount milliseconds.
-            owner.handler.postDelayed(this, owner.loadCount);
+            // Not laid out yet, so retry after owner.retryDelay milliseconds.
+            owner.handler.postDelayed(this, owner.retryDelay);
         }
 
     }
