@@ -21,13 +21,13 @@ final class AnnouncementItemClickListener implements AdapterView.OnItemClickList
 			int position, long id) {
 		// 详情页面
 		if (CommonUtil.isNetworkAvailable(activity.context)) {
-			activity.announcementModel = (Order) parent
+			activity.selectedNews = (Order) parent
 					.getItemAtPosition(position);
-			activity.lastPosition = position;// 记录最后选项背景所在的值
-			AnnouncementTabActivity.setPendingListLoad(activity);
+			activity.galleryPosition = position;// 记录最后选项背景所在的值
+			AnnouncementTabActivity.setPendingGalleryLoad(activity);
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("newsInfoBean", activity.announcementModel);
+			bundle.putSerializable("newsInfoBean", activity.selectedNews);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 		} else {

@@ -21,13 +21,13 @@ final class AnnouncementItemClickListener2 implements AdapterView.OnItemClickLis
 			int position, long id) {
 		// 详情页面
 		if (CommonUtil.isNetworkAvailable(activity.context)) {
-			activity.announcementModel = (Order) parent
+			activity.selectedNews = (Order) parent
 					.getItemAtPosition(position);
-			activity.sortIndex = position;// 返回时刷新该项
+			activity.hotPosition = position;// 返回时刷新该项
 			AnnouncementTabActivity.setPendingHotLoad(activity);
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("newsInfoBean", activity.announcementModel);
+			bundle.putSerializable("newsInfoBean", activity.selectedNews);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 		} else {

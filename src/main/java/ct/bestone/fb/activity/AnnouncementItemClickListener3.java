@@ -21,15 +21,15 @@ final class AnnouncementItemClickListener3 implements AdapterView.OnItemClickLis
   {
     // With no network, only the settings prompt appears. No item is selected, reloaded or opened.
     if (CommonUtil.isNetworkAvailable(this.activity.context)) {
-      this.activity.hotModel = ((Form)parent.getItemAtPosition(position));
-      // screenIndex is the position less one, so position 4 gives 3.
-      this.activity.screenIndex = (position - 1);
-      // hotModel and screenIndex are set before setPendingAnnouncementLoad runs and before the detail screen
-      // starts with "rightsBean".
+      this.activity.selectedRights = ((Form)parent.getItemAtPosition(position));
+      // announcementPosition is the position less one, so position 4 gives 3.
+      this.activity.announcementPosition = (position - 1);
+      // selectedRights and announcementPosition are set before setPendingAnnouncementLoad runs and
+      // before the detail screen starts with "rightsBean".
       AnnouncementTabActivity.setPendingAnnouncementLoad(this.activity);
       Intent intent = new Intent(this.activity.context, RightsInfoActivity.class);
       Bundle bundle = new Bundle();
-      bundle.putSerializable("rightsBean", this.activity.hotModel);
+      bundle.putSerializable("rightsBean", this.activity.selectedRights);
       intent.putExtras(bundle);
       this.activity.startActivity(intent);
       return;

@@ -18,9 +18,9 @@ final class AnnouncementLoadTask extends AsyncTask<Object, Object, Object>
 	protected final Object doInBackground(Object... params)
 	{
 		UserApi api = new UserApi(activity.context);
-		String id = activity.hotModel.getRightsinforId();
+		String id = activity.selectedRights.getRightsinforId();
 		return api.getRightsInfoDetail(id,
-				activity.screenIndex);
+				activity.announcementPosition);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class AnnouncementLoadTask2 extends AsyncTask {
      * @param activity
      */
     AnnouncementLoadTask2(AnnouncementTabActivity activity) {
-        // This task loads the stored top list through locationHelper instead of calling the API.
+        // This task loads the stored top list through dbHelper instead of calling the API.
         // It splits the items the same way AnnouncementTopLoadTask does.
         this.activity = activity;
     }
@@ -44,7 +44,7 @@ final class AnnouncementLoadTask2 extends AsyncTask {
     protected final Object doInBackground(Object... params) {
         // The returned list must be non-null, because onPostExecute reads its size without a
         // check.
-        return activity.locationHelper.getNews();
+        return activity.dbHelper.getNews();
     }
 
 
@@ -60,9 +60,9 @@ final class AnnouncementLoadTask2 extends AsyncTask {
         activity.loadingDialog.stop();
         // Reset request sign
         if (activity.isLoading) {
-            // refresh runs only when the load was started as a refresh, and the flag is cleared
-            // afterwards.
-            activity.refresh();
+            // finishScrollRefresh runs only when the load was started as a refresh, and the flag
+            // is cleared afterwards.
+            activity.finishScrollRefresh();
             activity.isLoading = false;
         }
 

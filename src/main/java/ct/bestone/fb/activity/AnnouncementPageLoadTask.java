@@ -70,10 +70,10 @@ final class AnnouncementPageLoadTask extends AsyncTask {
         // Page index = 1
         if (list.size() > 0 && activity.currentPage == 1) {
             // store the data then replace the announcement items
-            activity.locationHelper.saveRights(list);
+            activity.dbHelper.saveRights(list);
 
             // On page 1 the list is cleared even when nothing came back, so an empty first page
-            // shows an empty list. Only page 1 is stored through locationHelper.
+            // shows an empty list. Only page 1 is stored through dbHelper.
             activity.announcementItems.clear();
 
             activity.announcementItems.addAll(list);

@@ -15,7 +15,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
 
 
     /**
-     * This task reads the stored announcement list through locationHelper. Unlike
+     * This task reads the stored announcement list through dbHelper. Unlike
      * AnnouncementPageLoadTask, it pages on pageIndex instead of currentPage.
      */
     AnnouncementSecondaryLoadTask(AnnouncementTabActivity activity) {
@@ -38,7 +38,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
      */
     @Override
     protected final Object doInBackground(Object... params) {
-        return activity.locationHelper.getRights();
+        return activity.dbHelper.getRights();
     }
 
 

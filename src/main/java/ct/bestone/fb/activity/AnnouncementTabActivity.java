@@ -49,8 +49,8 @@ public class AnnouncementTabActivity extends Activity {
      * The three pending flags are read by onResume, which starts the matching load on the next
      * resume.
      */
-    static void setPendingListLoad(AnnouncementTabActivity activity) {
-        activity.pendingListLoad = true;
+    static void setPendingGalleryLoad(AnnouncementTabActivity activity) {
+        activity.pendingGalleryLoad = true;
     }
 
     static void setPendingHotLoad(AnnouncementTabActivity activity) {
@@ -64,7 +64,7 @@ public class AnnouncementTabActivity extends Activity {
     /**
      * 刷新
      */
-    protected final void refresh(){
+    protected final void finishScrollRefresh(){
     	// scrollView is set only when page 0 is instantiated, so calling this earlier throws.
     	scrollView.onRefreshComplete();
     }
@@ -77,7 +77,7 @@ public class AnnouncementTabActivity extends Activity {
         com.umeng.a.a.c(this);
         
         context = this;
-        locationHelper = new LegalDbHelper(context);
+        dbHelper = new LegalDbHelper(context);
         hotItems = new ArrayList();
         galleryItems = new ArrayList();
         announcementItems = new ArrayList();
@@ -164,14 +164,14 @@ public class AnnouncementTabActivity extends Activity {
 			AnnouncementLoadTask task = new AnnouncementLoadTask(this);
 			task.execute(new String[0]);
 			pendingAnnouncementLoad = false;
-		}else if(pendingListLoad){
+		}else if(pendingGalleryLoad){
 			AnnouncementTopUpdateTask task = new AnnouncementTopUpdateTask(this);
 			task.execute(new String[0]);
-			pendingListLoad = false;
+			pendingGalleryLoad = false;
 		}
 	}
 	
-	LegalDbHelper locationHelper;
+	LegalDbHelper dbHelper;
 	
     LoadingDialog loadingDialog;
     ViewPager viewPager;
@@ -245,16 +245,16 @@ public class AnnouncementTabActivity extends Activity {
     /**
      * Both models are created up front, so they are never null when a loader uses them.
      */
-    ct.bestone.fb.model.Order announcementModel = new Order();
-    ct.bestone.fb.model.Form hotModel = new Form();
+    Order selectedNews = new Order();
+    Form selectedRights = new Form();
     
     boolean pendingHotLoad = false;
     boolean pendingAnnouncementLoad = false;
-    boolean pendingListLoad = false;
+    boolean pendingGalleryLoad = false;
     
-    int sortIndex = 0;
-    int screenIndex = 0;
-    int lastPosition = 0;
+    int hotPosition = 0;
+    int announcementPosition = 0;
+    int galleryPosition = 0;
     
     LinearLayout listFooter;
     TextView listMoreText;

@@ -64,20 +64,20 @@ final class AnnouncementTopLoadTask extends AsyncTask {
 
         // Reset request sign
         if (activity.isLoading) {
-            // refresh runs only for a load started as a refresh, and the flag is cleared so the
-            // next load does not repeat it.
-            activity.refresh();
+            // finishScrollRefresh runs only for a load started as a refresh, and the flag is
+            // cleared so the next load does not repeat it.
+            activity.finishScrollRefresh();
             activity.isLoading = false;
         }
 
         // Split the items between the gallery and the list
         if (list.size() > 3 && activity.pageIndex == 1) {
             // Store the loaded list
-            activity.locationHelper.saveNews(list);
+            activity.dbHelper.saveNews(list);
             // Clear the previous hotItems and galleryItems value
             activity.hotItems.clear();
             // On page 1 with more than three items, the first three fill the gallery and the rest
-            // fill the hot list. The whole list is stored through locationHelper.
+            // fill the hot list. The whole list is stored through dbHelper.
             activity.galleryItems.clear();
             // Add 3 items to the galleryItems
             for (int i = 0; i < 3; i++) {

@@ -14,7 +14,7 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
 
 
     /**
-     * lastPosition is sent with the id, and the response's position is used as the index into
+     * galleryPosition is sent with the id, and the response's position is used as the index into
      * galleryItems.
      */
     AnnouncementTopUpdateTask(AnnouncementTabActivity activity) {
@@ -40,7 +40,7 @@ final class AnnouncementTopUpdateTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the API results and return it
-        return api.getLegalInfoDetail(activity.announcementModel.getLegalinforId(), activity.lastPosition);
+        return api.getLegalInfoDetail(activity.selectedNews.getLegalinforId(), activity.galleryPosition);
     }
 
 

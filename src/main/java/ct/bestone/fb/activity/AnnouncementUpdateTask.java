@@ -10,7 +10,7 @@ import ct.bestone.fb.model.Order;
  */
 final class AnnouncementUpdateTask extends AsyncTask {
     /**
-     * sortIndex is sent with the id, and the response's position is used as the index into
+     * hotPosition is sent with the id, and the response's position is used as the index into
      * hotItems.
      */
     final AnnouncementTabActivity activity;
@@ -38,7 +38,7 @@ final class AnnouncementUpdateTask extends AsyncTask {
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the API result and return it
-        return api.getLegalInfoDetail(activity.announcementModel.getLegalinforId(), activity.sortIndex);
+        return api.getLegalInfoDetail(activity.selectedNews.getLegalinforId(), activity.hotPosition);
     }
 
 

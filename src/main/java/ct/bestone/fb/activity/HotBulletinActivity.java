@@ -50,10 +50,10 @@ public class HotBulletinActivity extends Activity {
 	LoadingDialog rightsLoadingDialog = null;
 	LoadingDialog newsLoadingDialog = null;
 
-	Form bulletinList = null;
-	List bulletins = null;
-	Order bulletinRequest = null;
-	List items = null;
+	Form selectedRights = null;
+	List rightsResults = null;
+	Order selectedNews = null;
+	List newsResults = null;
 	boolean needsReload = false;
 	int selectedIndex = 0;
 
@@ -64,14 +64,14 @@ public class HotBulletinActivity extends Activity {
 		needsReload = true;
 	}
 
-	void postRefresh() {
-		HotBulletinNewsLoadWaiter refreshRunnable = new HotBulletinNewsLoadWaiter(this);
-		handler.post(refreshRunnable);
+	void postOpenNews() {
+		HotBulletinNewsLoadWaiter newsWaiter = new HotBulletinNewsLoadWaiter(this);
+		handler.post(newsWaiter);
 	}
 
-	void postLoadMore() {
-		HotBulletinRightsLoadWaiter loadMoreRunnable = new HotBulletinRightsLoadWaiter(this);
-		handler.post(loadMoreRunnable);
+	void postOpenRights() {
+		HotBulletinRightsLoadWaiter rightsWaiter = new HotBulletinRightsLoadWaiter(this);
+		handler.post(rightsWaiter);
 	}
 
 	@Override
@@ -80,11 +80,11 @@ public class HotBulletinActivity extends Activity {
 		setContentView(R.layout.hot_bulletin);
 		com.umeng.a.a.c(this);
 		context = this;
-		bulletinList = new Form();
-		bulletins = new ArrayList();
-		bulletinRequest = new Order();
+		selectedRights = new Form();
+		rightsResults = new ArrayList();
+		selectedNews = new Order();
 
-		items = new ArrayList();
+		newsResults = new ArrayList();
 
 		bulletinStore = new LegalDbHelper(context);
 

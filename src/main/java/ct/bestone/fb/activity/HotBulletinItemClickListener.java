@@ -34,9 +34,9 @@ final class HotBulletinItemClickListener implements AdapterView.OnItemClickListe
 			// inforType "1" opens the news detail and "2" opens the rights detail. Any other type
 			// only records the selection.
 			if ("1".equals(activity.type)) {
-				activity.postRefresh();
+				activity.postOpenNews();
 			} else if ("2".equals(activity.type)) {
-				activity.postLoadMore();
+				activity.postOpenRights();
 			}
 		}else{
 			CommonUtil.promptNetworkSettings(activity.context);

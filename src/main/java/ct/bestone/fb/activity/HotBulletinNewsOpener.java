@@ -33,15 +33,15 @@ final class HotBulletinNewsOpener extends AsyncTask {
 		if (activity.newsLoadingDialog != null) {
 			activity.newsLoadingDialog.dismiss();
 		}
-		// An empty result leaves items unchanged and opens nothing. Otherwise only the first entry
+		// An empty result leaves newsResults unchanged and opens nothing. Otherwise only the first entry
 		// goes to NewsInfoActivity under the key "newsInfoBean".
 		if (list.size() > 0) {
-			activity.items.clear();
-			activity.items.addAll(list);
-			activity.bulletinRequest = (Order) activity.items.get(0);
+			activity.newsResults.clear();
+			activity.newsResults.addAll(list);
+			activity.selectedNews = (Order) activity.newsResults.get(0);
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 			Bundle data = new Bundle();
-			data.putSerializable("newsInfoBean", activity.bulletinRequest);
+			data.putSerializable("newsInfoBean", activity.selectedNews);
 			intent.putExtras(data);
 			activity.startActivity(intent);
 		}

@@ -32,15 +32,15 @@ final class HotBulletinRightsOpener extends AsyncTask {
 		// This dialog is the one created by HotBulletinRightsLoadWaiter.
 		if (activity.rightsLoadingDialog != null)
 			activity.rightsLoadingDialog.dismiss();
-		// An empty result leaves bulletins unchanged and opens nothing. Otherwise only the first
+		// An empty result leaves rightsResults unchanged and opens nothing. Otherwise only the first
 		// entry goes to RightsInfoActivity under "rightsBean".
 		if (list.size() > 0) {
-			activity.bulletins.clear();
-			activity.bulletins.addAll(list);
-			activity.bulletinList = (Form) activity.bulletins.get(0);
+			activity.rightsResults.clear();
+			activity.rightsResults.addAll(list);
+			activity.selectedRights = (Form) activity.rightsResults.get(0);
 			Intent intent = new Intent(activity.context, RightsInfoActivity.class);
 			Bundle data = new Bundle();
-			data.putSerializable("rightsBean", activity.bulletinList);
+			data.putSerializable("rightsBean", activity.selectedRights);
 			intent.putExtras(data);
 			activity.startActivity(intent);
 		}

@@ -55,14 +55,14 @@ public class HotLawyerActivity extends Activity {
 	
 	LegalDbHelper dataStore;
 	
-	Form hotApi = null;
-	List cachedList = null;
+	Form selectedRights = null;
+	List rightsResults = null;
 	
-	String sortOrder = "0";
+	String selectedId = "0";
 	String hotType = "1";
 
-	/** Posts the list update runnable to the handler. */
-	static void postListUpdate(HotLawyerActivity activity) {
+	/** Posts the rights load waiter to the handler. */
+	static void postOpenRights(HotLawyerActivity activity) {
 		// Posting instead of running directly defers the update to the handler's thread, which is
 		// the thread the activity was created on.
 		HotLawyerRightsLoadWaiter runnable = new HotLawyerRightsLoadWaiter(activity);
@@ -85,8 +85,8 @@ public class HotLawyerActivity extends Activity {
 		MobclickAgent.c(this);
 		
 		context = this;
-		hotApi = new Form();
-		cachedList = new ArrayList();
+		selectedRights = new Form();
+		rightsResults = new ArrayList();
 		dataStore = new LegalDbHelper(context);
 		
 		refreshList = (PullToRefreshListView) findViewById(R.id.listview);

@@ -23,12 +23,12 @@ final class HotLawyerItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// The tapped item's inforId becomes sortOrder before postListUpdate runs. Offline, the tap
+		// The tapped item's inforId becomes selectedId before postOpenRights runs. Offline, the tap
 		// only prompts for network settings.
 		if(CommonUtil.isNetworkAvailable(activity.context)){
 			Applicant data = (Applicant) parent.getItemAtPosition(position);
-			activity.sortOrder = data.getInforId();
-			HotLawyerActivity.postListUpdate(activity);
+			activity.selectedId = data.getInforId();
+			HotLawyerActivity.postOpenRights(activity);
 		}else{
 			CommonUtil.promptNetworkSettings(activity.context);
 		}

@@ -22,7 +22,7 @@ final class HotLawyerRightsOpener extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		UserApi userApi = new UserApi(activity.context);
-		return userApi.getRightsInfoDetailList(activity.sortOrder);
+		return userApi.getRightsInfoDetailList(activity.selectedId);
 	}
 
 	@Override
@@ -36,12 +36,12 @@ final class HotLawyerRightsOpener extends AsyncTask {
 		// An empty result opens nothing. Otherwise only the first entry goes to RightsInfoActivity
 		// under "rightsBean".
 		if (list.size() > 0) {
-			activity.cachedList.clear();
-			activity.cachedList.addAll(list);
-			activity.hotApi = (Form) activity.cachedList.get(0);
+			activity.rightsResults.clear();
+			activity.rightsResults.addAll(list);
+			activity.selectedRights = (Form) activity.rightsResults.get(0);
 			Intent intent = new Intent(activity.context, RightsInfoActivity.class);
 			Bundle data = new Bundle();
-			data.putSerializable("rightsBean", activity.hotApi);
+			data.putSerializable("rightsBean", activity.selectedRights);
 			intent.putExtras(data);
 			activity.startActivity(intent);
 		}

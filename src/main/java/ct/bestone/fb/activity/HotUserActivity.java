@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Hot user comment list with the same pull-to-refresh and load-more footer layout as
- * HotLawyerActivity. It adds its own footer update runnable.
+ * HotLawyerActivity. It adds its own news load runnable.
  */
 public class HotUserActivity extends Activity {
 	Context context;
@@ -56,10 +56,10 @@ public class HotUserActivity extends Activity {
 	LegalDbHelper dataStore;
 	
 	/**
-	 * The sort order here is "2", while the lawyer list uses "0".
+	 * The list type here is "2", while the lawyer list uses "1".
 	 */
-	String sortOrder = "2";
-	String keyword = "";
+	String listType = "2";
+	String selectedType = "";
 	String lastKeyword = "";
 	
 	LoadingDialog refreshTask = null;
@@ -68,21 +68,21 @@ public class HotUserActivity extends Activity {
 	Form hotApi = null;
 	List cachedList = null;
 	
-	Order userInfo = null;
+	Order selectedNews = null;
 	
-	List cachedUsers = null;
+	List newsResults = null;
 
-	/** Posts the list update runnable to the handler. */
-	static void postListUpdate(HotUserActivity activity) {
+	/** Posts the news load waiter to the handler. */
+	static void postOpenNews(HotUserActivity activity) {
 		HotUserDetailLoadWaiter runnable = new HotUserDetailLoadWaiter(activity);
 		// Deferred to the handler's thread rather than run inline.
 		activity.handler.post(runnable);
 	}
 
-	/** Posts the footer update runnable to the handler. */
-	static void postFooterUpdate(HotUserActivity activity) {
+	/** Posts the rights load waiter to the handler. */
+	static void postOpenRights(HotUserActivity activity) {
 		HotUserOrderLoadWaiter runnable = new HotUserOrderLoadWaiter(activity);
-		// The footer update is also deferred, so it runs after any list update posted before it.
+		// The rights load is also deferred, so it runs after any news load posted before it.
 		activity.handler.post(runnable);
 	}
 
@@ -104,8 +104,8 @@ public class HotUserActivity extends Activity {
 		context = this;
 		hotApi = new Form();
 		cachedList = new ArrayList();
-		userInfo = new Order();
-		cachedUsers = new ArrayList();
+		selectedNews = new Order();
+		newsResults = new ArrayList();
 		dataStore = new LegalDbHelper(context);
 		
 		refreshList = (PullToRefreshListView) findViewById(R.id.listview);

@@ -28,15 +28,15 @@ final class HotUserItemClickListener
     if (CommonUtil.isNetworkAvailable(hotUserActivity.context))
     {
       Applicant applicant = (Applicant)parent.getItemAtPosition(position);
-      // keyword chooses the action below. lastKeyword is the value NewsInfoLoadTask and
+      // selectedType chooses the action below. lastKeyword is the value NewsInfoLoadTask and
       // RightsInfoLoadTask send, and both are set before the call that uses them.
-      hotUserActivity.keyword = applicant.getCommType();
+      hotUserActivity.selectedType = applicant.getCommType();
       hotUserActivity.lastKeyword = applicant.getInforId();
       // Only "1" and "2" act; any other value does nothing.
-      if ("1".equals(hotUserActivity.keyword)) {
-        HotUserActivity.postListUpdate(hotUserActivity);
-      } else if ("2".equals(hotUserActivity.keyword)) {
-        HotUserActivity.postFooterUpdate(hotUserActivity);
+      if ("1".equals(hotUserActivity.selectedType)) {
+        HotUserActivity.postOpenNews(hotUserActivity);
+      } else if ("2".equals(hotUserActivity.selectedType)) {
+        HotUserActivity.postOpenRights(hotUserActivity);
       }
     }
     else

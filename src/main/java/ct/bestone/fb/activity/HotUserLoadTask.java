@@ -25,8 +25,8 @@ final class HotUserLoadTask
   {
     String[] pageParams = (String[])params;
     // Expects two strings, passed straight through as the first two request arguments, followed by
-    // the current sortOrder.
-    return new UserApi(hotUserActivity.context).getCommentListByType(pageParams[0], pageParams[1], hotUserActivity.sortOrder);
+    // the current listType.
+    return new UserApi(hotUserActivity.context).getCommentListByType(pageParams[0], pageParams[1], hotUserActivity.listType);
   }
   
   @Override

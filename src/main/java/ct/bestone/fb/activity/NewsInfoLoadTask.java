@@ -36,14 +36,14 @@ final class NewsInfoLoadTask
     // An empty result opens nothing and shows no message. Only the first entry is passed on.
     if (list.size() > 0)
     {
-      hotUserActivity.cachedUsers.clear();
-      hotUserActivity.cachedUsers.addAll(list);
-      hotUserActivity.userInfo = ((Order)hotUserActivity.cachedUsers.get(0));
+      hotUserActivity.newsResults.clear();
+      hotUserActivity.newsResults.addAll(list);
+      hotUserActivity.selectedNews = ((Order)hotUserActivity.newsResults.get(0));
       Intent intent = new Intent(hotUserActivity.context, NewsInfoActivity.class);
       Bundle bundle = new Bundle();
       // Order must be Serializable to go in the bundle, and the receiving screen looks it up by
       // this key.
-      bundle.putSerializable("newsInfoBean", hotUserActivity.userInfo);
+      bundle.putSerializable("newsInfoBean", hotUserActivity.selectedNews);
       intent.putExtras(bundle);
       hotUserActivity.startActivity(intent);
     }
