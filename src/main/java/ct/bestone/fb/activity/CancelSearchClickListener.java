@@ -1,5 +1,6 @@
 package ct.bestone.fb.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,13 +18,13 @@ final class CancelSearchClickListener implements android.view.View.OnClickListen
      */
     public final void onClick(View view)
     {
-        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.searchEdit.hasFocus())
         {
             activity.searchEdit.clearFocus();
             inputManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
-            activity.gpsLayout.setVisibility(0);
-            activity.searchGpsLayout.setVisibility(8);
+            activity.gpsLayout.setVisibility(View.VISIBLE);
+            activity.searchGpsLayout.setVisibility(View.GONE);
         } else
         {
             activity.finish();

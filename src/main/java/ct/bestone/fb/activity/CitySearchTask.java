@@ -26,8 +26,8 @@ final class CitySearchTask extends AsyncTask {
     }
 
     /**
-     * A non-empty result replaces the list. An empty result clears it and shows a short toast
-     * (duration 0). The adapter is refreshed either way.
+     * A non-empty result replaces the list. An empty result clears it and shows a short toast.
+     * The adapter is refreshed either way.
      */
     protected final void onPostExecute(Object result) {
         List list = (List)result;
@@ -38,7 +38,7 @@ final class CitySearchTask extends AsyncTask {
         } else
         {
             activity.cityList.clear();
-            Toast.makeText(activity.context, "无搜索结果", 0).show();
+            Toast.makeText(activity.context, "无搜索结果", Toast.LENGTH_SHORT).show();
         }
         activity.cityAdapter.notifyDataSetChanged();
     }

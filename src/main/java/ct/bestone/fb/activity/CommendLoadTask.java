@@ -49,12 +49,11 @@ final class CommendLoadTask extends AsyncTask<Object, Object, Object>{
 		activity.adapter.notifyDataSetChanged();
 		activity.refreshListView.onRefreshComplete();
 		
-		// 0 is View.VISIBLE and 8 is View.GONE. The footer shows only after a full page of 20
-		// comments.
+		// The footer shows only after a full page of 20 comments.
 		if (list.size() == 20) {
-			activity.footerView.setVisibility(0);
+			activity.footerView.setVisibility(View.VISIBLE);
 		} else {
-			activity.footerView.setVisibility(8);
+			activity.footerView.setVisibility(View.GONE);
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package ct.bestone.fb.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ final class HotUserLoadTask
       hotUserActivity.listView.removeFooterView(hotUserActivity.footerView);
     }
     hotUserActivity.moreText.setText("更多");
-    hotUserActivity.loadingBar.setVisibility(8);
+    hotUserActivity.loadingBar.setVisibility(View.GONE);
     hotUserActivity.adapter.notifyDataSetChanged();
     hotUserActivity.refreshList.onRefreshComplete();
   }

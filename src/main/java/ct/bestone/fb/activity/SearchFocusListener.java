@@ -18,9 +18,8 @@ final class SearchFocusListener implements android.view.View.OnFocusChangeListen
     {
         if (activity.searchEdit.hasFocus())
         {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            activity.gpsLayout.setVisibility(8);
-            activity.searchGpsLayout.setVisibility(0);
+            activity.gpsLayout.setVisibility(View.GONE);
+            activity.searchGpsLayout.setVisibility(View.VISIBLE);
         }
     }
 }
