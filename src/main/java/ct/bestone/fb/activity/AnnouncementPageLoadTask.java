@@ -80,9 +80,6 @@ final class AnnouncementPageLoadTask extends AsyncTask {
         } else if (list.size() > 0 && activity.currentPage != 1) {
             // Append the items to the announcement items
             activity.announcementItems.addAll(list);
-        } else {
-            // Later pages with items are appended, and an empty later page changes nothing.
-            list.size();
         }
         // Display the more at the ListView footer
         activity.listMoreText.setText("\u66f4\u591a");

@@ -65,8 +65,6 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
         } else if (list.size() > 0 && activity.pageIndex != 1) {
             // append the items to the announcementItems
             activity.announcementItems.addAll(list);
-        } else {
-            list.size();
         }
         // Notify the ListView adapter about the data change
         activity.announcementAdapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -94,8 +93,6 @@ public class AnnouncementTabActivity extends Activity {
         // 5*11 = 55 pixels are left out. For example, widthPixels 480 and btnWidth 100 give (480 -
         // 100 - 55) / 2 = 162.
         tabOffset = (metrics.widthPixels - this.btnWidth - 5*11)/2;  
-        Matrix matrix = new Matrix();  
-        matrix.postTranslate(tabOffset, 0);  
         
         //初始化TAB
         eyeTab = (TextView)findViewById(R.id.text_eye);

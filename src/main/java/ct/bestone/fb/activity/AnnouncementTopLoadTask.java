@@ -95,9 +95,6 @@ final class AnnouncementTopLoadTask extends AsyncTask {
             // Later pages only append to the hot list and leave the gallery unchanged.
             activity.footView.setVisibility(View.VISIBLE);
         } else {
-            if (list.size() < 0) {
-                int index = activity.pageIndex;
-            }
             // A first page of three or fewer items, or an empty later page, leaves both lists as
             // they were and hides the footer.
             activity.footView.setVisibility(View.GONE);

@@ -19,8 +19,7 @@ final class CommendLoadTask extends AsyncTask<Object, Object, Object>{
 	protected Object doInBackground(Object... params) {
 		String[] args = (String[]) params;
 		UserApi api = new UserApi(this.activity.context);
-		List<Contact> list = api.getCommentList(this.activity.commentType, this.activity.contentId, args[0], args[1]);
-		return list;
+		return api.getCommentList(this.activity.commentType, this.activity.contentId, args[0], args[1]);
 	}
 	
 	@Override

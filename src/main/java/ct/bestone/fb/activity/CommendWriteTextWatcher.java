@@ -25,7 +25,6 @@ final class CommendWriteTextWatcher implements TextWatcher{
 		// itself does not stop the edit.
 		if (activity.contentEdit.getText().length() == 200) {
 			Toast.makeText(activity.context,"内容已满200字，不能再填入信息", 3000).show();
-			return;
 		}
 	}
 

@@ -74,7 +74,6 @@ public class HotTabActivity extends TabActivity implements TabHost.OnTabChangeLi
 				}
 			});
 		} catch (Exception e) {
-			e.toString();
 		}
 
 		contentFrame = tabHost.getTabContentView();
