@@ -16,6 +16,6 @@ final class AnnouncementReloadListener implements SettleListener {
     public final void onRefresh()
     {
         adapter.activity.currentPage = 1;
-        (new AnnouncementPageLoadTask(adapter.activity)).execute(new String[0]);
+        new AnnouncementPageLoadTask(adapter.activity).execute(new String[0]);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-final class CancelSearchClickListener implements android.view.View.OnClickListener {
+final class CancelSearchClickListener implements View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
     CancelSearchClickListener(RightsChooseLBSActivity activity)

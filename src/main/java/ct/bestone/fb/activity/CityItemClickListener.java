@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import ct.bestone.fb.model.Party;
 
-final class CityItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class CityItemClickListener implements AdapterView.OnItemClickListener {
     final RightsChooseLBSActivity activity;
 
     CityItemClickListener(RightsChooseLBSActivity activity)

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import ct.bestone.fb.model.Credential;
 
-final class CityPickListener implements android.widget.AdapterView.OnItemClickListener {
+final class CityPickListener implements AdapterView.OnItemClickListener {
     final SearchCityActivity activity;
 
     CityPickListener(SearchCityActivity activity) {

@@ -3,7 +3,7 @@ package ct.bestone.fb.activity;
 import android.content.Intent;
 import android.view.View;
 
-final class CommentClickListener implements android.view.View.OnClickListener {
+final class CommentClickListener implements View.OnClickListener {
     final RightsInfoActivity activity;
 
     CommentClickListener(RightsInfoActivity activity)

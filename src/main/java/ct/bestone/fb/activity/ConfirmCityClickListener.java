@@ -3,7 +3,7 @@ package ct.bestone.fb.activity;
 import android.content.Intent;
 import android.view.View;
 
-final class ConfirmCityClickListener implements android.view.View.OnClickListener {
+final class ConfirmCityClickListener implements View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
     ConfirmCityClickListener(RightsChooseLBSActivity activity)

@@ -107,7 +107,7 @@ public class HotBulletinActivity extends Activity {
 
 		listView.setAdapter(adapter);
 
-		listView.setOnItemClickListener(new HotBulletinItemClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new HotBulletinItemClickListener(this));
 
 		// The first load is posted so it runs after onCreate has returned.
 		HotBulletinLayoutWaiter layoutRunnable = new HotBulletinLayoutWaiter(

@@ -13,12 +13,8 @@ import ct.bestone.fb.model.Evidence;
 final class HotBulletinItemClickListener implements AdapterView.OnItemClickListener {
 	final HotBulletinActivity activity;
 
-	private HotBulletinItemClickListener(HotBulletinActivity a) {
+	HotBulletinItemClickListener(HotBulletinActivity a) {
 		activity = a;
-	}
-
-	HotBulletinItemClickListener(HotBulletinActivity a, byte unused) {
-		this(a);
 	}
 
 	@Override

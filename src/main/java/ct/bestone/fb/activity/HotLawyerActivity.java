@@ -103,7 +103,7 @@ public class HotLawyerActivity extends Activity {
 		lawyers = new ArrayList();
 		adapter = new HotLawyerAdapter(context, lawyers, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new HotLawyerItemClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new HotLawyerItemClickListener(this));
 		
 		// Posted so it runs after onCreate has returned.
 		HotLawyerListLayoutWaiter layoutWaiter = new HotLawyerListLayoutWaiter(this);

@@ -13,12 +13,8 @@ import ct.bestone.fb.model.Applicant;
 final class HotLawyerItemClickListener implements AdapterView.OnItemClickListener {
 	final HotLawyerActivity activity;
 
-	private HotLawyerItemClickListener(HotLawyerActivity a) {
+	HotLawyerItemClickListener(HotLawyerActivity a) {
 		activity = a;
-	}
-
-	HotLawyerItemClickListener(HotLawyerActivity a, byte unused) {
-		this(a);
 	}
 
 	@Override

@@ -123,7 +123,7 @@ public class HotUserActivity extends Activity {
 		users = new ArrayList();
 		adapter = new HotUserAdapter(context, users, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new HotUserItemClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new HotUserItemClickListener(this));
 		
 		HotUserListLayoutWaiter layoutWaiter = new HotUserListLayoutWaiter(this);
 		// Posted so it runs after onCreate has returned.

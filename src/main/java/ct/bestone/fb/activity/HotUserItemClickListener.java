@@ -11,14 +11,9 @@ final class HotUserItemClickListener
 {
   final HotUserActivity hotUserActivity;
   
-  private HotUserItemClickListener(HotUserActivity activity)
+  HotUserItemClickListener(HotUserActivity activity)
   {
     hotUserActivity = activity;
-  }
-  
-  HotUserItemClickListener(HotUserActivity activity, byte paramByte)
-  {
-    this(activity);
   }
   
   @Override

@@ -38,7 +38,7 @@ final class NewsInfoLoadTask
     {
       hotUserActivity.newsResults.clear();
       hotUserActivity.newsResults.addAll(list);
-      hotUserActivity.selectedNews = ((Order)hotUserActivity.newsResults.get(0));
+      hotUserActivity.selectedNews = (Order)hotUserActivity.newsResults.get(0);
       Intent intent = new Intent(hotUserActivity.context, NewsInfoActivity.class);
       Bundle bundle = new Bundle();
       // Order must be Serializable to go in the bundle, and the receiving screen looks it up by

@@ -3,7 +3,7 @@ package ct.bestone.fb.activity;
 import android.view.View;
 
 final class SearchCityCloseListener 
-							implements android.view.View.OnClickListener {
+							implements View.OnClickListener {
     final SearchCityActivity activity;
 
     SearchCityCloseListener(SearchCityActivity activity)

@@ -18,7 +18,7 @@ final class SearchCityTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable)
     {
         if (activity.searchEdit.getText().toString().trim().length() > 0)
-            (new CitySearchTask(activity)).execute(new String[0]);
+            new CitySearchTask(activity).execute(new String[0]);
     }
 
     public final void beforeTextChanged(CharSequence s, int start, int count, int after)

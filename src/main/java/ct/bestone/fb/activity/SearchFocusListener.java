@@ -2,7 +2,7 @@ package ct.bestone.fb.activity;
 
 import android.view.View;
 
-final class SearchFocusListener implements android.view.View.OnFocusChangeListener {
+final class SearchFocusListener implements View.OnFocusChangeListener {
     final RightsChooseLBSActivity activity;
 
     SearchFocusListener(RightsChooseLBSActivity activity)

@@ -2,7 +2,7 @@ package ct.bestone.fb.activity;
 
 import android.view.View;
 
-final class StartLocationClickListener implements android.view.View.OnClickListener {
+final class StartLocationClickListener implements View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
     StartLocationClickListener(RightsChooseLBSActivity activity)
