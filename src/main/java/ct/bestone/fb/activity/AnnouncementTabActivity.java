@@ -260,9 +260,9 @@ public class AnnouncementTabActivity extends Activity {
     //////注册图片监听器//////
     AdapterView.OnItemClickListener galleryClick = new AnnouncementItemClickListener(this);
     //////注册热点监听器//////
-    AdapterView.OnItemClickListener hotClick = new AnnouncementItemClickListener2(this);
+    AdapterView.OnItemClickListener hotClick = new AnnouncementHotItemClickListener(this);
     //////注册列表监听器//////
-    AdapterView.OnItemClickListener listClick = new AnnouncementItemClickListener3(this);
+    AdapterView.OnItemClickListener listClick = new AnnouncementRightsItemClickListener(this);
     //////注册图片改变监听器///////
     AdapterView.OnItemSelectedListener gallerySelect = new AnnouncementTabSelectedListener(this);
 }

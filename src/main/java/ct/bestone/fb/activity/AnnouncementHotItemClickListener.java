@@ -9,10 +9,10 @@ import ct.bestone.fb.model.Order;
 import ct.bestone.fb.commond.CommonUtil;
 
 //点击新闻列表的列表项后，跳转到新闻详情
-final class AnnouncementItemClickListener2 implements AdapterView.OnItemClickListener {
+final class AnnouncementHotItemClickListener implements AdapterView.OnItemClickListener {
 	final AnnouncementTabActivity activity;
 
-	AnnouncementItemClickListener2(AnnouncementTabActivity announcementTabActivity) {
+	AnnouncementHotItemClickListener(AnnouncementTabActivity announcementTabActivity) {
 		activity = announcementTabActivity;
 	}
 

@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import ct.bestone.fb.model.Form;
 import ct.bestone.fb.commond.CommonUtil;
 
-final class AnnouncementItemClickListener3 implements AdapterView.OnItemClickListener {
+final class AnnouncementRightsItemClickListener implements AdapterView.OnItemClickListener {
   final AnnouncementTabActivity activity;
 
-  AnnouncementItemClickListener3(AnnouncementTabActivity activity)
+  AnnouncementRightsItemClickListener(AnnouncementTabActivity activity)
   {
     this.activity = activity;
   }
