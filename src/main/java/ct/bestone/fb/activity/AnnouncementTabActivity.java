@@ -114,7 +114,7 @@ public class AnnouncementTabActivity extends Activity {
         
         viewPager.setAdapter(new AnnouncementTabActivity$MyPagerAdapter(this, pages));
         viewPager.setCurrentItem(0);
-        viewPager.setOnPageChangeListener(new AnnouncementTabActivity$MyOnPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new MyOnPageChangeListener(this));
         viewPager.setOnTouchListener(new AnnouncementTouchBlocker(this));
         
         //////添加布局加载任务//////
@@ -265,4 +265,37 @@ public class AnnouncementTabActivity extends Activity {
     AdapterView.OnItemClickListener listClick = new AnnouncementRightsItemClickListener(this);
     //////注册图片改变监听器///////
     AdapterView.OnItemSelectedListener gallerySelect = new AnnouncementTabSelectedListener(this);
+
+    public static class MyOnPageChangeListener implements ViewPager.OnPageChangeListener{
+
+    	final AnnouncementTabActivity activity;
+
+    	public MyOnPageChangeListener(AnnouncementTabActivity activity) {
+    		super();
+    		this.activity = activity;
+    	}
+
+    	public void onPageScrollStateChanged(int state) {
+    	}
+
+    	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    	}
+
+    	/**
+    	 * Position 0 gives the right tab btn_top_r and clears the eye tab; position 1 does the
+    	 * reverse. Any other position changes nothing.
+    	 */
+    	public void onPageSelected(int position) {
+            switch(position){
+            case 0:
+            	activity.rightTab.setBackgroundResource(R.drawable.btn_top_r);
+            	activity.eyeTab.setBackgroundResource(activity.context.getResources().getColor(R.color.transparent));
+        	    break;
+            case 1:
+            	activity.rightTab.setBackgroundResource(activity.context.getResources().getColor(R.color.transparent));
+            	activity.eyeTab.setBackgroundResource(R.drawable.btn_top_l);
+        	    break;
+            }
+    	}
+    }
 }
