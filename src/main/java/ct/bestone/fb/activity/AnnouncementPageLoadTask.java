@@ -56,7 +56,7 @@ final class AnnouncementPageLoadTask extends AsyncTask {
         // Parse the response
         List<Order> list = (List<Order>) response;
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
         // End refreshing the process
         activity.refreshList.onRefreshComplete();
 
@@ -70,19 +70,16 @@ final class AnnouncementPageLoadTask extends AsyncTask {
         // Page index = 1
         if (list.size() > 0 && activity.currentPage == 1) {
             // store the data then replace the announcement items
-            activity.locationHelper.saveRights(list);
+            activity.dbHelper.saveRights(list);
 
             // On page 1 the list is cleared even when nothing came back, so an empty first page
-            // shows an empty list. Only page 1 is stored through locationHelper.
+            // shows an empty list. Only page 1 is stored through dbHelper.
             activity.announcementItems.clear();
 
             activity.announcementItems.addAll(list);
         } else if (list.size() > 0 && activity.currentPage != 1) {
             // Append the items to the announcement items
             activity.announcementItems.addAll(list);
-        } else {
-            // Later pages with items are appended, and an empty later page changes nothing.
-            list.size();
         }
         // Display the more at the ListView footer
         activity.listMoreText.setText("\u66f4\u591a");

@@ -15,7 +15,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
 
 
     /**
-     * This task reads the stored announcement list through locationHelper. Unlike
+     * This task reads the stored announcement list through dbHelper. Unlike
      * AnnouncementPageLoadTask, it pages on pageIndex instead of currentPage.
      */
     AnnouncementSecondaryLoadTask(AnnouncementTabActivity activity) {
@@ -38,7 +38,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
      */
     @Override
     protected final Object doInBackground(Object... params) {
-        return activity.locationHelper.getRights();
+        return activity.dbHelper.getRights();
     }
 
 
@@ -51,7 +51,7 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
         // The list must be non-null, because its size is read without a check.
         List<Order> list = (List<Order>) response;
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
         // End the refresh process
         activity.refreshList.onRefreshComplete();
 
@@ -65,8 +65,6 @@ final class AnnouncementSecondaryLoadTask extends AsyncTask {
         } else if (list.size() > 0 && activity.pageIndex != 1) {
             // append the items to the announcementItems
             activity.announcementItems.addAll(list);
-        } else {
-            list.size();
         }
         // Notify the ListView adapter about the data change
         activity.announcementAdapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -49,8 +48,8 @@ public class AnnouncementTabActivity extends Activity {
      * The three pending flags are read by onResume, which starts the matching load on the next
      * resume.
      */
-    static void setPendingListLoad(AnnouncementTabActivity activity) {
-        activity.pendingListLoad = true;
+    static void setPendingGalleryLoad(AnnouncementTabActivity activity) {
+        activity.pendingGalleryLoad = true;
     }
 
     static void setPendingHotLoad(AnnouncementTabActivity activity) {
@@ -64,7 +63,7 @@ public class AnnouncementTabActivity extends Activity {
     /**
      * 刷新
      */
-    protected final void refresh(){
+    protected final void finishScrollRefresh(){
     	// scrollView is set only when page 0 is instantiated, so calling this earlier throws.
     	scrollView.onRefreshComplete();
     }
@@ -77,7 +76,7 @@ public class AnnouncementTabActivity extends Activity {
         com.umeng.a.a.c(this);
         
         context = this;
-        locationHelper = new LegalDbHelper(context);
+        dbHelper = new LegalDbHelper(context);
         hotItems = new ArrayList();
         galleryItems = new ArrayList();
         announcementItems = new ArrayList();
@@ -94,8 +93,6 @@ public class AnnouncementTabActivity extends Activity {
         // 5*11 = 55 pixels are left out. For example, widthPixels 480 and btnWidth 100 give (480 -
         // 100 - 55) / 2 = 162.
         tabOffset = (metrics.widthPixels - this.btnWidth - 5*11)/2;  
-        Matrix matrix = new Matrix();  
-        matrix.postTranslate(tabOffset, 0);  
         
         //初始化TAB
         eyeTab = (TextView)findViewById(R.id.text_eye);
@@ -117,7 +114,7 @@ public class AnnouncementTabActivity extends Activity {
         
         viewPager.setAdapter(new AnnouncementTabActivity$MyPagerAdapter(this, pages));
         viewPager.setCurrentItem(0);
-        viewPager.setOnPageChangeListener(new AnnouncementTabActivity$MyOnPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new MyOnPageChangeListener(this));
         viewPager.setOnTouchListener(new AnnouncementTouchBlocker(this));
         
         //////添加布局加载任务//////
@@ -141,9 +138,9 @@ public class AnnouncementTabActivity extends Activity {
     @Override
 	protected void onPause() {
 		super.onPause();
-		// task stays null until a load assigns it.
-		if(task != null){
-			task.stop();
+		// loadingDialog stays null until a load assigns it.
+		if(loadingDialog != null){
+			loadingDialog.stop();
 		}
 		com.umeng.a.a.a(this);
 	}
@@ -164,16 +161,16 @@ public class AnnouncementTabActivity extends Activity {
 			AnnouncementLoadTask task = new AnnouncementLoadTask(this);
 			task.execute(new String[0]);
 			pendingAnnouncementLoad = false;
-		}else if(pendingListLoad){
+		}else if(pendingGalleryLoad){
 			AnnouncementTopUpdateTask task = new AnnouncementTopUpdateTask(this);
 			task.execute(new String[0]);
-			pendingListLoad = false;
+			pendingGalleryLoad = false;
 		}
 	}
 	
-	LegalDbHelper locationHelper;
+	LegalDbHelper dbHelper;
 	
-    LoadingDialog task;
+    LoadingDialog loadingDialog;
     ViewPager viewPager;
     private List pages;
     
@@ -212,7 +209,7 @@ public class AnnouncementTabActivity extends Activity {
      */
     Handler handler = new Handler();
     
-    int pageLimit = 5;
+    int retryDelay = 5;
     /**
      * Page numbering starts at 1.
      */
@@ -245,16 +242,16 @@ public class AnnouncementTabActivity extends Activity {
     /**
      * Both models are created up front, so they are never null when a loader uses them.
      */
-    ct.bestone.fb.model.Order announcementModel = new Order();
-    ct.bestone.fb.model.Form hotModel = new Form();
+    Order selectedNews = new Order();
+    Form selectedRights = new Form();
     
     boolean pendingHotLoad = false;
     boolean pendingAnnouncementLoad = false;
-    boolean pendingListLoad = false;
+    boolean pendingGalleryLoad = false;
     
-    int sortIndex = 0;
-    int screenIndex = 0;
-    int lastPosition = 0;
+    int hotPosition = 0;
+    int announcementPosition = 0;
+    int galleryPosition = 0;
     
     LinearLayout listFooter;
     TextView listMoreText;
@@ -263,9 +260,42 @@ public class AnnouncementTabActivity extends Activity {
     //////注册图片监听器//////
     AdapterView.OnItemClickListener galleryClick = new AnnouncementItemClickListener(this);
     //////注册热点监听器//////
-    AdapterView.OnItemClickListener hotClick = new AnnouncementItemClickListener2(this);
+    AdapterView.OnItemClickListener hotClick = new AnnouncementHotItemClickListener(this);
     //////注册列表监听器//////
-    AdapterView.OnItemClickListener listClick = new AnnouncementItemClickListener3(this);
+    AdapterView.OnItemClickListener listClick = new AnnouncementRightsItemClickListener(this);
     //////注册图片改变监听器///////
     AdapterView.OnItemSelectedListener gallerySelect = new AnnouncementTabSelectedListener(this);
+
+    public static class MyOnPageChangeListener implements ViewPager.OnPageChangeListener{
+
+    	final AnnouncementTabActivity activity;
+
+    	public MyOnPageChangeListener(AnnouncementTabActivity activity) {
+    		super();
+    		this.activity = activity;
+    	}
+
+    	public void onPageScrollStateChanged(int state) {
+    	}
+
+    	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    	}
+
+    	/**
+    	 * Position 0 gives the right tab btn_top_r and clears the eye tab; position 1 does the
+    	 * reverse. Any other position changes nothing.
+    	 */
+    	public void onPageSelected(int position) {
+            switch(position){
+            case 0:
+            	activity.rightTab.setBackgroundResource(R.drawable.btn_top_r);
+            	activity.eyeTab.setBackgroundResource(activity.context.getResources().getColor(R.color.transparent));
+        	    break;
+            case 1:
+            	activity.rightTab.setBackgroundResource(activity.context.getResources().getColor(R.color.transparent));
+            	activity.eyeTab.setBackgroundResource(R.drawable.btn_top_l);
+        	    break;
+            }
+    	}
+    }
 }

@@ -23,8 +23,8 @@ final class AnnouncementTopLoadTask extends AsyncTask {
      * @param activity
      */
     AnnouncementTopLoadTask(AnnouncementTabActivity activity) {
-        // doInBackground reads amounts[0] and amounts[1], so execute must be given at least two
-        // Strings inside a String array.
+        // doInBackground reads pageParams[0] and pageParams[1], so execute must be given at least
+        // two Strings inside a String array.
         this.activity = activity;
     }
 
@@ -38,16 +38,16 @@ final class AnnouncementTopLoadTask extends AsyncTask {
 
     /**
      * Loads the list in the background
-     * @param amount the first two values are passed to the API
+     * @param params the first two values are passed to the API
      */
     @Override
-    protected final Object doInBackground(Object... amount) {
-        // Get the amount from amount array
-        String[] amounts = (String[]) amount;
+    protected final Object doInBackground(Object... params) {
+        // Get the page index and page size from params
+        String[] pageParams = (String[]) params;
         // Connect to the API
         UserApi api = new UserApi(activity.context);
         // Get the infos from APIs and return it
-        return api.getLegalInfoList(amounts[0], amounts[1], "0");
+        return api.getLegalInfoList(pageParams[0], pageParams[1], "0");
     }
 
     /**
@@ -60,24 +60,24 @@ final class AnnouncementTopLoadTask extends AsyncTask {
         List<Order> list = (List<Order>) response;
 
         // Stop the running task
-        activity.task.stop();
+        activity.loadingDialog.stop();
 
         // Reset request sign
         if (activity.isLoading) {
-            // refresh runs only for a load started as a refresh, and the flag is cleared so the
-            // next load does not repeat it.
-            activity.refresh();
+            // finishScrollRefresh runs only for a load started as a refresh, and the flag is
+            // cleared so the next load does not repeat it.
+            activity.finishScrollRefresh();
             activity.isLoading = false;
         }
 
         // Split the items between the gallery and the list
         if (list.size() > 3 && activity.pageIndex == 1) {
             // Store the loaded list
-            activity.locationHelper.saveNews(list);
+            activity.dbHelper.saveNews(list);
             // Clear the previous hotItems and galleryItems value
             activity.hotItems.clear();
             // On page 1 with more than three items, the first three fill the gallery and the rest
-            // fill the hot list. The whole list is stored through locationHelper.
+            // fill the hot list. The whole list is stored through dbHelper.
             activity.galleryItems.clear();
             // Add 3 items to the galleryItems
             for (int i = 0; i < 3; i++) {
@@ -95,9 +95,6 @@ final class AnnouncementTopLoadTask extends AsyncTask {
             // Later pages only append to the hot list and leave the gallery unchanged.
             activity.footView.setVisibility(View.VISIBLE);
         } else {
-            if (list.size() < 0) {
-                int index = activity.pageIndex;
-            }
             // A first page of three or fewer items, or an empty later page, leaves both lists as
             // they were and hides the footer.
             activity.footView.setVisibility(View.GONE);

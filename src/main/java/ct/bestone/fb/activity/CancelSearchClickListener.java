@@ -1,14 +1,15 @@
 package ct.bestone.fb.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-final class CancelSearchClickListener implements android.view.View.OnClickListener {
+final class CancelSearchClickListener implements View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
-    CancelSearchClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    CancelSearchClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**
@@ -17,13 +18,13 @@ final class CancelSearchClickListener implements android.view.View.OnClickListen
      */
     public final void onClick(View view)
     {
-        InputMethodManager inputmethodmanager = (InputMethodManager)activity.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (activity.searchEdit.hasFocus())
         {
             activity.searchEdit.clearFocus();
-            inputmethodmanager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
-            activity.gpsLayout.setVisibility(0);
-            activity.searchGpsLayout.setVisibility(8);
+            inputManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
+            activity.gpsLayout.setVisibility(View.VISIBLE);
+            activity.searchGpsLayout.setVisibility(View.GONE);
         } else
         {
             activity.finish();

@@ -19,8 +19,7 @@ final class CommendLoadTask extends AsyncTask<Object, Object, Object>{
 	protected Object doInBackground(Object... params) {
 		String[] args = (String[]) params;
 		UserApi api = new UserApi(this.activity.context);
-		List<Contact> list = api.getCommentList(this.activity.commentType, this.activity.contentId, args[0], args[1]);
-		return list;
+		return api.getCommentList(this.activity.commentType, this.activity.contentId, args[0], args[1]);
 	}
 	
 	@Override
@@ -49,12 +48,11 @@ final class CommendLoadTask extends AsyncTask<Object, Object, Object>{
 		activity.adapter.notifyDataSetChanged();
 		activity.refreshListView.onRefreshComplete();
 		
-		// 0 is View.VISIBLE and 8 is View.GONE. The footer shows only after a full page of 20
-		// comments.
+		// The footer shows only after a full page of 20 comments.
 		if (list.size() == 20) {
-			activity.footerView.setVisibility(0);
+			activity.footerView.setVisibility(View.VISIBLE);
 		} else {
-			activity.footerView.setVisibility(8);
+			activity.footerView.setVisibility(View.GONE);
 		}
 	}
 	

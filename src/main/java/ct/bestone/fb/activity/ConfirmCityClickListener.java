@@ -3,12 +3,12 @@ package ct.bestone.fb.activity;
 import android.content.Intent;
 import android.view.View;
 
-final class ConfirmCityClickListener implements android.view.View.OnClickListener {
+final class ConfirmCityClickListener implements View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
-    ConfirmCityClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    ConfirmCityClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**

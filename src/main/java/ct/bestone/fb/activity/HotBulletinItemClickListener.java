@@ -13,12 +13,8 @@ import ct.bestone.fb.model.Evidence;
 final class HotBulletinItemClickListener implements AdapterView.OnItemClickListener {
 	final HotBulletinActivity activity;
 
-	private HotBulletinItemClickListener(HotBulletinActivity a) {
+	HotBulletinItemClickListener(HotBulletinActivity a) {
 		activity = a;
-	}
-
-	HotBulletinItemClickListener(HotBulletinActivity a, byte unused) {
-		this(a);
 	}
 
 	@Override
@@ -34,9 +30,9 @@ final class HotBulletinItemClickListener implements AdapterView.OnItemClickListe
 			// inforType "1" opens the news detail and "2" opens the rights detail. Any other type
 			// only records the selection.
 			if ("1".equals(activity.type)) {
-				activity.postRefresh();
+				activity.postOpenNews();
 			} else if ("2".equals(activity.type)) {
-				activity.postLoadMore();
+				activity.postOpenRights();
 			}
 		}else{
 			CommonUtil.promptNetworkSettings(activity.context);

@@ -30,17 +30,17 @@ final class HotBulletinRightsOpener extends AsyncTask {
 		@SuppressWarnings("unchecked")
 		List<Form> list = (List<Form>) result;
 		// This dialog is the one created by HotBulletinRightsLoadWaiter.
-		if (activity.loadingDialog2 != null)
-			activity.loadingDialog2.dismiss();
-		// An empty result leaves bulletins unchanged and opens nothing. Otherwise only the first
+		if (activity.rightsLoadingDialog != null)
+			activity.rightsLoadingDialog.dismiss();
+		// An empty result leaves rightsResults unchanged and opens nothing. Otherwise only the first
 		// entry goes to RightsInfoActivity under "rightsBean".
 		if (list.size() > 0) {
-			activity.bulletins.clear();
-			activity.bulletins.addAll(list);
-			activity.bulletinList = (Form) activity.bulletins.get(0);
+			activity.rightsResults.clear();
+			activity.rightsResults.addAll(list);
+			activity.selectedRights = (Form) activity.rightsResults.get(0);
 			Intent intent = new Intent(activity.context, RightsInfoActivity.class);
 			Bundle data = new Bundle();
-			data.putSerializable("rightsBean", activity.bulletinList);
+			data.putSerializable("rightsBean", activity.selectedRights);
 			intent.putExtras(data);
 			activity.startActivity(intent);
 		}

@@ -37,8 +37,8 @@ public class HotLawyerActivity extends Activity {
 	TextView moreText;
 	ProgressBar loadingBar;
 	
-	LoadingDialog loadTask = null;
-	LoadingDialog moreTask = null;
+	LoadingDialog loadingDialog = null;
+	LoadingDialog rightsLoadingDialog = null;
 	
 	/**
 	 * Paging starts at page 1 with 20 rows per page.
@@ -49,20 +49,20 @@ public class HotLawyerActivity extends Activity {
 	HotLawyerAdapter adapter;
 	
 	Handler handler = new Handler();
-	int retryCount = 5;
+	int retryDelay = 5;
 	
 	List lawyers = null;
 	
 	LegalDbHelper dataStore;
 	
-	Form hotApi = null;
-	List cachedList = null;
+	Form selectedRights = null;
+	List rightsResults = null;
 	
-	String sortOrder = "0";
+	String selectedId = "0";
 	String hotType = "1";
 
-	/** Posts the list update runnable to the handler. */
-	static void postListUpdate(HotLawyerActivity activity) {
+	/** Posts the rights load waiter to the handler. */
+	static void postOpenRights(HotLawyerActivity activity) {
 		// Posting instead of running directly defers the update to the handler's thread, which is
 		// the thread the activity was created on.
 		HotLawyerRightsLoadWaiter runnable = new HotLawyerRightsLoadWaiter(activity);
@@ -85,8 +85,8 @@ public class HotLawyerActivity extends Activity {
 		MobclickAgent.c(this);
 		
 		context = this;
-		hotApi = new Form();
-		cachedList = new ArrayList();
+		selectedRights = new Form();
+		rightsResults = new ArrayList();
 		dataStore = new LegalDbHelper(context);
 		
 		refreshList = (PullToRefreshListView) findViewById(R.id.listview);
@@ -103,7 +103,7 @@ public class HotLawyerActivity extends Activity {
 		lawyers = new ArrayList();
 		adapter = new HotLawyerAdapter(context, lawyers, listView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new HotLawyerItemClickListener(this, (byte) 0));
+		listView.setOnItemClickListener(new HotLawyerItemClickListener(this));
 		
 		// Posted so it runs after onCreate has returned.
 		HotLawyerListLayoutWaiter layoutWaiter = new HotLawyerListLayoutWaiter(this);
@@ -113,10 +113,10 @@ public class HotLawyerActivity extends Activity {
     @Override 
 	protected void onPause() { 
 		super.onPause(); 
-		// loadTask is null until a load starts. Dismissing on pause keeps the dialog from
+		// loadingDialog is null until a load starts. Dismissing on pause keeps the dialog from
 		// outliving the visible screen.
-		if (loadTask != null) {
-			loadTask.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 		MobclickAgent.onPause(this); 
 	} 

@@ -20,18 +20,18 @@ final class HotLawyerListLoader extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		String ps = ((String[]) params)[0];
-		String pz = ((String[]) params)[1];
+		String page = ((String[]) params)[0];
+		String pageSize = ((String[]) params)[1];
 		UserApi userApi = new UserApi(activity.context);
-		return userApi.getCommentListByType(ps, pz, activity.hotType);
+		return userApi.getCommentListByType(page, pageSize, activity.hotType);
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		@SuppressWarnings("unchecked")
 		List<Applicant> list = (List<Applicant>) result;
-		if (activity.loadTask != null) {
-			activity.loadTask.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Only a non-empty first page is saved for offline use and replaces the list. Later pages
 		// append. An empty first page clears it.

@@ -11,32 +11,27 @@ final class HotUserItemClickListener
 {
   final HotUserActivity hotUserActivity;
   
-  private HotUserItemClickListener(HotUserActivity paramHotUserActivity)
+  HotUserItemClickListener(HotUserActivity activity)
   {
-    hotUserActivity = paramHotUserActivity;
-  }
-  
-  HotUserItemClickListener(HotUserActivity paramHotUserActivity, byte paramByte)
-  {
-    this(paramHotUserActivity);
+    hotUserActivity = activity;
   }
   
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Without a network, the tap only opens the settings prompt.
     if (CommonUtil.isNetworkAvailable(hotUserActivity.context))
     {
-      Applicant localApplicant = (Applicant)paramAdapterView.getItemAtPosition(paramInt);
-      // keyword chooses the action below. lastKeyword is the value NewsInfoLoadTask and
+      Applicant applicant = (Applicant)parent.getItemAtPosition(position);
+      // selectedType chooses the action below. lastKeyword is the value NewsInfoLoadTask and
       // RightsInfoLoadTask send, and both are set before the call that uses them.
-      hotUserActivity.keyword = localApplicant.getCommType();
-      hotUserActivity.lastKeyword = localApplicant.getInforId();
+      hotUserActivity.selectedType = applicant.getCommType();
+      hotUserActivity.lastKeyword = applicant.getInforId();
       // Only "1" and "2" act; any other value does nothing.
-      if ("1".equals(hotUserActivity.keyword)) {
-        HotUserActivity.postListUpdate(hotUserActivity);
-      } else if ("2".equals(hotUserActivity.keyword)) {
-        HotUserActivity.postFooterUpdate(hotUserActivity);
+      if ("1".equals(hotUserActivity.selectedType)) {
+        HotUserActivity.postOpenNews(hotUserActivity);
+      } else if ("2".equals(hotUserActivity.selectedType)) {
+        HotUserActivity.postOpenRights(hotUserActivity);
       }
     }
     else

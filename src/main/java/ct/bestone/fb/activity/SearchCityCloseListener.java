@@ -3,12 +3,12 @@ package ct.bestone.fb.activity;
 import android.view.View;
 
 final class SearchCityCloseListener 
-							implements android.view.View.OnClickListener {
+							implements View.OnClickListener {
     final SearchCityActivity activity;
 
-    SearchCityCloseListener(SearchCityActivity searchcityactivity)
+    SearchCityCloseListener(SearchCityActivity activity)
     {
-        activity = searchcityactivity;
+        this.activity = activity;
     }
 
     /**

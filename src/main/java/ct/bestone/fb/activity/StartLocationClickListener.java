@@ -2,12 +2,12 @@ package ct.bestone.fb.activity;
 
 import android.view.View;
 
-final class StartLocationClickListener implements android.view.View.OnClickListener {
+final class StartLocationClickListener implements View.OnClickListener {
     final RightsChooseLBSActivity activity;
 
-    StartLocationClickListener(RightsChooseLBSActivity rightschooselbsactivity)
+    StartLocationClickListener(RightsChooseLBSActivity activity)
     {
-        activity = rightschooselbsactivity;
+        this.activity = activity;
     }
 
     /**

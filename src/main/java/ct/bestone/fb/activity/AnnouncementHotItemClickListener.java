@@ -9,10 +9,10 @@ import ct.bestone.fb.model.Order;
 import ct.bestone.fb.commond.CommonUtil;
 
 //点击新闻列表的列表项后，跳转到新闻详情
-final class AnnouncementItemClickListener2 implements AdapterView.OnItemClickListener {
+final class AnnouncementHotItemClickListener implements AdapterView.OnItemClickListener {
 	final AnnouncementTabActivity activity;
 
-	AnnouncementItemClickListener2(AnnouncementTabActivity announcementTabActivity) {
+	AnnouncementHotItemClickListener(AnnouncementTabActivity announcementTabActivity) {
 		activity = announcementTabActivity;
 	}
 
@@ -21,13 +21,13 @@ final class AnnouncementItemClickListener2 implements AdapterView.OnItemClickLis
 			int position, long id) {
 		// 详情页面
 		if (CommonUtil.isNetworkAvailable(activity.context)) {
-			activity.announcementModel = (Order) parent
+			activity.selectedNews = (Order) parent
 					.getItemAtPosition(position);
-			activity.sortIndex = position;// 返回时刷新该项
+			activity.hotPosition = position;// 返回时刷新该项
 			AnnouncementTabActivity.setPendingHotLoad(activity);
 			Intent intent = new Intent(activity.context, NewsInfoActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("newsInfoBean", activity.announcementModel);
+			bundle.putSerializable("newsInfoBean", activity.selectedNews);
 			intent.putExtras(bundle);
 			activity.startActivity(intent);
 		} else {
