@@ -9,13 +9,13 @@ final class AnnouncementClickListener implements View.OnClickListener {
     /**
      * Property final pointer reference to the MyPagerAdapter
      */
-    final AnnouncementTabActivity$MyPagerAdapter adapter;
+    final AnnouncementTabActivity.MyPagerAdapter adapter;
 
     /**
      * Class constructor
      * @param adapter pointer reference to the adapter
      */
-    AnnouncementClickListener(AnnouncementTabActivity$MyPagerAdapter adapter) {
+    AnnouncementClickListener(AnnouncementTabActivity.MyPagerAdapter adapter) {
         // The adapter is kept only to reach its activity when the click happens.
         this.adapter = adapter;
     }

@@ -3,9 +3,9 @@ package ct.bestone.fb.activity;
 import android.view.View;
 
 final class AnnouncementNextPageListener implements View.OnClickListener {
-    final AnnouncementTabActivity$MyPagerAdapter adapter;
+    final AnnouncementTabActivity.MyPagerAdapter adapter;
 
-    AnnouncementNextPageListener(AnnouncementTabActivity$MyPagerAdapter adapter) {
+    AnnouncementNextPageListener(AnnouncementTabActivity.MyPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,9 +3,9 @@ package ct.bestone.fb.activity;
 import android.view.View;
 
 final class AnnouncementPrevPageListener implements View.OnClickListener {
-    final AnnouncementTabActivity$MyPagerAdapter adapter;
+    final AnnouncementTabActivity.MyPagerAdapter adapter;
 
-    AnnouncementPrevPageListener(AnnouncementTabActivity$MyPagerAdapter adapter) {
+    AnnouncementPrevPageListener(AnnouncementTabActivity.MyPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 final class AnnouncementPublishClickListener implements View.OnClickListener {
 
-    AnnouncementPublishClickListener(AnnouncementTabActivity$MyPagerAdapter adapter) {
+    AnnouncementPublishClickListener(AnnouncementTabActivity.MyPagerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -21,5 +21,5 @@ final class AnnouncementPublishClickListener implements View.OnClickListener {
         }
     }
 
-    final AnnouncementTabActivity$MyPagerAdapter adapter;
+    final AnnouncementTabActivity.MyPagerAdapter adapter;
 }

@@ -5,9 +5,9 @@ import android.view.View;
 final class AnnouncementRefreshListener
   implements View.OnClickListener
 {
-  final AnnouncementTabActivity$MyPagerAdapter adapter;
+  final AnnouncementTabActivity.MyPagerAdapter adapter;
 
-  AnnouncementRefreshListener(AnnouncementTabActivity$MyPagerAdapter adapter)
+  AnnouncementRefreshListener(AnnouncementTabActivity.MyPagerAdapter adapter)
   {
     this.adapter = adapter;
   }

@@ -3,9 +3,9 @@ package ct.bestone.fb.activity;
 import ct.bestone.fb.view.SettleListener;
 
 final class AnnouncementReloadListener implements SettleListener {
-    final AnnouncementTabActivity$MyPagerAdapter adapter;
+    final AnnouncementTabActivity.MyPagerAdapter adapter;
 
-    AnnouncementReloadListener(AnnouncementTabActivity$MyPagerAdapter pagerAdapter) {
+    AnnouncementReloadListener(AnnouncementTabActivity.MyPagerAdapter pagerAdapter) {
         super();
         adapter = pagerAdapter;
     }

@@ -9,13 +9,13 @@ final class AnnouncementSelectionListener implements SortSelectListener {
     /**
      * Property final pointer reference to MyPagerAdapter
      */
-    final AnnouncementTabActivity$MyPagerAdapter adapter;
+    final AnnouncementTabActivity.MyPagerAdapter adapter;
 
     /**
      * Class constructor for AnnouncementTabActivity Selection Listener
      * @param adapter the MyPagerAdapter
      */
-    AnnouncementSelectionListener(AnnouncementTabActivity$MyPagerAdapter adapter) {
+    AnnouncementSelectionListener(AnnouncementTabActivity.MyPagerAdapter adapter) {
         // The adapter is kept only to reach its activity when a selection is made.
         this.adapter = adapter;
     }

@@ -27,7 +27,7 @@ final class AnnouncementTabLayoutWaiter implements Runnable {
 		activity.loadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		// These two tasks run with or without a network. The paged top list and the page task
 		// start only when the network is available.
-		new AnnouncementLoadTask2(activity).execute(new String[0]);
+		new AnnouncementOfflineLoadTask(activity).execute(new String[0]);
 		new AnnouncementSecondaryLoadTask(activity).execute(new String[0]);
 		if (CommonUtil.isNetworkAvailable(activity.context)) {
 			new AnnouncementTopLoadTask(activity).execute(new String[] { activity.pageIndex + "", activity.pageSize + "" });

@@ -9,14 +9,14 @@ final class AnnouncementTypeSelectionListener implements ItemSelectListener {
     /**
      * sortId is stored as a String because it is passed to getRightsInfoList as text.
      */
-    final AnnouncementTabActivity$MyPagerAdapter adapter; // pointer to MyPagerAdapter for this type of listener
+    final AnnouncementTabActivity.MyPagerAdapter adapter; // pointer to MyPagerAdapter for this type of listener
 
 
     /**
      * Constructor for the selection class
      * @param adapter pointer to the MyPagerAdapter for this type of listener
      */
-    AnnouncementTypeSelectionListener(AnnouncementTabActivity$MyPagerAdapter adapter) {
+    AnnouncementTypeSelectionListener(AnnouncementTabActivity.MyPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -12,12 +12,12 @@ final class BackClickListener implements View.OnClickListener {
     }
 
     /**
-     * When opened from main, MainTabActivity is started with "current" set to "1" before this
+     * When opened from a notification, MainTabActivity is started with "current" set to "1" before this
      * screen finishes. Otherwise the screen just finishes.
      */
     public final void onClick(View view)
     {
-        if (activity.openedFromMain)
+        if (activity.fromNotification)
         {
             Intent intent = new Intent();
             intent.setClass(activity.context, MainTabActivity.class);

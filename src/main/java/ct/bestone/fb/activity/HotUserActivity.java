@@ -60,13 +60,13 @@ public class HotUserActivity extends Activity {
 	 */
 	String listType = "2";
 	String selectedType = "";
-	String lastKeyword = "";
+	String selectedId = "";
 	
-	LoadingDialog refreshTask = null;
+	LoadingDialog rightsLoadingDialog = null;
 	LoadingDialog newsLoadingDialog = null;
 	
-	Form hotApi = null;
-	List cachedList = null;
+	Form selectedRights = null;
+	List rightsResults = null;
 	
 	Order selectedNews = null;
 	
@@ -102,8 +102,8 @@ public class HotUserActivity extends Activity {
 		MobclickAgent.c(this);
 		
 		context = this;
-		hotApi = new Form();
-		cachedList = new ArrayList();
+		selectedRights = new Form();
+		rightsResults = new ArrayList();
 		selectedNews = new Order();
 		newsResults = new ArrayList();
 		dataStore = new LegalDbHelper(context);

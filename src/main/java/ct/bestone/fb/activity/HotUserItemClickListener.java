@@ -23,10 +23,10 @@ final class HotUserItemClickListener
     if (CommonUtil.isNetworkAvailable(hotUserActivity.context))
     {
       Applicant applicant = (Applicant)parent.getItemAtPosition(position);
-      // selectedType chooses the action below. lastKeyword is the value NewsInfoLoadTask and
+      // selectedType chooses the action below. selectedId is the value NewsInfoLoadTask and
       // RightsInfoLoadTask send, and both are set before the call that uses them.
       hotUserActivity.selectedType = applicant.getCommType();
-      hotUserActivity.lastKeyword = applicant.getInforId();
+      hotUserActivity.selectedId = applicant.getInforId();
       // Only "1" and "2" act; any other value does nothing.
       if ("1".equals(hotUserActivity.selectedType)) {
         HotUserActivity.postOpenNews(hotUserActivity);

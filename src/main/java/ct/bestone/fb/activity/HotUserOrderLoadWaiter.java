@@ -18,13 +18,13 @@ final class HotUserOrderLoadWaiter implements Runnable {
 	public final void run() {
 		View root = activity.findViewById(R.id.all_ll);
 		// Retries after retryDelay ms until the root is laid out. The dialog is kept in
-		// refreshTask.
+		// rightsLoadingDialog.
 		if(root == null || root.getWidth()<=0 || root.getHeight()<=0) {
 			activity.handler.postDelayed(this, activity.retryDelay);
 			return;
 		}
 
-		activity.refreshTask = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
+		activity.rightsLoadingDialog = new LoadingDialog(activity.context, activity.findViewById(R.id.all_ll), "加载中...");
 		new RightsInfoLoadTask(activity).execute(new String[0]);
 	}
 }

@@ -57,7 +57,7 @@ public class LearnLawTabActivity extends Activity {
 	ImageView indicatorTwo;
 	ImageView indicatorThree;
 	ViewGroup indicatorGroup;
-	LoadingDialog loadingView;
+	LoadingDialog loadingDialog;
 	ViewPager lawPager;
 	Record firstLaw = null;
 	Record secondLaw = null;
@@ -172,9 +172,9 @@ public class LearnLawTabActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 
-		// loadingView may never have been assigned, so check it before closing.
-		if(loadingView!=null){
-			loadingView.close();
+		// loadingDialog may never have been assigned, so check it before closing.
+		if(loadingDialog!=null){
+			loadingDialog.close();
 		}		
 		com.umeng.a.a.a(this);
 	}

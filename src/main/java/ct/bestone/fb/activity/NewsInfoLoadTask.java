@@ -22,8 +22,8 @@ final class NewsInfoLoadTask
   @Override
   protected final Object doInBackground(Object[] params)
   {
-    // Sends lastKeyword as set by the most recent hot-user tap.
-    return new UserApi(hotUserActivity.context).getLegalInfoDetailList(hotUserActivity.lastKeyword);
+    // Sends selectedId as set by the most recent hot-user tap.
+    return new UserApi(hotUserActivity.context).getLegalInfoDetailList(hotUserActivity.selectedId);
   }
   
   @Override

@@ -5,13 +5,13 @@ import ct.bestone.fb.view.VoidCallback;
 
 /**
  * Both branches reset to page 1 and mark reloading. With a network the first page is fetched by
- * index and size; without one AnnouncementLoadTask2 runs with no arguments.
+ * index and size; without one AnnouncementOfflineLoadTask runs with no arguments.
  */
 final class RefreshListener implements VoidCallback
 {
-	final AnnouncementTabActivity$MyPagerAdapter adapter;
+	final AnnouncementTabActivity.MyPagerAdapter adapter;
 
-	RefreshListener(AnnouncementTabActivity$MyPagerAdapter adapter)
+	RefreshListener(AnnouncementTabActivity.MyPagerAdapter adapter)
 	{
 		this.adapter=adapter;
 	}
@@ -29,7 +29,7 @@ final class RefreshListener implements VoidCallback
 		{
 			adapter.activity.pageIndex=1;
 			adapter.activity.isLoading=true;
-			new AnnouncementLoadTask2(adapter.activity).execute(new String[0]);
+			new AnnouncementOfflineLoadTask(adapter.activity).execute(new String[0]);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class RightsInfoActivity extends Activity {
     Context context;
     Form rightsBean;
     String rightsId = "";
-    boolean openedFromMain = false;                                             //是否从推送进入
+    boolean fromNotification = false;                                             //是否从推送进入
     LoadingDialog loadingDialog, requestDialog;
     Handler handler = new Handler();
     int refreshDelay = 5;
@@ -73,7 +73,7 @@ public class RightsInfoActivity extends Activity {
         Bundle bundle = getIntent().getExtras();
         //从消息跳转过来，需要加载详情
         if (bundle != null && bundle.getString("nofication") != null) {
-            openedFromMain = true;
+            fromNotification = true;
             rightsId = ((Pair) bundle.getSerializable("noticeItemBean")).getNewId();
             handler.post(new RightsInfoLoadRunnable(this));
         } else if (bundle != null) {

@@ -22,28 +22,28 @@ final class RightsInfoLoadTask
   @Override
   protected final Object doInBackground(Object[] params)
   {
-    // Sends lastKeyword as set by the most recent hot-user tap.
-    return new UserApi(hotUserActivity.context).getRightsInfoDetailList(hotUserActivity.lastKeyword);
+    // Sends selectedId as set by the most recent hot-user tap.
+    return new UserApi(hotUserActivity.context).getRightsInfoDetailList(hotUserActivity.selectedId);
   }
   
   @Override
   protected final void onPostExecute(Object result)
   {
     List list = (List)result;
-    // The dialog closed here is refreshTask, not loadTask.
-    if (hotUserActivity.refreshTask != null) {
-      hotUserActivity.refreshTask.dismiss();
+    // The dialog closed here is rightsLoadingDialog, not loadingDialog.
+    if (hotUserActivity.rightsLoadingDialog != null) {
+      hotUserActivity.rightsLoadingDialog.dismiss();
     }
     // An empty result opens nothing. Only the first entry goes to RightsInfoActivity, and Form
     // must be Serializable to fit in the bundle.
     if (list.size() > 0)
     {
-      hotUserActivity.cachedList.clear();
-      hotUserActivity.cachedList.addAll(list);
-      hotUserActivity.hotApi = (Form)hotUserActivity.cachedList.get(0);
+      hotUserActivity.rightsResults.clear();
+      hotUserActivity.rightsResults.addAll(list);
+      hotUserActivity.selectedRights = (Form)hotUserActivity.rightsResults.get(0);
       Intent intent = new Intent(hotUserActivity.context, RightsInfoActivity.class);
       Bundle bundle = new Bundle();
-      bundle.putSerializable("rightsBean", hotUserActivity.hotApi);
+      bundle.putSerializable("rightsBean", hotUserActivity.selectedRights);
       intent.putExtras(bundle);
       hotUserActivity.startActivity(intent);
     }

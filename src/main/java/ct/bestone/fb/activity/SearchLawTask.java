@@ -37,8 +37,8 @@ final class SearchLawTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		List lawList = (List) result;
 
-		if (activity.loadingView != null)
-			activity.loadingView.close();
+		if (activity.loadingDialog != null)
+			activity.loadingDialog.close();
 
 		// Only a non-empty result is saved to the store. An empty search clears the screen but
 		// keeps the saved list.

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Class for AnnouncementTabActivity load data Task
  */
-final class AnnouncementLoadTask2 extends AsyncTask {
+final class AnnouncementOfflineLoadTask extends AsyncTask {
     /**
      * Property final pointer reference to the AnnouncementTabActivity activity
      */
@@ -21,7 +21,7 @@ final class AnnouncementLoadTask2 extends AsyncTask {
      * Class constructor for the AnnouncementTabActivity AsyncTask
      * @param activity
      */
-    AnnouncementLoadTask2(AnnouncementTabActivity activity) {
+    AnnouncementOfflineLoadTask(AnnouncementTabActivity activity) {
         // This task loads the stored top list through dbHelper instead of calling the API.
         // It splits the items the same way AnnouncementTopLoadTask does.
         this.activity = activity;
