@@ -24,7 +24,7 @@ final class LearnLawTabLayoutWaiter
     {
       // Online, the first load sends pageNumber and pageSize. Offline, LoadLawListTask runs with
       // no arguments.
-      learnLawTabActivity.loadingView = new LoadingDialog(learnLawTabActivity.context, learnLawTabActivity.findViewById(R.id.all_ll), "加载中...");
+      learnLawTabActivity.loadingDialog = new LoadingDialog(learnLawTabActivity.context, learnLawTabActivity.findViewById(R.id.all_ll), "加载中...");
       if (CommonUtil.isNetworkAvailable(learnLawTabActivity.context)) {
         new SearchLawTask(learnLawTabActivity).execute(new String[] { String.valueOf(learnLawTabActivity.pageNumber), String.valueOf(learnLawTabActivity.pageSize) });
       } else {

@@ -33,8 +33,8 @@ final class LoadLawListTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		List lawList = (List) result;
 
-		if (activity.loadingView != null)
-			activity.loadingView.close();
+		if (activity.loadingDialog != null)
+			activity.loadingDialog.close();
 
 		// Both branches clear the items, so an empty result leaves the list empty.
 		// refreshHotLawList runs either way. The result must not be null.
