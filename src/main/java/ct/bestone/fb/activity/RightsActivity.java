@@ -55,7 +55,6 @@ public class RightsActivity extends Activity {
     LinearLayout recordLayout;
     ImageView recordView;
     TextView recordText;
-    int photoCount = 0, recordCount = 0;
     Handler handler = new RightsHandler(this);
 
     @Override
